@@ -1,0 +1,8 @@
+package app.auth
+
+/**
+ * TokenResult failure outcome; message holds the reason text.
+ */
+data class Failure(
+    val message: String
+) : TokenResult

@@ -1,0 +1,20 @@
+package app.catchup;
+
+public final class SuspendContinuation extends l4.c_2 {
+    public Object result;
+    public int label;
+    public final RecentProgrammeFilter owner;
+
+    public SuspendContinuation(RecentProgrammeFilter recentProgrammeFilter, j4.c_2 completion) {
+        super(completion);
+        this.owner = recentProgrammeFilter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume, so owner.j continues this frame instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.j(null, this);
+    }
+}

@@ -1,0 +1,36 @@
+package app.coroutine;
+
+import app.model.ProfileEntity;
+
+/**
+ * Suspension state for ReminderScheduler.scheduleReminder. Resuming calls it again with nulls and
+ * zeros, so everything it needs after a suspension has to be kept in these fields.
+ */
+public final class MultiParamContinuation extends l4.c_2 {
+    public final ReminderScheduler target;
+    public ReminderScheduler caller;
+    public String name;
+    public Object state;
+    public Integer count;
+    public String key;
+    public ProfileEntity source;
+    public long startTime;
+    public long endTime;
+    public long timeout;
+    public int resumeLabel;
+    public Object resultValue;
+    public int flags;
+
+    public MultiParamContinuation(ReminderScheduler scheduler, l4.c_2 continuation) {
+        super(continuation);
+        this.target = scheduler;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.resultValue = result;
+        // Marks the continuation as resumed before re-entering the suspend function.
+        this.flags |= Integer.MIN_VALUE;
+        return this.target.scheduleReminder(null, null, null, null, 0L, 0L, 0, this);
+    }
+}

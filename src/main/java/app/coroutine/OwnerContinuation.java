@@ -1,0 +1,27 @@
+package app.coroutine;
+
+/**
+ * Suspension state for ReminderScheduler.scheduleAt. Resuming calls that method again with null
+ * and 0L, so every input it needs after a suspension has to be kept in these fields.
+ */
+public final class OwnerContinuation extends l4.c_2 {
+    public final ReminderScheduler target;
+    public ReminderScheduler caller;
+    public Object resultValue;
+    public Object savedValue;
+    public long savedTime;
+    public int resumeLabel;
+
+    public OwnerContinuation(ReminderScheduler scheduler, l4.c_2 continuation) {
+        super(continuation);
+        this.target = scheduler;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.resultValue = result;
+        // Marks the continuation as resumed before re-entering the suspend function.
+        this.resumeLabel |= Integer.MIN_VALUE;
+        return this.target.scheduleAt(null, 0L, this);
+    }
+}

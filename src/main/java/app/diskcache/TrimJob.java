@@ -1,0 +1,69 @@
+package app.diskcache;
+
+import D4.x_2;
+
+import f4.F_2;
+
+import java.io.IOException;
+
+import o2.E_2;
+
+public final class TrimJob extends l4.i_2 implements s4.e_2 {
+    public final DiskCacheStore cache;
+
+    public TrimJob(DiskCacheStore cache, j4.c_2 continuation) {
+        super(2, continuation);
+        this.cache = cache;
+    }
+
+    @Override
+    public final j4.c_2 create(Object object, j4.c_2 continuation) {
+        return new TrimJob(this.cache, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        return ((TrimJob) this.create((x_2) object, (j4.c_2) object2)).invokeSuspend(F_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        k4.a_2 coroutineSingletons = k4.a_2.COROUTINE_SUSPENDED;
+        u3.a_2.N(object);
+        DiskCacheStore cache = this.cache;
+        // Holds the cache monitor, as Snapshot.close does.
+        synchronized (cache) {
+            // Does nothing before initialization or after the cache is closed.
+            if (cache.initialized && !cache.closed) {
+                try {
+                    // lets the checked IOException be caught
+                    if (false) {
+                        throw (IOException) null;
+                    }
+                    cache.trimToSize();
+                } catch (IOException ignored) {
+                    // Failures are kept in flags instead of being thrown, so the job always
+                    // finishes.
+                    cache.trimFailed = true;
+                }
+
+                try {
+                    if (false) {
+                        throw (IOException) null;
+                    }
+                    // The journal is rewritten only after 2000 or more operations.
+                    if (cache.operationCount >= 2000) {
+                        cache.writeJournal();
+                    }
+                } catch (IOException ignored) {
+                    // A failed rewrite is flagged and journalWriter is replaced.
+                    cache.rebuildFailed = true;
+                    cache.journalWriter = E_2.o(new b5.f_2());
+                }
+                return F_2.a;
+            } else {
+                return F_2.a;
+            }
+        }
+    }
+}

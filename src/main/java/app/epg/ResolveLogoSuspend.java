@@ -1,0 +1,75 @@
+package app.epg;
+
+import G4.i0_2;
+
+import java.util.List;
+
+import app.model.LiveStreamEntity;
+
+/**
+ * When no group is chosen yet, takes one from the first channel's EPG id and writes it to both
+ * selectedGroup and uiState.
+ */
+public final class ResolveLogoSuspend extends l4.i_2 implements s4.e_2 {
+    public Object channels;
+    public final EpgViewModel viewModel;
+
+    public ResolveLogoSuspend(EpgViewModel epgViewModel, j4.c_2 cVar) {
+        this.viewModel = epgViewModel;
+        super(2, cVar);
+    }
+
+    @Override
+    public final j4.c_2 create(Object obj, j4.c_2 cVar) {
+        ResolveLogoSuspend resolveLogoSuspend = new ResolveLogoSuspend(this.viewModel, cVar);
+        resolveLogoSuspend.channels = obj;
+        return resolveLogoSuspend;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ResolveLogoSuspend resolveLogoSuspend = (ResolveLogoSuspend) create((List) obj, (j4.c_2) obj2);
+        f4.F_2 unit = f4.F_2.a;
+        // The body has no suspension point, so it runs straight through and unit is returned
+        // directly.
+        resolveLogoSuspend.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        k4.a_2 suspended = k4.a_2.COROUTINE_SUSPENDED;
+        u3.a_2.N(obj);
+        List list = (List) this.channels;
+        EpgViewModel epgViewModel = this.viewModel;
+        // Pick an initial group from the first channel when none is selected yet
+        if (epgViewModel.selectedGroup.getValue() == null) {
+            // A null result leaves the group unset.
+            LiveStreamEntity liveStreamEntity = (LiveStreamEntity) g4.n_2.p0(list);
+            if (liveStreamEntity != null) {
+                String epgChannelId = liveStreamEntity.epgChannelId;
+                if (epgChannelId != null) {
+                    String group = u4.a_2.G(epgChannelId);
+                    if (group != null) {
+                        // A group for which S0 returns true is discarded, so it is never stored.
+                        if (A4.m_2.S0(group)) {
+                            group = null;
+                        }
+                        if (group != null) {
+                            i0_2 selectedGroup = epgViewModel.selectedGroup;
+                            // selectedGroup is written before uiState.
+                            selectedGroup.l(null, group);
+                            i0_2 uiState = epgViewModel.uiState;
+                            // The mask 59 is 0b111011, where bit 2 is clear. Only the third
+                            // argument (group) replaces the current value, and the other fields
+                            // keep their existing values.
+                            EpgUiState updated = EpgUiState.copy$default((EpgUiState) uiState.getValue(), false, null, group, null, 0, false, 59);
+                            uiState.l(null, updated);
+                        }
+                    }
+                }
+            }
+        }
+        return f4.F_2.a;
+    }
+}

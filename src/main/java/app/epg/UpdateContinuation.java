@@ -1,0 +1,37 @@
+package app.epg;
+
+import java.io.IOException;
+import java.util.Iterator;
+
+import javax.xml.parsers.ParserConfigurationException;
+
+import org.xml.sax.SAXException;
+
+// Suspend state of EpgRepository.refreshEpg
+public final class UpdateContinuation extends l4.c_2 {
+    /**
+     * The L$ and J$ fields hold locals kept across suspension, and label records the resume point.
+     */
+    public EpgRepository L$0;
+    public Object L$1;
+    public Iterator L$2;
+    public long J$0;
+    public long J$1;
+    public Object result;
+    public int label;
+    public final EpgRepository owner;
+
+    public UpdateContinuation(EpgRepository epgRepository, l4.c_2 cVar) {
+        this.owner = epgRepository;
+        super(cVar);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) throws IOException, ParserConfigurationException, SAXException {
+        this.result = obj;
+        // The top bit marks a resume, so refreshEpg carries on from label using this object. The
+        // null first argument is used only on that path.
+        this.label |= 0x80000000;
+        return this.owner.refreshEpg(null, this);
+    }
+}

@@ -1,0 +1,30 @@
+package app.groups;
+
+import app.model.ProfileEntity;
+
+/**
+ * Every resume sets the sign bit of resumeState before re-entering createGroup with null and this
+ * continuation; state 1 becomes -2147483647.
+ */
+public final class EntryContinuation extends l4.ContinuationImpl {
+    public GroupManager stateOwner;
+    public String label;
+    public ProfileEntity pendingItem;
+    public Object result;
+    public final GroupManager owner;
+    public int resumeState;
+
+    public EntryContinuation(GroupManager owner, l4.ContinuationImpl continuation) {
+        this.owner = owner;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit is set on each resume, so 0 becomes Integer.MIN_VALUE; deleteGroup is then
+        // re-entered with null.
+        resumeState |= Integer.MIN_VALUE;
+        return owner.createGroup(null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.groups;
+
+import app.model.GroupIdHolder;
+
+public final class FetchContinuation extends l4.ContinuationImpl {
+    public GroupManager stateOwner;
+    public GroupIdHolder request;
+    public Object result;
+    public final GroupManager owner;
+    public int resumeState;
+
+    public FetchContinuation(GroupManager owner, l4.ContinuationImpl continuation) {
+        this.owner = owner;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        resumeState |= Integer.MIN_VALUE;
+        // deleteGroup receives null in place of its first argument and this continuation as the
+        // second.
+        return owner.deleteGroup(null, this);
+    }
+}

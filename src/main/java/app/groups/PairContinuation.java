@@ -1,0 +1,26 @@
+package app.groups;
+
+import app.model.GroupIdHolder;
+
+public final class PairContinuation extends l4.ContinuationImpl {
+    public GroupManager stateOwner;
+    public GroupIdHolder firstRequest;
+    public GroupIdHolder secondRequest;
+    public Object result;
+    public final GroupManager owner;
+    public int resumeState;
+
+    public PairContinuation(GroupManager owner, l4.ContinuationImpl continuation) {
+        this.owner = owner;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit is set on each resume, so 2 becomes -2147483646; moveGroupDown is then
+        // re-entered with null.
+        resumeState |= Integer.MIN_VALUE;
+        return owner.moveGroupDown(null, this);
+    }
+}

@@ -1,0 +1,49 @@
+package app.home;
+
+// Lambdas generated to implement composable methods.
+public final class DialogContentLambda implements s4.e_2
+{
+    public final int caseIndex;
+    public final V3.i_2 dialogState;
+    public final s4.a_2 onConfirm;
+    public final s4.a_2 onDismiss;
+    public final int flags;
+
+    public DialogContentLambda(V3.i_2 aDialogState, s4.a_2 aOnConfirm, s4.a_2 aOnDismiss, int aFlags, int aCaseIndex)
+    {
+        caseIndex = aCaseIndex;
+        dialogState = aDialogState;
+        onConfirm = aOnConfirm;
+        onDismiss = aOnDismiss;
+        flags = aFlags;
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        // The cast happens before the switch, so every branch needs p1 to be a Z.q_2.
+        Z.q_2 composer = (Z.q_2) p1;
+        // Every branch passes the same state and callbacks to o2.E_2.a, with bit 0 of flags set.
+        switch(caseIndex)
+        {
+            case 0:
+            {
+                int changed = Z.r_2.I(flags | 1);
+                o2.E_2.a(dialogState, onConfirm, onDismiss, composer, changed);
+                return f4.F_2.a;
+            }
+            case 1:
+            {
+                int changed = Z.r_2.I(flags | 1);
+                o2.E_2.a(dialogState, onConfirm, onDismiss, composer, changed);
+                return f4.F_2.a;
+            }
+            default:
+            {
+                int changed = Z.r_2.I(flags | 1);
+                o2.E_2.a(dialogState, onConfirm, onDismiss, composer, changed);
+                return f4.F_2.a;
+            }
+        }
+    }
+
+}

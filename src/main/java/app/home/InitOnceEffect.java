@@ -1,0 +1,47 @@
+package app.home;
+
+// Lambdas generated to implement composable methods.
+public final class InitOnceEffect extends l4.i_2 implements s4.e_2
+{
+    public final V3.k_2 loader;
+
+    public InitOnceEffect(V3.k_2 aLoader, j4.c_2 completion)
+    {
+        super(2, completion);
+        loader = aLoader;
+    }
+
+    @Override
+    public final j4.c_2 create(Object value, j4.c_2 completion)
+    {
+        return new InitOnceEffect(loader, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // Each call creates a fresh effect around the same loader. That is why the once-only flag
+        // lives on the loader and not on the effect.
+        InitOnceEffect effect = (InitOnceEffect) create((D4.x_2) p1, (j4.c_2) p2);
+        f4.F_2 unit = f4.F_2.a;
+        effect.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result)
+    {
+        u3.a_2.N(result);
+        V3.k_2 loaderValue = this.loader;
+        boolean isLoaded = loaderValue.f;
+        // Start loading only on the first run.
+        if (!isLoaded) {
+            // The flag is set before e(false) runs, so a run that starts during loading sees it
+            // set and skips.
+            loaderValue.f = true;
+            loaderValue.e(false);
+        }
+
+        return f4.F_2.a;
+    }
+
+}

@@ -1,0 +1,54 @@
+package app.home;
+
+// Lambdas generated to implement composable methods.
+public final class LoginRedirectEffect extends l4.i_2 implements s4.e_2
+{
+    public final String pendingRoute;
+    public final W1.D_2 navState;
+    public final g_2 navigator;
+    public final Z.Y_2 userState;
+
+    public LoginRedirectEffect(String aPendingRoute, W1.D_2 aNavState, g_2 aNavigator, Z.Y_2 aUserState, j4.c_2 completion)
+    {
+        super(2, completion);
+        pendingRoute = aPendingRoute;
+        navState = aNavState;
+        navigator = aNavigator;
+        userState = aUserState;
+    }
+
+    @Override
+    public final j4.c_2 create(Object value, j4.c_2 completion)
+    {
+        // The value argument is ignored, so each run works on a new copy that holds the same
+        // route, navigation state and user state.
+        return new LoginRedirectEffect(pendingRoute, navState, this.navigator, this.userState, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // invokeSuspend runs here and its result is dropped, so invoke always returns f4.F_2.a.
+        LoginRedirectEffect effect = (LoginRedirectEffect) create((D4.x_2) p1, (j4.c_2) p2);
+        f4.F_2 unit = f4.F_2.a;
+        effect.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result)
+    {
+        u3.a_2.N(result);
+        // Leave a login or purchase route for home once the user state flag is set.
+        if ((((v3.m_2) userState.getValue()).g) && g4.n_2.j0((Iterable) g4.H_2.N(new String[]{"login", "purchase"}), pendingRoute)) {
+            final String str = pendingRoute;
+            C2.A_2 navOptions = new C2.A_2(str, 1);
+            // The navigation options are built from the pending route. navigator.e("home") runs
+            // only after navState has moved.
+            W1.D_2.l(navState, "home", x2.e_2.K(navOptions), 4);
+            this.navigator.e("home");
+        }
+
+        return f4.F_2.a;
+    }
+
+}

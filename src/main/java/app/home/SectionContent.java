@@ -1,0 +1,49 @@
+package app.home;
+
+import u4.MathUtils;
+import app.update.AppUpdatePromptState;
+
+/**
+ * mode chooses the target: 0 calls MathUtils.sectionContent, and any other value calls
+ * MathUtils.sectionContentAlt. Both get the same stored arguments.
+ */
+public final class SectionContent implements s4.e_2 {
+    public final int mode;
+    public final AppUpdatePromptState theme;
+    public final s4.a_2 header;
+    public final s4.a_2 body;
+    public final s4.a_2 footer;
+    public final int flags;
+
+    public SectionContent(AppUpdatePromptState screenTheme, s4.a_2 header, s4.a_2 body, s4.a_2 footer, int flags, int mode) {
+        this.mode = mode;
+        this.theme = screenTheme;
+        this.header = header;
+        this.body = body;
+        this.footer = footer;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composerAny, Object changedAny) {
+        switch (mode) {
+            case 0: {
+                Z.q_2 composer = (Z.q_2) composerAny;
+                ((Integer) changedAny).intValue();
+                // flags gets its low bit set before Z.r_2.I, so 0 becomes 1. The incoming changed
+                // value is ignored.
+                int changed = Z.r_2.I(this.flags | 1);
+                MathUtils.sectionContent(theme, header, body, footer, composer, changed);
+                return f4.F_2.a;
+            }
+            default:
+            {
+                Z.q_2 composer = (Z.q_2) composerAny;
+                ((Integer) changedAny).intValue();
+                int changed = Z.r_2.I(this.flags | 1);
+                MathUtils.sectionContentAlt(theme, header, body, footer, composer, changed);
+                return f4.F_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.home;
+
+// Lambdas generated to implement composable methods.
+public final class TitledContentLambda implements s4.e_2
+{
+    public final String title;
+    public final s4.a_2 icon;
+    public final s4.a_2 onClick;
+    public final s4.a_2 onLongClick;
+    public final s4.e_2 content;
+    public final int flags;
+    public final int extraFlags;
+
+    public TitledContentLambda(String aTitle, s4.a_2 aIcon, s4.a_2 aOnClick, s4.a_2 aOnLongClick, s4.e_2 aContent, int aFlags, int aExtraFlags)
+    {
+        title = aTitle;
+        icon = aIcon;
+        onClick = aOnClick;
+        onLongClick = aOnLongClick;
+        content = aContent;
+        flags = aFlags;
+        extraFlags = aExtraFlags;
+    }
+
+    /**
+     * There is no case index; this always calls u3.a_2.a. Only flags gets bit 0 set, and
+     * extraFlags is passed on unchanged.
+     */
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        Z.q_2 composer = (Z.q_2) p1;
+        int composerParam = Z.r_2.I(this.flags | 1);
+        String str = this.title;
+        s4.e_2 contentValue = this.content;
+        int extraFlags = this.extraFlags;
+        u3.a_2.a(str, this.icon, this.onClick, this.onLongClick, contentValue, composer, composerParam, extraFlags);
+        return f4.F_2.a;
+    }
+
+}

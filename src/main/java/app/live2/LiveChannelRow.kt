@@ -1,0 +1,12 @@
+package app.live2
+
+import app.model.LiveStreamEntity
+import app.model.ProgramInfo
+
+/**
+ * Pairs a stream with its current programme, which is null when no EPG entry matched.
+ */
+internal data class LiveChannelRow(
+    val stream: LiveStreamEntity,
+    val now: ProgramInfo?
+)

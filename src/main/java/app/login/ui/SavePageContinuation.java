@@ -1,0 +1,24 @@
+package app.login.ui;
+
+import app.coroutines.ContinuationBase;
+
+public final class SavePageContinuation extends ContinuationBase {
+    public final ProfileManager owner;
+    public Object result;
+    public int stateBits;
+    public ProfileManager source;
+
+    public SavePageContinuation(ProfileManager owner, ContinuationBase completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the top bit of stateBits after storing the result, then re-enters savePage with
+        // this same object.
+        this.stateBits |= Integer.MIN_VALUE;
+        return owner.savePage(this);
+    }
+}

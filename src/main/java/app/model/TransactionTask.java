@@ -1,0 +1,86 @@
+package app.model;
+
+import com.xtreamiptv.core.database.AppDatabase_Impl;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Runs one argument-free shared statement inside a transaction; {@code kind}
+ * selects the DAO that owns it.
+ */
+public final class TransactionTask implements Callable {
+    public final int kind;
+
+    public final Object op;
+
+    public TransactionTask(int kind, Object op) {
+        this.kind = kind;
+        this.op = op;
+    }
+
+    /**
+     * Kind 0 uses EpgDao, 1 uses RecentsDao, and any other value uses ResumeDao. All three run
+     * their clearStatement with no bound arguments and return f4.F_2.a.
+     */
+    @Override
+    public final java.lang.Object call() {
+        switch (this.kind) {
+            case 0: {
+                final EpgDao owner = (EpgDao) this.op;
+                final a2.r_2 db = (AppDatabase_Impl) owner.database;
+                final a2.y_2 compiled = (DaoStatement) owner.clearStatement;
+                // The statement is obtained before the outer try, so once a() has returned,
+                // compiled.k(stmt) runs even if c(), the statement or q() throws.
+                final i2.j_2 stmt = compiled.a();
+                try {
+                    db.c();
+                    try {
+                        stmt.d();
+                        db.q();
+                    } finally {
+                        db.k();
+                    }
+                } finally {
+                    compiled.k(stmt);
+                }
+                return f4.F_2.a;
+            }
+            case 1: {
+                final RecentsDao owner = (RecentsDao) this.op;
+                final a2.r_2 db = (AppDatabase_Impl) owner.database;
+                final a2.y_2 compiled = (DaoStatement) owner.clearStatement;
+                final i2.j_2 stmt = compiled.a();
+                try {
+                    db.c();
+                    try {
+                        stmt.d();
+                        db.q();
+                    } finally {
+                        db.k();
+                    }
+                } finally {
+                    compiled.k(stmt);
+                }
+                return f4.F_2.a;
+            }
+            default: {
+                final ResumeDao owner = (ResumeDao) this.op;
+                final a2.r_2 db = (AppDatabase_Impl) owner.database;
+                final a2.y_2 compiled = (ResumeStatement) owner.clearStatement;
+                final i2.j_2 stmt = compiled.a();
+                try {
+                    db.c();
+                    try {
+                        stmt.d();
+                        db.q();
+                    } finally {
+                        db.k();
+                    }
+                } finally {
+                    compiled.k(stmt);
+                }
+                return f4.F_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.nodes;
+
+import H0.G_2;
+
+import N0.l_2;
+
+import n0.m_2;
+import n0.p_2;
+
+public abstract class SelectionDefaults {
+    public static final l_2 contentPadding;
+
+    static {
+        float v = 10;
+        float v2 = 40;
+        l_2 padding = new l_2(v, v2, v, v2);
+        contentPadding = padding;
+    }
+
+    /**
+     * Returns the unchanged base modifier when disabled or below API 34. When padding is
+     * requested, it is applied before the selection element.
+     */
+    public static final p_2 selectionModifier(boolean enabled, boolean padded, s4.a_2 action) {
+        p_2 modifier = m_2.a;
+        if (enabled && Api34Support.isApi34) {
+            if (padded) {
+                modifier = new G_2(contentPadding);
+            }
+            modifier = modifier.b(new SelectionElement(action));
+        }
+        return modifier;
+    }
+}

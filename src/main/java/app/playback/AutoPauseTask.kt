@@ -1,0 +1,40 @@
+package app.playback
+
+import androidx.media3.exoplayer.ExoPlayer
+import app.livetv.ui.MathUtils
+import app.util.MutableIntState
+import app.util.MutableLongState
+import app.coroutines.CoroutineLaunchers
+
+/**
+ * Counts down to [pauseAt] once per second, publishing the remaining time,
+ * then pauses the player and resets the timer state.
+ */
+internal class AutoPauseTask(
+    private val player: ExoPlayer?,
+    private val pauseAt: MutableLongState,
+    private val remainingTime: MutableLongState,
+    private val countdownState: MutableIntState
+) {
+    suspend fun run() {
+        // No pause is scheduled, so remainingTime is published as 0 and the loop is skipped.
+        if (pauseAt.value <= 0L) {
+            remainingTime.value = 0L
+            return
+        }
+        while (true) {
+            val remaining = pauseAt.value - System.currentTimeMillis()
+            remainingTime.value = MathUtils.maxLong(remaining, 0L)
+            // The unclamped value is tested; remainingTime itself never goes negative.
+            if (remaining <= 0L) {
+                player?.pause()
+                pauseAt.value = 0L
+                countdownState.value = 0
+                return
+            }
+            // One-second steps mean the pause can land up to a second late. With pauseAt 2,500 ms
+            // ahead, the task publishes 2,500, 1,500 and 500, then pauses on the fourth check.
+            CoroutineLaunchers.delay(1000)
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.playback
+
+import app.coroutines.CoroutineLaunchers
+import app.util.MutableIntState
+import app.util.MutableLongState
+import app.util.MutableStateHolder
+
+/**
+ * If [pendingCount] is positive, waits [delayMs] (when positive), then clears
+ * the status message and increments [retryCount].
+ */
+internal class BufferWaitTask(
+    private val pendingCount: MutableIntState,
+    private val delayMs: MutableLongState,
+    private val statusMessage: MutableStateHolder<String?>,
+    private val retryCount: MutableIntState
+) {
+    suspend fun run() {
+        // A zero or negative count does nothing: no wait, the message is kept and retryCount is
+        // unchanged.
+        if (pendingCount.value <= 0) return
+        if (delayMs.value > 0) {
+            CoroutineLaunchers.delay(delayMs.value)
+        }
+        // The message is cleared only after the wait, so it stays visible for delayMs.
+        statusMessage.value = null
+        retryCount.value += 1
+    }
+}

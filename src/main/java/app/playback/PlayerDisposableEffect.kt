@@ -1,0 +1,63 @@
+package app.playback
+
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
+import androidx.media3.exoplayer.ExoPlayer
+
+/**
+ * Registers a PlaybackListener for the effect's lifetime; that listener writes into the shared
+ * state holders.
+ */
+class PlayerDisposableEffect(
+    private val player: ExoPlayer?,
+    private val recoveryEnabled: Boolean,
+    private val config: PlaybackConfig,
+    private val lastErrorTime: MutableLongState,
+    private val bufferCount: MutableIntState,
+    private val retryCount: MutableIntState,
+    private val stallTimer: MutableLongState,
+    private val statusMessage: MutableState<String?>,
+    private val messageExpiry: MutableLongState,
+    private val bufferingStartTime: MutableLongState,
+    private val hasError: MutableState<Boolean>,
+    private val errorMessage: MutableState<String?>,
+    private val videoSize: MutableState<Any?>,
+    private val callback: (Long) -> Unit,
+) : (DisposableEffectScope) -> DisposableEffectResult {
+    override fun invoke(dispose: DisposableEffectScope): DisposableEffectResult {
+        // A null player registers nothing and returns a no-op dispose, so callers need no null
+        // check.
+        val p = player ?: return (object : DisposableEffectResult {
+            override fun dispose() {
+            }
+        })
+        val listener = PlaybackListener(
+            recoveryEnabled = recoveryEnabled,
+            config = config,
+            lastErrorTime = lastErrorTime,
+            bufferCount = bufferCount,
+            retryCount = retryCount,
+            stallTimer = stallTimer,
+            statusMessage = statusMessage,
+            messageExpiry = messageExpiry,
+            bufferingStartTime = bufferingStartTime,
+            hasError = hasError,
+            errorMessage = errorMessage,
+            player = p,
+            videoSize = videoSize,
+        )
+        // Added once per effect run; without the matching removal, each re-run would stack another
+        // listener.
+        p.addListener(listener)
+        return (object : DisposableEffectResult {
+            override fun dispose() {
+                // Removes the exact instance added above, leaving other listeners on the player
+                // untouched.
+                p.removeListener(listener)
+            }
+        })
+    }
+}

@@ -1,0 +1,11 @@
+package app.playback;
+
+import G4.i0_2;
+
+public final class PlayerStateHolder {
+    /**
+     * Starts out holding null; state wraps this same mutableState instance.
+     */
+    public final i0_2 mutableState = G4.X_2.c(null);
+    public final G4.S_2 state = new G4.S_2(mutableState);
+}

@@ -1,0 +1,26 @@
+package app.playback;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Resume frame for emitter.j; the sign bit set on label tells j it is resuming, not starting, when
+ * it is re-entered.
+ */
+public final class VmCallContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final ProgramWindowEmitter emitter;
+
+    public VmCallContinuation(ProgramWindowEmitter programWindowEmitter, Continuation continuation) {
+        super(continuation);
+        this.emitter = programWindowEmitter;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.emitter.j(null, this);
+    }
+}

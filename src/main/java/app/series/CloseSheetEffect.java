@@ -1,0 +1,58 @@
+package app.series;
+
+import java.util.List;
+
+/**
+ * Coroutine body that uses the captured load flag, items and sheet state. It does its work in one
+ * pass and always returns f4.F_2.a without suspending.
+ */
+public final class CloseSheetEffect extends l4.i_2 implements s4.e_2 {
+    public final boolean $isLoaded;
+    public final List $items;
+    public final boolean $keepOpenOnEmpty;
+    public final s0.t_2 $sheetState;
+    public Object scope;
+
+    public CloseSheetEffect(boolean isLoaded, boolean keepOpenOnEmpty, List items, s0.t_2 sheetState, j4.c_2 continuation) {
+        super(2, continuation);
+        this.$isLoaded = isLoaded;
+        this.$keepOpenOnEmpty = keepOpenOnEmpty;
+        this.$items = items;
+        this.$sheetState = sheetState;
+    }
+
+    @Override
+    public final j4.c_2 create(Object obj, j4.c_2 continuation) {
+        // Each create call builds a fresh instance with the same captured values and keeps obj as
+        // the scope.
+        CloseSheetEffect closeSheetEffect = new CloseSheetEffect(this.$isLoaded, this.$keepOpenOnEmpty, this.$items, this.$sheetState, continuation);
+        closeSheetEffect.scope = obj;
+        return closeSheetEffect;
+    }
+
+    @Override // s4.e_2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CloseSheetEffect) create((D4.x_2) obj, (j4.c_2) obj2)).invokeSuspend(f4.F_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        k4.a_2 suspended = k4.a_2.COROUTINE_SUSPENDED;
+        u3.a_2.N(obj);
+        D4.x_2 coroutineScope = (D4.x_2) this.scope;
+        // Nothing happens once loaded. Before that, s0.t_2.a is called when keepOpenOnEmpty is set
+        // or the list is non-empty; with an empty list and the flag off, the call is skipped.
+        if (!this.$isLoaded) {
+            boolean keepOpenOnEmpty = this.$keepOpenOnEmpty;
+            List items = this.$items;
+            if (keepOpenOnEmpty || !items.isEmpty()) {
+                try {
+                    s0.t_2.a(this.$sheetState);
+                } catch (Throwable throwable) {
+                    u3.a_2.q(throwable);
+                }
+            }
+        }
+        return f4.F_2.a;
+    }
+}

@@ -1,0 +1,37 @@
+package app.series;
+
+import app.episodes.ui.SeriesUiHelper;
+
+public final class EpisodeRowContent implements s4.e_2 {
+    public final int $$changed;
+    public final String $contentDescription;
+    public final boolean $enabled;
+    public final String $imageUrl;
+    public final s4.a_2 $onClick;
+    public final s4.a_2 $onLongClick;
+    public final s4.a_2 $onSecondary;
+    public final String $subtitle;
+    public final String $title;
+
+    public EpisodeRowContent(String title, String subtitle, String imageUrl, boolean enabled, s4.a_2 onClick, s4.a_2 onLongClick, s4.a_2 onSecondary, String contentDescription, int changed) {
+        this.$title = title;
+        this.$subtitle = subtitle;
+        this.$imageUrl = imageUrl;
+        this.$enabled = enabled;
+        this.$onClick = onClick;
+        this.$onLongClick = onLongClick;
+        this.$onSecondary = onSecondary;
+        this.$contentDescription = contentDescription;
+        this.$$changed = changed;
+    }
+
+    @Override // s4.e_2
+    public final Object invoke(Object obj, Object obj2) {
+        ((Integer) obj2).intValue();
+        // The incoming int is only unboxed and then ignored; a non-Integer argument throws
+        // ClassCastException. The stored $$changed with its lowest bit set is passed instead, so 4
+        // becomes 5 and 5 stays 5.
+        SeriesUiHelper.ActionBanner(this.$title, this.$subtitle, this.$imageUrl, this.$enabled, this.$onClick, this.$onLongClick, this.$onSecondary, this.$contentDescription, (Z.q_2) obj, Z.r_2.I(this.$$changed | 1));
+        return f4.F_2.a;
+    }
+}

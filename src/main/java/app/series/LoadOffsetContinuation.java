@@ -1,0 +1,25 @@
+package app.series;
+
+/** Continuation state for {@link SeriesRepository#saveWatchPosition}. */
+public final class LoadOffsetContinuation extends l4.c_2 {
+   public int count;
+   public int label;
+   public SeriesRepository loader;
+   public long offset;
+   public final SeriesRepository owner;
+   public Object result;
+
+   public LoadOffsetContinuation(SeriesRepository owner, l4.c_2 completion) {
+      this.owner = owner;
+      super(completion);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Marks the call as a resume via the sign bit of label. The count and offset are restored
+      // from this object.
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.saveWatchPosition(0, 0L, this);
+   }
+}

@@ -1,0 +1,37 @@
+package app.series;
+
+import Z.Y_2;
+
+/**
+ * All variants behave the same way. Invoking stores $index as an Integer into $selectedIndex, so
+ * any variant value, including ones outside 0 to 2, has the same effect.
+ */
+public final class SetValueAction implements s4.a_2 {
+    public final int $index;
+    public final Y_2 $selectedIndex;
+    public final int variant;
+
+    public SetValueAction(int index, Y_2 selectedIndex, int variant) {
+        this.variant = variant;
+        this.$index = index;
+        this.$selectedIndex = selectedIndex;
+    }
+
+    @Override // s4.a_2
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                this.$selectedIndex.setValue(Integer.valueOf(this.$index));
+                return f4.F_2.a;
+            case 1:
+                this.$selectedIndex.setValue(Integer.valueOf(this.$index));
+                return f4.F_2.a;
+            case 2:
+                this.$selectedIndex.setValue(Integer.valueOf(this.$index));
+                return f4.F_2.a;
+            default:
+                this.$selectedIndex.setValue(Integer.valueOf(this.$index));
+                return f4.F_2.a;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.series;
+
+public final class SortOptionAction implements s4.a_2 {
+   public final int option;
+   public final SeriesViewModel viewModel;
+
+   public SortOptionAction(SeriesViewModel viewModel, int option) {
+      this.option = option;
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final Object invoke() {
+      f4.F_2 unit = f4.F_2.a;
+      int selectedOption = this.option;
+      SeriesViewModel model = this.viewModel;
+      SortOrder order;
+      // Options 1 and 2 both sort alphabetically, and 3 and 4 put favorites first. Option 0 and
+      // any unknown value clear the selection.
+      switch(selectedOption) {
+      case 0:
+         model.clearSelection();
+         break;
+      case 1:
+      case 2:
+         order = SortOrder.ALPHABETICAL;
+         model.setSort(order);
+         break;
+      case 3:
+      case 4:
+         order = SortOrder.FAVORITES_FIRST;
+         model.setSort(order);
+         break;
+      default:
+         model.clearSelection();
+      }
+
+      return unit;
+   }
+}

@@ -1,0 +1,31 @@
+package app.settings;
+
+import app.model.ProfileEntity;
+
+public final class CallbackInvokeLambda implements s4.a_2 {
+    public final s4.c_2 callback;
+    public final ProfileEntity item;
+    public final int kind;
+
+    public CallbackInvokeLambda(s4.c_2 callback, ProfileEntity item, int kind) {
+        this.kind = kind;
+        this.callback = callback;
+        this.item = item;
+    }
+
+    @Override // s4.a_2
+    public final Object invoke() {
+        // Both kinds pass the stored item to the same callback; the kind only separates otherwise
+        // identical handlers.
+        switch (this.kind) {
+            case 0:
+                this.callback.invoke(this.item);
+                return f4.F_2.a;
+
+            default:
+                this.callback.invoke(this.item);
+                return f4.F_2.a;
+
+        }
+    }
+}

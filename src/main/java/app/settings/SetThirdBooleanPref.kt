@@ -1,0 +1,18 @@
+package app.settings
+
+import app.settings.actions.SettingsDispatchers
+import app.settings.actions.setThirdBooleanPrefAction
+import kotlinx.coroutines.withContext
+
+class SetThirdBooleanPref(
+    private val viewModel: SettingsViewModel,
+    private val enabled: Boolean
+) {
+    suspend fun invoke() {
+        // This uses the same store dispatcher as the other flag writers, so writes share one
+        // context.
+        withContext(SettingsDispatchers.dispatcherFor(dataStore = viewModel.repository.settingsStore.dataStore)) {
+            setThirdBooleanPrefAction(enabled = enabled)
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.settings;
+
+import app.model.ProfileEntity;
+import app.ui.util.AppHelpers;
+import java.util.List;
+
+/**
+ * A recomposition body that forwards every stored value to ProfileSettingsContent.
+ */
+public final class SettingsRowLambda implements s4.e_2 {
+    public final int changedFlags;
+    public final s4.c_2 callback;
+    public final ProfileEntity item;
+    public final List items;
+    public final String label;
+    public final s4.a_2 trailingActionSection;
+    public final s4.a_2 iconSection;
+    public final s4.a_2 labelSection;
+    public final s4.a_2 subtitleSlot;
+
+    public SettingsRowLambda(s4.a_2 iconSection, s4.a_2 labelSection, s4.a_2 subtitleSlot, s4.a_2 trailingActionSection, String label, List items, ProfileEntity item, s4.c_2 callback, int changedFlags) {
+        this.iconSection = iconSection;
+        this.labelSection = labelSection;
+        this.subtitleSlot = subtitleSlot;
+        this.trailingActionSection = trailingActionSection;
+        this.label = label;
+        this.items = items;
+        this.item = item;
+        this.callback = callback;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override // s4.e_2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Z.q_2 composer = (Z.q_2) composerArg;
+        ((Integer) changedArg).intValue();
+        // The incoming changed value is ignored, and the stored flags with bit 0 set are used
+        // instead. The constructor's argument order matches this call, so the two must change
+        // together.
+        int changed = Z.r_2.I(this.changedFlags | 1);
+        AppHelpers.ProfileSettingsContent(this.iconSection, this.labelSection, this.subtitleSlot, this.trailingActionSection, this.label, this.items, this.item, this.callback, composer, changed);
+        return f4.F_2.a;
+    }
+}

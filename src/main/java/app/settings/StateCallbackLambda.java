@@ -1,0 +1,44 @@
+package app.settings;
+
+import app.ui.util.AppHelpers;
+import data.ArtworkData;
+
+/**
+ * Kind 0 draws the TMDB section and any other kind draws the parental controls section. Both
+ * receive the same state, callback and host.
+ */
+public final class StateCallbackLambda implements s4.e_2 {
+    public final ParentalUiState callback;
+    public final int kind;
+    public final SettingsViewModel host;
+    public final int changedFlags;
+    public final ArtworkData state;
+
+    public StateCallbackLambda(ArtworkData state, ParentalUiState callback, SettingsViewModel host, int changedFlags, int kind) {
+        this.kind = kind;
+        this.state = state;
+        this.callback = callback;
+        this.host = host;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override // s4.e_2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Z.q_2 composer = (Z.q_2) composerArg;
+        ((Integer) changedArg).intValue();
+        switch (this.kind) {
+            case 0:
+                // The stored flags with bit 0 set are passed, not the incoming value, which is
+                // cast and discarded.
+                int changed = Z.r_2.I(this.changedFlags | 1);
+                AppHelpers.TmdbSection(this.state, this.callback, this.host, composer, changed);
+                return f4.F_2.a;
+
+            default:
+                int changed2 = Z.r_2.I(this.changedFlags | 1);
+                AppHelpers.ParentalControlsSection(this.state, this.callback, this.host, composer, changed2);
+                return f4.F_2.a;
+
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.sync
+
+import app.artwork.ArtworkData
+import xtream.model.ImageUrls
+
+class CachedTitleResolver(val api: TmdbService) {
+    private val cache = java.util.LinkedHashMap<String, String?>()
+
+    /**
+     * Null when no result has a title or original title, including an empty list.
+     */
+    internal fun pickTitle(results: ApiItemListResponse): String? {
+        for (item in results.results) {
+            val name = item.title ?: item.originalTitle
+            if (name != null) {
+                return name
+            }
+        }
+        return null
+    }
+
+    suspend fun resolveCached(
+        request: ArtworkData,
+        kind: String,
+        query: String,
+        fetch: suspend () -> String?,
+    ): String? {
+        val cleaned = query.trim()
+        if (!request.enabled || request.title.isBlank() || cleaned.isBlank()) return null
+
+        // Query is trimmed and lowercased, so " Foo " and "foo" share an entry.
+        val key = buildString {
+            append(kind)
+            append(':')
+            append(cleaned.lowercase())
+            append(':')
+            append(request.size)
+        }
+
+        // The lock is not held across fetch, so concurrent misses for one key each fetch; the last
+        // write wins.
+        synchronized(cache) {
+            if (cache.containsKey(key)) return cache[key]
+        }
+
+        // A failed lookup is cached as null as well.
+        val url = runCatching {
+            val filePath = fetch()
+            ImageUrls.buildImageUrl(filePath, request.size)
+        }.getOrNull()
+
+        synchronized(cache) {
+            cache[key] = url
+        }
+        return url
+    }
+}

@@ -1,0 +1,49 @@
+package app.ui2;
+
+import D4.x_2;
+
+import Z.Y_2;
+
+import f4.F_2;
+
+// Runs the current action unless skipped or already shown.
+public final class OneShotEffect extends l4.i_2 implements s4.e_2 {
+    public final boolean skip;
+    public final Y_2 shown;
+    public final Y_2 action;
+
+    public OneShotEffect(boolean skip, Y_2 shown, Y_2 action, j4.c_2 continuation) {
+        super(2, continuation);
+        this.skip = skip;
+        this.shown = shown;
+        this.action = action;
+    }
+
+    @Override
+    public final j4.c_2 create(Object obj, j4.c_2 continuation) {
+        Y_2 action = this.action;
+        // Each start gets a fresh instance that holds the same skip flag and state holders.
+        return new OneShotEffect(this.skip, this.shown, action, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        OneShotEffect effect = (OneShotEffect) create((x_2) p1, (j4.c_2) p2);
+        F_2 unit = F_2.a;
+        // invokeSuspend never suspends, so invoke always finishes the work and returns unit.
+        effect.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        k4.a_2 coroutineSingletons = k4.a_2.COROUTINE_SUSPENDED;
+        u3.a_2.N(obj);
+        // Both holders are read when the coroutine runs, so the latest action runs. A true skip or
+        // shown suppresses it.
+        if (!this.skip && !((Boolean) this.shown.getValue()).booleanValue()) {
+            ((s4.a_2) this.action.getValue()).invoke();
+        }
+        return F_2.a;
+    }
+}

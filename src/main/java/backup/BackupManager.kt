@@ -1,0 +1,217 @@
+package backup
+
+import android.content.Context
+import android.net.Uri
+import db.ChannelGroupDao
+import db.ChannelGroupEntity
+import app.model.ChannelGroupMemberEntity
+import app.model.LiveStreamDao
+import app.model.ProfileDao
+import app.model.ProfileEntity
+import app.model.ReminderDao
+import db.ReminderEntity
+import db.SeriesDao
+import app.model.VodStreamDao
+import app.model.WatchlistDao
+import app.model.WatchlistEntity
+import kotlinx.coroutines.flow.first
+import kotlinx.serialization.json.Json
+import app.settings.SettingsRepository
+import java.io.ByteArrayOutputStream
+
+class BackupManager(
+    private val context: Context,
+    private val liveStreamDao: LiveStreamDao,
+    private val vodStreamDao: VodStreamDao,
+    private val seriesDao: SeriesDao,
+    private val watchlistDao: WatchlistDao,
+    private val reminderDao: ReminderDao,
+    private val profileDao: ProfileDao,
+    private val channelGroupDao: ChannelGroupDao,
+    private val settingsRepository: SettingsRepository,
+) {
+    /**
+     * encodeDefaults writes fields that hold their default values, so every field appears in the
+     * file.
+     */
+    private val json = Json { prettyPrint = false; encodeDefaults = true }
+
+    suspend fun exportBackup(uri: Uri): Boolean {
+        val liveStreams = liveStreamDao.getAll()
+        val vodStreams = vodStreamDao.getAll()
+        val series = seriesDao.getAll()
+        // first() takes one snapshot of the observed list, not ongoing updates.
+        val watchlist = watchlistDao.observeAll().first().map {
+            WatchlistBackup(it.streamId, it.addedAt, it.key, it.type, it.title, it.posterUrl, it.category)
+        }
+        val reminders = reminderDao.observeAll().first().map {
+            ReminderBackup(
+                it.channelId,
+                it.channelName,
+                it.channelLogo,
+                it.programmeTitle,
+                it.programmeStartMillis,
+                it.programmeEndMillis,
+                it.minutesBefore,
+            )
+        }
+        val appSettings = settingsRepository.settings.first()
+        val profiles = profileDao.getAll().map { ProfileBackup(it.id, it.avatar, it.createdAt, it.name) }
+        val groups = ArrayList<ChannelGroupBackup>()
+        // Groups are collected per profile, so only groups of profiles returned by getAll are
+        // exported.
+        for (profile in profileDao.getAll()) {
+            groups.addAll(
+                channelGroupDao.getGroupsForProfile(profile.id).map { group ->
+                    ChannelGroupBackup(
+                        group.id,
+                        group.profileId,
+                        group.name,
+                        group.sortOrder,
+                        channelGroupDao.getStreamIds(group.id),
+                    )
+                }
+            )
+        }
+        val payload = BackupPayload(
+            favoriteLiveIds = liveStreams.filter { it.isFavorite }.map { it.streamId },
+            favoriteMovieIds = vodStreams.filter { it.isFavorite }.map { it.streamId },
+            favoriteSeriesIds = series.filter { it.isFavorite }.map { it.seriesId },
+            watchedLive = liveStreams.mapNotNull { stream ->
+                stream.lastWatchedAt?.let { stream.streamId.toString() to it }
+            }.toMap(),
+            resumeMovies = vodStreams.filter { it.resumePositionMs > 0L }
+                .associate { it.streamId.toString() to it.resumePositionMs },
+            watchlist = watchlist,
+            reminders = reminders,
+            profiles = profiles,
+            groups = groups,
+            settings = BackupSettings(
+                appSettings.bufferSize,
+                appSettings.autoPlay,
+                appSettings.language,
+                appSettings.showEpg,
+                appSettings.userAgent,
+                appSettings.useExternalPlayer,
+                appSettings.externalPlayerPackage,
+            ),
+        )
+        val text = json.encodeToString(BackupPayload.serializer(), payload)
+        // Any exception while writing, or a null stream from openOutputStream, yields false
+        // instead of throwing.
+        return runCatching {
+            context.contentResolver.openOutputStream(uri)?.use { out ->
+                out.write(text.toByteArray(Charsets.UTF_8))
+            } ?: return@runCatching false
+            true
+        }.getOrDefault(false)
+    }
+
+    suspend fun importBackup(uri: Uri): Result<Int> = runCatching {
+        val stream = context.contentResolver.openInputStream(uri)
+            ?: error("Cannot read file")
+        val text = stream.use { input ->
+            val buffer = ByteArrayOutputStream()
+            val chunk = ByteArray(8 * 1024)
+            var total = 0
+            while (true) {
+                val n = input.read(chunk)
+                if (n == -1) break
+                total += n
+                // Reading stops once the running total passes 524288 bytes (512 KiB), so at most
+                // one more 8 KiB chunk is counted past that before the error.
+                if (total > 524288) error("Backup file is too large")
+                buffer.write(chunk, 0, n)
+            }
+            buffer.toByteArray().toString(Charsets.UTF_8)
+        }
+        val payload = json.decodeFromString(BackupPayload.serializer(), text)
+        payload.favoriteLiveIds.take(5000).forEach { liveStreamDao.markFavorite(it) }
+        payload.favoriteMovieIds.take(5000).forEach { vodStreamDao.markFavorite(it) }
+        payload.favoriteSeriesIds.take(5000).forEach { seriesDao.markFavorite(it) }
+        for ((key, watchedAt) in payload.watchedLive.entries.take(5000)) {
+            // JSON object keys are strings, so ids are parsed back and non-numeric keys are
+            // skipped.
+            val id = key.toIntOrNull() ?: continue
+            liveStreamDao.updateLastWatched(id, watchedAt)
+        }
+        for ((key, position) in payload.resumeMovies.entries.take(5000)) {
+            val id = key.toIntOrNull() ?: continue
+            vodStreamDao.updateResumePosition(id, position)
+        }
+        for (item in payload.watchlist.take(5000)) {
+            if (item.key.isBlank() || item.title.isBlank()) continue
+            watchlistDao.insert(
+                WatchlistEntity(
+                    item.key,
+                    item.type,
+                    item.streamId,
+                    item.title,
+                    item.posterUrl,
+                    item.category,
+                    item.addedAt,
+                    0L,
+                )
+            )
+        }
+        for (reminder in payload.reminders.take(5000)) {
+            if (reminder.channelId.isBlank() || reminder.programmeTitle.isBlank()) continue
+            // With minutesBefore = 10, the trigger lands 600,000 ms before programmeStartMillis.
+            reminderDao.insert(
+                ReminderEntity(
+                    0L,
+                    reminder.channelId,
+                    reminder.channelName,
+                    reminder.channelLogo,
+                    reminder.programmeTitle,
+                    reminder.programmeStartMillis,
+                    reminder.programmeEndMillis,
+                    // Trigger time lies minutesBefore ahead of the programme start
+                    reminder.programmeStartMillis - reminder.minutesBefore * 60000L,
+                    reminder.minutesBefore,
+                    0L,
+                )
+            )
+        }
+        // Profiles are capped at 50 and groups at 200. Other lists are capped at 5000 entries.
+        for (profile in payload.profiles.take(50)) {
+            if (profile.name.isBlank()) continue
+            // An existing profile with the same id is kept unchanged, not overwritten.
+            if (profileDao.getById(profile.id) == null) {
+                profileDao.insert(ProfileEntity(profile.id, profile.name, profile.avatar, null, profile.createdAt))
+            }
+        }
+        for (group in payload.groups.take(200)) {
+            if (group.name.isBlank()) continue
+            // An existing group is kept, but its members below are still inserted with this group
+            // id.
+            if (channelGroupDao.getById(group.id) == null) {
+                channelGroupDao.insert(ChannelGroupEntity(group.id, group.profileId, group.name, group.sortOrder))
+            }
+            // The list index becomes each member's position, starting at 0.
+            group.streamIds.take(5000).forEachIndexed { index, streamId ->
+                channelGroupDao.insertMember(ChannelGroupMemberEntity(streamId, group.id, index))
+            }
+        }
+        // A backup without settings leaves the current settings untouched.
+        val settings = payload.settings
+        if (settings != null) {
+            settingsRepository.setBufferSize(settings.bufferSize)
+            settingsRepository.setAutoPlay(settings.autoPlay)
+            settingsRepository.setLanguage(settings.language)
+            settingsRepository.setShowEpg(settings.showEpg)
+            // The user agent is capped at 128 characters, and the player package and name at 256.
+            settingsRepository.setUserAgent(settings.userAgent.take(128))
+            settingsRepository.setExternalPlayer(
+                settings.useExternalPlayer,
+                settings.externalPlayerPackage.take(256),
+                settings.externalPlayerName.take(256),
+            )
+        }
+        // The count uses the full decoded list sizes, before the 5000 caps and the blank-entry
+        // skips.
+        payload.favoriteLiveIds.size + payload.favoriteMovieIds.size + payload.favoriteSeriesIds.size +
+            payload.watchlist.size + payload.reminders.size
+    }
+
+}
