@@ -8,7 +8,7 @@ import app.sync.XtreamService
 import app.ui.util.DbUtil
 import store.CursorUtil
 import xtream.model.LoginResponse
-import xtream.model.SessionInfo
+import xtream.model.AccountInfo
 import java.net.URI
 
 /** Authenticates against a panel or the backend and caches the resulting credentials. */
@@ -77,7 +77,7 @@ class PortalLoginRepository(
         resolvePanelBaseUrl().takeIf { it.isNotBlank() }?.let { base ->
             credentialStore.save(XtreamCredentials(base, cleanUsername, "__backend_session__"))
         }
-        return LoginSuccess(LoginResponse(SessionInfo(username = cleanUsername)))
+        return LoginSuccess(LoginResponse(AccountInfo(username = cleanUsername)))
     }
 
     suspend fun loginWithTiming(username: String, password: String): TokenResult {
@@ -168,7 +168,7 @@ class PortalLoginRepository(
 
     suspend fun checkSession(username: String): LoginResult {
         return if (backendSessionManager.isSessionValid()) {
-            LoginSuccess(LoginResponse(SessionInfo(username = username)))
+            LoginSuccess(LoginResponse(AccountInfo(username = username)))
         } else {
             LoginFailure("Session expired. Please log in again.")
         }

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Only streamId and name are required; every other field decodes to null when absent.
  */
-@Serializable
+@Serializable(with = LiveStreamSerializer::class)
 data class LiveStream(
     val streamId: Int,
     val name: String,

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE")
 package xtream.model
 
 import kotlinx.serialization.InternalSerializationApi
@@ -9,6 +10,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Serializer for LiveStream that sends every field through the lenient Flexible* serializers.
@@ -117,7 +119,8 @@ internal object LiveStreamSerializer : GeneratedSerializer<LiveStream> {
             }
         }
         compositeDecoder.endStructure(descriptor)
-        return LiveStream(seenMask, streamId, name, categoryId, logoUrl, epgChannelId, tvArchive, tvArchiveDurationDays, extension)
+        if (seenMask and 3 != 3) throwMissingFieldException(seenMask, 3, descriptor)
+        return LiveStream(streamId, name!!, categoryId, logoUrl, epgChannelId, tvArchive, tvArchiveDurationDays, extension)
     }
 
     override fun serialize(encoder: Encoder, value: LiveStream) {

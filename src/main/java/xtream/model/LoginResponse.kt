@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class LoginResponse(
-    @SerialName("user_info") val userInfo: SessionInfo? = null,
+    @SerialName("user_info") val userInfo: AccountInfo? = null,
     @SerialName("server_info") val serverInfo: ServerInfo? = null
 )

@@ -9,10 +9,10 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class SeriesEpisode(
-    @Serializable(with = IdSerializer::class) val id: Int,
-    @SerialName("season") @Serializable(with = NumberSerializer::class) val seasonNumber: Int? = null,
-    @SerialName("episode_num") @Serializable(with = NumberSerializer::class) val episodeNumber: Int? = null,
-    @Serializable(with = TextSerializer::class) val title: String? = null,
-    @SerialName("container_extension") @Serializable(with = TextSerializer::class) val extension: String? = null,
+    @Serializable(with = FlexibleIntSerializer::class) val id: Int,
+    @SerialName("season") @Serializable(with = FlexibleNullableIntSerializer::class) val seasonNumber: Int? = null,
+    @SerialName("episode_num") @Serializable(with = FlexibleNullableIntSerializer::class) val episodeNumber: Int? = null,
+    @Serializable(with = FlexibleNullableStringSerializer::class) val title: String? = null,
+    @SerialName("container_extension") @Serializable(with = FlexibleNullableStringSerializer::class) val extension: String? = null,
     val info: EpisodeInfo? = null
 )

@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class SeriesInfoResponse(
-    @Serializable(with = EpisodesSerializer::class)
+    @Serializable(with = FlexibleEpisodeMapSerializer::class)
     val episodes: Map<String, List<SeriesEpisode>> = emptyMap()
 )

@@ -16,11 +16,11 @@ data class SeriesStream(
     @Serializable(with = FlexibleStringSerializer::class)
     val name: String,
     @SerialName("category_id")
-    @Serializable(with = LenientStringSerializer::class)
+    @Serializable(with = FlexibleNullableStringSerializer::class)
     val categoryId: String? = null,
     @SerialName("cover")
-    @Serializable(with = LenientStringSerializer::class)
+    @Serializable(with = FlexibleNullableStringSerializer::class)
     val coverUrl: String? = null,
-    @Serializable(with = LenientStringSerializer::class)
+    @Serializable(with = FlexibleNullableStringSerializer::class)
     val plot: String? = null
 )

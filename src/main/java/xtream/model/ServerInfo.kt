@@ -13,7 +13,7 @@ data class ServerInfo(
     @Serializable(with = FlexibleStringSerializer::class)
     val port: String = "",
     @SerialName("https_port")
-    @Serializable(with = LenientStringSerializer::class)
+    @Serializable(with = FlexibleNullableStringSerializer::class)
     val httpsPort: String? = null,
     @SerialName("server_protocol")
     val protocol: String? = null,

@@ -16,14 +16,14 @@ data class VodStream(
     @Serializable(with = FlexibleStringSerializer::class)
     val name: String,
     @SerialName("category_id")
-    @Serializable(with = LenientStringSerializer::class)
+    @Serializable(with = FlexibleNullableStringSerializer::class)
     val categoryId: String? = null,
     @SerialName("stream_icon")
-    @Serializable(with = LenientStringSerializer::class)
+    @Serializable(with = FlexibleNullableStringSerializer::class)
     val streamIcon: String? = null,
-    @Serializable(with = LenientStringSerializer::class)
+    @Serializable(with = FlexibleNullableStringSerializer::class)
     val rating: String? = null,
     @SerialName("container_extension")
-    @Serializable(with = LenientStringSerializer::class)
+    @Serializable(with = FlexibleNullableStringSerializer::class)
     val containerExtension: String? = null
 )
