@@ -1,0 +1,54 @@
+// Helper of the Compose stand-ins (no name the lowered code uses): hands the real object of a
+// stand-in holder on to the library, and binds library functions whose JVM names Java can't spell
+// (value-class mangling such as Text--4IGK_g).
+package Z;
+
+import java.lang.invoke.MethodHandle;
+import java.lang.invoke.MethodHandles;
+import java.lang.invoke.MethodType;
+import java.util.function.Supplier;
+
+public final class Forward {
+    private Forward() {
+    }
+
+    /** The real object a holder stands for; anything else as it is. */
+    @SuppressWarnings("unchecked")
+    public static <T> T real(Object value) {
+        return (T) (value instanceof Supplier ? ((Supplier<?>) value).get() : value);
+    }
+
+    /** The public static function name of owner with the given return and parameter types. */
+    public static MethodHandle bind(Class<?> owner, String name, Class<?> returns, Class<?>... params) {
+        try {
+            return MethodHandles.publicLookup().findStatic(owner, name, MethodType.methodType(returns, params));
+        } catch (ReflectiveOperationException e) {
+            throw new LinkageError(owner.getName() + "." + name, e);
+        }
+    }
+
+    /** The public member function name of owner; the receiver comes first when it is invoked. */
+    public static MethodHandle bindMember(Class<?> owner, String name, Class<?> returns, Class<?>... params) {
+        try {
+            return MethodHandles.publicLookup().findVirtual(owner, name, MethodType.methodType(returns, params));
+        } catch (ReflectiveOperationException e) {
+            throw new LinkageError(owner.getName() + "." + name, e);
+        }
+    }
+
+    /** The public constructor of owner with the given parameter types (synthetic ones included). */
+    public static MethodHandle bindConstructor(Class<?> owner, Class<?>... params) {
+        try {
+            return MethodHandles.publicLookup().findConstructor(owner, MethodType.methodType(void.class, params));
+        } catch (ReflectiveOperationException e) {
+            throw new LinkageError(owner.getName() + ".<init>", e);
+        }
+    }
+
+    /** Rethrows what a bound function threw, unchecked. */
+    public static RuntimeException rethrow(Throwable t) {
+        if (t instanceof RuntimeException) throw (RuntimeException) t;
+        if (t instanceof Error) throw (Error) t;
+        throw new RuntimeException(t);
+    }
+}

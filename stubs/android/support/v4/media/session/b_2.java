@@ -1,0 +1,12 @@
+// Stand-in for the static holder R8 merged under the lowered name android.support.v4.media.session
+// .b_2 (string outlines, okhttp MediaType, icon caches, app composables). Only the Compose members are
+// here: a_3 and b cache icons the lowered code builds on first use.
+package android.support.v4.media.session;
+
+public final class b_2 {
+    public static A0.h_2 a_3;
+    public static A0.h_2 b;
+
+    private b_2() {
+    }
+}

@@ -1,0 +1,83 @@
+// Stand-in for androidx.compose.runtime.internal.ComposableLambdaImpl under the lowered name h0.f_2:
+// holds a real composable lambda whose block is the lowered block behind an adapter that hands it
+// the composer as the adapter Z.q_2. The real lambda opens and closes the restart group and
+// re-runs the block when a state it read changes; this class forwards every call to it.
+package h0;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+
+@SuppressWarnings("rawtypes")
+public class f_2 implements Function2, Function3, Function4 {
+    public final ComposableLambda real;
+
+    public f_2(int key, Object block, boolean tracked) {
+        this(ComposableLambdaKt.composableLambdaInstance(key, tracked, adapt(block)));
+    }
+
+    protected f_2(ComposableLambda real) {
+        this.real = real;
+    }
+
+    /**
+     * The block the real lambda calls: it implements exactly the one FunctionN of the lowered
+     * block's arity (the real lambda casts its block to the arity it is called with).
+     */
+    public static Object adapt(Object block) {
+        if (block instanceof Function4) return new Block4((Function4) block);
+        if (block instanceof Function3) return new Block3((Function3) block);
+        return new Block2((Function2) block);
+    }
+
+    private static Composer composer(Object c) {
+        return Z.q_2.wrap((Composer) c);
+    }
+
+    @Override public Object invoke(Object c, Object changed) {
+        return real.invoke(composer(c), (Integer) changed);
+    }
+
+    @Override public Object invoke(Object p1, Object c, Object changed) {
+        return real.invoke(p1, composer(c), (Integer) changed);
+    }
+
+    @Override public Object invoke(Object p1, Object p2, Object c, Object changed) {
+        return real.invoke(p1, p2, composer(c), (Integer) changed);
+    }
+
+    @Override public boolean equals(Object other) {
+        return other instanceof f_2 && ((f_2) other).real == real;
+    }
+
+    @Override public int hashCode() {
+        return real.hashCode();
+    }
+
+    private static final class Block2 implements Function2<Object, Object, Object> {
+        final Function2 block;
+        Block2(Function2 block) { this.block = block; }
+        @Override public Object invoke(Object c, Object changed) { return block.invoke(composer(c), changed); }
+        @Override public boolean equals(Object o) { return o instanceof Block2 && ((Block2) o).block == block; }
+        @Override public int hashCode() { return System.identityHashCode(block); }
+    }
+
+    private static final class Block3 implements Function3<Object, Object, Object, Object> {
+        final Function3 block;
+        Block3(Function3 block) { this.block = block; }
+        @Override public Object invoke(Object p1, Object c, Object changed) { return block.invoke(p1, composer(c), changed); }
+        @Override public boolean equals(Object o) { return o instanceof Block3 && ((Block3) o).block == block; }
+        @Override public int hashCode() { return System.identityHashCode(block); }
+    }
+
+    private static final class Block4 implements Function4<Object, Object, Object, Object, Object> {
+        final Function4 block;
+        Block4(Function4 block) { this.block = block; }
+        @Override public Object invoke(Object p1, Object p2, Object c, Object changed) { return block.invoke(p1, p2, composer(c), changed); }
+        @Override public boolean equals(Object o) { return o instanceof Block4 && ((Block4) o).block == block; }
+        @Override public int hashCode() { return System.identityHashCode(block); }
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for androidx.compose.ui.graphics.Brush under the lowered name u0.o_2: a holder of the real
+// brush, handed on by the forwarding stand-ins.
+package u0;
+
+import androidx.compose.ui.graphics.Brush;
+import java.util.function.Supplier;
+
+public class o_2 implements Supplier<Object> {
+    public final Brush real;
+
+    public o_2(Brush real) {
+        this.real = real;
+    }
+
+    @Override
+    public final Object get() {
+        return real;
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for androidx.compose.foundation.layout.Arrangement under the lowered name z.f_2: c is Top
+// and g(space) spacedBy.
+package z;
+
+import androidx.compose.foundation.layout.Arrangement;
+import java.lang.invoke.MethodHandle;
+
+public final class f_2 {
+    private static final MethodHandle SPACED_BY = Z.Forward.bindMember(Arrangement.class, "spacedBy-0680j_4",
+            Arrangement.HorizontalOrVertical.class, float.class);
+    public static final b_2 c = new b_2(Arrangement.INSTANCE.getTop());
+
+    private f_2() {
+    }
+
+    public static d_2 g(float space) {
+        try {
+            return new d_2((Arrangement.HorizontalOrVertical) SPACED_BY.invokeExact(Arrangement.INSTANCE, space));
+        } catch (Throwable t) {
+            throw Z.Forward.rethrow(t);
+        }
+    }
+}
