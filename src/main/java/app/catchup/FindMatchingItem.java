@@ -6,6 +6,8 @@ import f4.Unit;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Pairs an id with the first stream in the list whose streamId equals it. The timestamp is passed
@@ -21,7 +23,7 @@ public final class FindMatchingItem extends l4.i_2 implements s4.g_2 {
         Integer num = (Integer) obj;
         List list = (List) obj2;
         long longValue = ((Number) obj3).longValue();
-        j4.c_2 completion = (j4.c_2) obj4;
+        Continuation completion = (Continuation) obj4;
         // Each call gets a fresh instance, so concurrent invocations never share the id, list and
         // timestamp fields.
         FindMatchingItem findMatchingItem = new FindMatchingItem(4, completion);
@@ -34,7 +36,7 @@ public final class FindMatchingItem extends l4.i_2 implements s4.g_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         Object liveStreamEntity;
-        k4.a_2 coroutine_suspended = k4.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         u3.a_2.N(obj);
         Integer id = this.id;
         List<LiveStreamEntity> items = this.items;
@@ -58,7 +60,7 @@ public final class FindMatchingItem extends l4.i_2 implements s4.g_2 {
         return new f4.q_2(id, liveStreamEntity, new Long(timestamp));
     }
 
-    public FindMatchingItem(int arity, j4.c_2 completion) {
+    public FindMatchingItem(int arity, Continuation completion) {
         super(arity, completion);
     }
 }

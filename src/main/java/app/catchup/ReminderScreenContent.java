@@ -66,7 +66,7 @@ public final class ReminderScreenContent implements s4.e_2 {
         // identity to decide whether to create the value.
         Z.e_2 emptySentinel = Z.l_2.a;
         n0.m_2 modifier = n0.m_2.a;
-        Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.a;
         Object firstState = this.firstState;
         Object secondState = this.secondState;
         switch (this.caseIndex) {

@@ -1,11 +1,13 @@
 package app.catchup;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation extends l4.c_2 {
     public Object result;
     public int label;
     public final RecentProgrammeFilter owner;
 
-    public SuspendContinuation(RecentProgrammeFilter recentProgrammeFilter, j4.c_2 completion) {
+    public SuspendContinuation(RecentProgrammeFilter recentProgrammeFilter, Continuation completion) {
         super(completion);
         this.owner = recentProgrammeFilter;
     }

@@ -1,34 +1,36 @@
 package app.diskcache;
 
-import D4.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import f4.F_2;
 
 import java.io.IOException;
 
 import o2.E_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class TrimJob extends l4.i_2 implements s4.e_2 {
     public final DiskCacheStore cache;
 
-    public TrimJob(DiskCacheStore cache, j4.c_2 continuation) {
+    public TrimJob(DiskCacheStore cache, Continuation continuation) {
         super(2, continuation);
         this.cache = cache;
     }
 
     @Override
-    public final j4.c_2 create(Object object, j4.c_2 continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
         return new TrimJob(this.cache, continuation);
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((TrimJob) this.create((x_2) object, (j4.c_2) object2)).invokeSuspend(F_2.a);
+        return ((TrimJob) this.create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(F_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        k4.a_2 coroutineSingletons = k4.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         u3.a_2.N(object);
         DiskCacheStore cache = this.cache;
         // Holds the cache monitor, as Snapshot.close does.

@@ -5,6 +5,8 @@ import G4.i0_2;
 import java.util.List;
 
 import app.model.LiveStreamEntity;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * When no group is chosen yet, takes one from the first channel's EPG id and writes it to both
@@ -14,13 +16,13 @@ public final class ResolveLogoSuspend extends l4.i_2 implements s4.e_2 {
     public Object channels;
     public final EpgViewModel viewModel;
 
-    public ResolveLogoSuspend(EpgViewModel epgViewModel, j4.c_2 cVar) {
+    public ResolveLogoSuspend(EpgViewModel epgViewModel, Continuation cVar) {
         this.viewModel = epgViewModel;
         super(2, cVar);
     }
 
     @Override
-    public final j4.c_2 create(Object obj, j4.c_2 cVar) {
+    public final Continuation create(Object obj, Continuation cVar) {
         ResolveLogoSuspend resolveLogoSuspend = new ResolveLogoSuspend(this.viewModel, cVar);
         resolveLogoSuspend.channels = obj;
         return resolveLogoSuspend;
@@ -28,8 +30,8 @@ public final class ResolveLogoSuspend extends l4.i_2 implements s4.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ResolveLogoSuspend resolveLogoSuspend = (ResolveLogoSuspend) create((List) obj, (j4.c_2) obj2);
-        f4.F_2 unit = f4.F_2.a;
+        ResolveLogoSuspend resolveLogoSuspend = (ResolveLogoSuspend) create((List) obj, (Continuation) obj2);
+        kotlin.Unit unit = f4.F_2.a;
         // The body has no suspension point, so it runs straight through and unit is returned
         // directly.
         resolveLogoSuspend.invokeSuspend(unit);
@@ -38,7 +40,7 @@ public final class ResolveLogoSuspend extends l4.i_2 implements s4.e_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        k4.a_2 suspended = k4.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         u3.a_2.N(obj);
         List list = (List) this.channels;
         EpgViewModel epgViewModel = this.viewModel;

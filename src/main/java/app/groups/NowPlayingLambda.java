@@ -81,7 +81,7 @@ public final class NowPlayingLambda implements s4.Function2 {
     public final Object invoke(Object composerObject, Object changedFlags) {
         Z.e_2 empty = Z.l_2.a;
         n0.m_2 modifierCompanion = n0.m_2.a;
-        Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.a;
         Object artworkValue = this.artwork;
         Object nextTitleValue = this.nextTitle;
         Object nextTimeValue = this.nextTime;

@@ -1,18 +1,21 @@
 package app.home;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 // Lambdas generated to implement composable methods.
 public final class InitOnceEffect extends l4.i_2 implements s4.e_2
 {
     public final V3.k_2 loader;
 
-    public InitOnceEffect(V3.k_2 aLoader, j4.c_2 completion)
+    public InitOnceEffect(V3.k_2 aLoader, Continuation completion)
     {
         super(2, completion);
         loader = aLoader;
     }
 
     @Override
-    public final j4.c_2 create(Object value, j4.c_2 completion)
+    public final Continuation create(Object value, Continuation completion)
     {
         return new InitOnceEffect(loader, completion);
     }
@@ -21,8 +24,8 @@ public final class InitOnceEffect extends l4.i_2 implements s4.e_2
     public final Object invoke(Object p1, Object p2) {
         // Each call creates a fresh effect around the same loader. That is why the once-only flag
         // lives on the loader and not on the effect.
-        InitOnceEffect effect = (InitOnceEffect) create((D4.x_2) p1, (j4.c_2) p2);
-        f4.F_2 unit = f4.F_2.a;
+        InitOnceEffect effect = (InitOnceEffect) create((CoroutineScope) p1, (Continuation) p2);
+        kotlin.Unit unit = f4.F_2.a;
         effect.invokeSuspend(unit);
         return unit;
     }

@@ -1,5 +1,8 @@
 package app.home;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 // Lambdas generated to implement composable methods.
 public final class LoginRedirectEffect extends l4.i_2 implements s4.e_2
 {
@@ -8,7 +11,7 @@ public final class LoginRedirectEffect extends l4.i_2 implements s4.e_2
     public final g_2 navigator;
     public final Z.Y_2 userState;
 
-    public LoginRedirectEffect(String aPendingRoute, W1.D_2 aNavState, g_2 aNavigator, Z.Y_2 aUserState, j4.c_2 completion)
+    public LoginRedirectEffect(String aPendingRoute, W1.D_2 aNavState, g_2 aNavigator, Z.Y_2 aUserState, Continuation completion)
     {
         super(2, completion);
         pendingRoute = aPendingRoute;
@@ -18,7 +21,7 @@ public final class LoginRedirectEffect extends l4.i_2 implements s4.e_2
     }
 
     @Override
-    public final j4.c_2 create(Object value, j4.c_2 completion)
+    public final Continuation create(Object value, Continuation completion)
     {
         // The value argument is ignored, so each run works on a new copy that holds the same
         // route, navigation state and user state.
@@ -28,8 +31,8 @@ public final class LoginRedirectEffect extends l4.i_2 implements s4.e_2
     @Override
     public final Object invoke(Object p1, Object p2) {
         // invokeSuspend runs here and its result is dropped, so invoke always returns f4.F_2.a.
-        LoginRedirectEffect effect = (LoginRedirectEffect) create((D4.x_2) p1, (j4.c_2) p2);
-        f4.F_2 unit = f4.F_2.a;
+        LoginRedirectEffect effect = (LoginRedirectEffect) create((CoroutineScope) p1, (Continuation) p2);
+        kotlin.Unit unit = f4.F_2.a;
         effect.invokeSuspend(unit);
         return unit;
     }

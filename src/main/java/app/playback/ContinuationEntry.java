@@ -1,6 +1,7 @@
 package app.playback;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Holds refreshIfStale's state across suspension, including the pending refresher and mutex; the
@@ -8,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class ContinuationEntry extends ContinuationImpl {
     public ProfileRefresher pendingRefresher;
-    public M4.a_2 mutex;
+    public Mutex mutex;
     public Object result;
     public int label;
     public final ProfileRefresher refresher;

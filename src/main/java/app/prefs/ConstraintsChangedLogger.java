@@ -1,10 +1,10 @@
 package app.prefs;
 
-import f4.Unit;
+import kotlin.Unit;
 
-import j4.Continuation;
+import kotlin.coroutines.Continuation;
 
-import k4.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import l4.SuspendLambda;
 

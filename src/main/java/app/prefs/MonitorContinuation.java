@@ -1,6 +1,6 @@
 package app.prefs;
 
-import j4.Continuation;
+import kotlin.coroutines.Continuation;
 
 import l4.ContinuationImpl;
 

@@ -1,6 +1,9 @@
 package app.series;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that uses the captured load flag, items and sheet state. It does its work in one
@@ -13,7 +16,7 @@ public final class CloseSheetEffect extends l4.i_2 implements s4.e_2 {
     public final s0.t_2 $sheetState;
     public Object scope;
 
-    public CloseSheetEffect(boolean isLoaded, boolean keepOpenOnEmpty, List items, s0.t_2 sheetState, j4.c_2 continuation) {
+    public CloseSheetEffect(boolean isLoaded, boolean keepOpenOnEmpty, List items, s0.t_2 sheetState, Continuation continuation) {
         super(2, continuation);
         this.$isLoaded = isLoaded;
         this.$keepOpenOnEmpty = keepOpenOnEmpty;
@@ -22,7 +25,7 @@ public final class CloseSheetEffect extends l4.i_2 implements s4.e_2 {
     }
 
     @Override
-    public final j4.c_2 create(Object obj, j4.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each create call builds a fresh instance with the same captured values and keeps obj as
         // the scope.
         CloseSheetEffect closeSheetEffect = new CloseSheetEffect(this.$isLoaded, this.$keepOpenOnEmpty, this.$items, this.$sheetState, continuation);
@@ -32,14 +35,14 @@ public final class CloseSheetEffect extends l4.i_2 implements s4.e_2 {
 
     @Override // s4.e_2
     public final Object invoke(Object obj, Object obj2) {
-        return ((CloseSheetEffect) create((D4.x_2) obj, (j4.c_2) obj2)).invokeSuspend(f4.F_2.a);
+        return ((CloseSheetEffect) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(f4.F_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        k4.a_2 suspended = k4.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         u3.a_2.N(obj);
-        D4.x_2 coroutineScope = (D4.x_2) this.scope;
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // Nothing happens once loaded. Before that, s0.t_2.a is called when keepOpenOnEmpty is set
         // or the list is non-empty; with an empty list and the flag off, the call is skipped.
         if (!this.$isLoaded) {

@@ -3,6 +3,9 @@ package app.series;
 import Z.Y_2;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Makes sure the selection is a valid item of items. If nothing is selected, or the selected value
@@ -12,14 +15,14 @@ public final class DefaultSelectionEffect extends l4.i_2 implements s4.e_2 {
    public final List items;
    public final Y_2 selected;
 
-   public DefaultSelectionEffect(List items, Y_2 selected, j4.c_2 completion) {
+   public DefaultSelectionEffect(List items, Y_2 selected, Continuation completion) {
       super(2, completion);
       this.items = items;
       this.selected = selected;
    }
 
    @Override
-   public final j4.c_2 create(Object value, j4.c_2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new DefaultSelectionEffect(this.items, this.selected, completion);
    }
 
@@ -27,15 +30,15 @@ public final class DefaultSelectionEffect extends l4.i_2 implements s4.e_2 {
    public final Object invoke(Object scope, Object completion) {
       // Each call builds a fresh copy bound to the given completion and runs its body once. The
       // body never suspends, so the result is always unit.
-      DefaultSelectionEffect effect = (DefaultSelectionEffect)this.create((D4.x_2)scope, (j4.c_2)completion);
-      f4.F_2 unit = f4.F_2.a;
+      DefaultSelectionEffect effect = (DefaultSelectionEffect)this.create((CoroutineScope)scope, (Continuation)completion);
+      kotlin.Unit unit = f4.F_2.a;
       effect.invokeSuspend(unit);
       return unit;
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      k4.a_2 suspended = k4.a_2.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       u3.a_2.N(result);
       Y_2 state = this.selected;
       // The state must hold an Integer or null. Any other value fails this cast.

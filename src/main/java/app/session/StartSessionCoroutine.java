@@ -3,11 +3,13 @@ package app.session;
 import B.o_2;
 
 import D4.A_2;
-import D4.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import N0.f0_2;
 
 import f4.F_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Two-argument coroutine body that starts two blocks in the scope it receives.
@@ -19,7 +21,7 @@ public final class StartSessionCoroutine extends l4.i_2 implements s4.e_2 {
     public final H0.d_2 transform;
     public final SessionStream session;
 
-    public StartSessionCoroutine(SessionStream sessionStream, f0_2 key, H0.d_2 transform, o_2 companion, j4.c_2 continuation) {
+    public StartSessionCoroutine(SessionStream sessionStream, f0_2 key, H0.d_2 transform, o_2 companion, Continuation continuation) {
         super(2, continuation);
         this.session = sessionStream;
         this.store = key;
@@ -28,7 +30,7 @@ public final class StartSessionCoroutine extends l4.i_2 implements s4.e_2 {
     }
 
     @Override
-    public final j4.c_2 create(Object obj, j4.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         StartSessionCoroutine coroutine = new StartSessionCoroutine(session, store, transform, callback, continuation);
         // Keeps the scope so that invokeSuspend can start its blocks there.
         coroutine.value = obj;
@@ -37,14 +39,14 @@ public final class StartSessionCoroutine extends l4.i_2 implements s4.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((StartSessionCoroutine) this.create((x_2) obj, (j4.c_2) obj2)).invokeSuspend(F_2.a);
+        return ((StartSessionCoroutine) this.create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(F_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        k4.a_2 coroutineSingletons = k4.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         u3.a_2.N(obj);
-        x_2 scope = (x_2) this.value;
+        CoroutineScope scope = (CoroutineScope) this.value;
         // EpisodeInfo is started first and EpisodeInfoSerializer second, in the same scope.
         A_2.v(scope, null, null, new EpisodeInfo(session, store, transform, null), 3);
         // Only the second call's result is returned.

@@ -1,13 +1,14 @@
 package app.sync;
 
 import java.util.List;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Saved call state for BackdropRepository.refresh; the fields hold values across a suspension.
  */
 public final class StreamsContinuation extends l4.c_2 {
     public Object value;
-    public M4.a_2 lock;
+    public Mutex lock;
     public BackdropRepository store;
     public List transform;
     public Object item;

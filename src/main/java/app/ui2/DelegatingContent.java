@@ -26,7 +26,7 @@ public final class DelegatingContent implements s4.e_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        F_2 unit = F_2.a;
+        kotlin.Unit unit = F_2.a;
         q_2 composer = (q_2) p1;
         switch (this.kind) {
             case 0:

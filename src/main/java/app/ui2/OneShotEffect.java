@@ -1,10 +1,12 @@
 package app.ui2;
 
-import D4.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import Z.Y_2;
 
 import f4.F_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 // Runs the current action unless skipped or already shown.
 public final class OneShotEffect extends l4.i_2 implements s4.e_2 {
@@ -12,7 +14,7 @@ public final class OneShotEffect extends l4.i_2 implements s4.e_2 {
     public final Y_2 shown;
     public final Y_2 action;
 
-    public OneShotEffect(boolean skip, Y_2 shown, Y_2 action, j4.c_2 continuation) {
+    public OneShotEffect(boolean skip, Y_2 shown, Y_2 action, Continuation continuation) {
         super(2, continuation);
         this.skip = skip;
         this.shown = shown;
@@ -20,7 +22,7 @@ public final class OneShotEffect extends l4.i_2 implements s4.e_2 {
     }
 
     @Override
-    public final j4.c_2 create(Object obj, j4.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         Y_2 action = this.action;
         // Each start gets a fresh instance that holds the same skip flag and state holders.
         return new OneShotEffect(this.skip, this.shown, action, continuation);
@@ -28,8 +30,8 @@ public final class OneShotEffect extends l4.i_2 implements s4.e_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        OneShotEffect effect = (OneShotEffect) create((x_2) p1, (j4.c_2) p2);
-        F_2 unit = F_2.a;
+        OneShotEffect effect = (OneShotEffect) create((CoroutineScope) p1, (Continuation) p2);
+        kotlin.Unit unit = F_2.a;
         // invokeSuspend never suspends, so invoke always finishes the work and returns unit.
         effect.invokeSuspend(unit);
         return unit;
@@ -37,7 +39,7 @@ public final class OneShotEffect extends l4.i_2 implements s4.e_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        k4.a_2 coroutineSingletons = k4.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         u3.a_2.N(obj);
         // Both holders are read when the coroutine runs, so the latest action runs. A true skip or
         // shown suppresses it.

@@ -30,7 +30,7 @@ public final class ScreenContent implements s4.e_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        F_2 unit = F_2.a;
+        kotlin.Unit unit = F_2.a;
         int changed = this.changed;
         q_2 composer = (q_2) p1;
         // Kind 0 restarts SimpleScreen, 1 StaticScreen, 2 MainScreen, and any other kind

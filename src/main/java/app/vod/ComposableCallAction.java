@@ -26,7 +26,7 @@ import app.ui.util.AppHelpers;
 
 import app.ui.util.DbUtil;
 
-import f4.Unit;
+import kotlin.Unit;
 
 import s4.Function0;
 

@@ -4,7 +4,7 @@ import W.w0_2;
 
 import Z.q_2;
 
-import f4.Unit;
+import kotlin.Unit;
 
 import s4.Function2;
 

@@ -1,9 +1,9 @@
 package app.login.ui;
 
-import app.coroutines.Continuation;
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.SuspendLambdaBase;
-import app.core.Unit;
+import kotlin.Unit;
 import app.datastore.Preferences;
 import app.datastore.PreferencesKey;
 import app.di.CoroutineUtils;
