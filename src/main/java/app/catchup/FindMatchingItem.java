@@ -57,7 +57,7 @@ public final class FindMatchingItem extends l4.i_2 implements s4.g_2 {
         }
         // The result is always a triple: the id, the matching stream or null, and the boxed
         // timestamp.
-        return new f4.q_2(id, liveStreamEntity, new Long(timestamp));
+        return new kotlin.Triple(id, liveStreamEntity, new Long(timestamp));
     }
 
     public FindMatchingItem(int arity, Continuation completion) {

@@ -85,7 +85,7 @@ public final class ReminderScreenContent implements s4.e_2 {
                         rememberedValue = new app.vod.ActionReferenceDispatcher(0, vm, CatchupViewModel.class, "refresh", "refresh()V", 0, 1);
                         screen.l0(rememberedValue);
                     }
-                    y4.f_2 action = (y4.f_2) rememberedValue;
+                    kotlin.reflect.KFunction action = (kotlin.reflect.KFunction) rememberedValue;
                     // This closes the group opened by a0 above. a0 and p(false) must stay paired.
                     screen.p(false);
                     // The button is disabled while the UI state reports loading.

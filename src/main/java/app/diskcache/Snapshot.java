@@ -23,7 +23,7 @@ public final class Snapshot implements Closeable {
                 --entry.lockCount;
                 // The last reader of a writable entry removes it, under the cache monitor.
                 if (entry.lockCount == 0 && entry.writable) {
-                    A4.k_2 pattern = DiskCacheStore.keyPattern;
+                    kotlin.text.Regex pattern = DiskCacheStore.keyPattern;
                     cache.removeEntry(entry);
                 }
             }

@@ -203,10 +203,10 @@ public final class NowPlayingLambda implements s4.Function2 {
                                     // built.
                                     formatted = u3.a_2.q(error);
                                 }
-                                // Only a result that is not an f4.m_2 is kept; otherwise
+                                // Only a result that is not an kotlin.Result.Failure is kept; otherwise
                                 // timeResult stays null and neither the separator nor the time is
                                 // appended.
-                                if (!(formatted instanceof f4.m_2)) {
+                                if (!(formatted instanceof kotlin.Result.Failure)) {
                                     timeResult = formatted;
                                 }
                                 timeText = (String) timeResult;
@@ -281,14 +281,14 @@ public final class NowPlayingLambda implements s4.Function2 {
                         Float firstStop = 0.0F;
                         long transparent = u0.Color.f;
                         u0.Color firstColor = new u0.Color(transparent);
-                        f4.Pair firstPair = new f4.Pair(firstStop, firstColor);
+                        kotlin.Pair firstPair = new kotlin.Pair(firstStop, firstColor);
                         Float middleStop = 0.55F;
                         u0.Color middleColor = new u0.Color(transparent);
-                        f4.Pair middlePair = new f4.Pair(middleStop, middleColor);
+                        kotlin.Pair middlePair = new kotlin.Pair(middleStop, middleColor);
                         Float lastStop = 1.0F;
                         long shade = u0.Color.b(u0.Color.b, 0.85F);
                         u0.Color lastColor = new u0.Color(shade);
-                        z.j_2.a(v_2.d(fillModifier, u0.n_2.b(new f4.Pair[]{firstPair, middlePair, new f4.Pair(lastStop, lastColor)}), null, 6),
+                        z.j_2.a(v_2.d(fillModifier, u0.n_2.b(new kotlin.Pair[]{firstPair, middlePair, new kotlin.Pair(lastStop, lastColor)}), null, 6),
                                 composer, 6);
                         composer.a0(-1699994316);
                         String badge = (String) nextTitleValue;
@@ -377,7 +377,7 @@ public final class NowPlayingLambda implements s4.Function2 {
                             backAction = new SearchBackReference(activity);
                             composer.l0(backAction);
                         }
-                        y4.f_2 backFunction = (y4.f_2) backAction;
+                        kotlin.reflect.KFunction backFunction = (kotlin.reflect.KFunction) backAction;
                         composer.p(false);
                         u3.a_2.d((s4.Function0) backFunction, null, false, null, SearchComposableSingletons.backIcon, composer, 24576, 14);
                         // The query is read from the holder on every pass; nextTime must hold a
@@ -408,7 +408,7 @@ public final class NowPlayingLambda implements s4.Function2 {
                                     "updateQuery(Ljava/lang/String;)V", 0, 20);
                             composer.l0(queryChange);
                         }
-                        y4.f_2 queryFunction = (y4.f_2) queryChange;
+                        kotlin.reflect.KFunction queryFunction = (kotlin.reflect.KFunction) queryChange;
                         composer.p(false);
                         x2.e_2.p(query, active, onActiveChange, (s4.Function1) queryFunction, null, false, composer, 0, 48);
                         composer.p(true);

@@ -94,15 +94,15 @@ public final class SortItemContent implements s4.e_2 {
             // at 1.
             long startValue = u0.s_2.b(baseColor, 0.85F);
             u0.s_2 startColor = new u0.s_2(startValue);
-            f4.k_2 firstStop = new f4.k_2(startStop, startColor);
+            kotlin.Pair firstStop = new kotlin.Pair(startStop, startColor);
             Float middleStop = 0.6F;
             long middleValue = u0.s_2.b(baseColor, 0.5F);
             u0.s_2 middleColor = new u0.s_2(middleValue);
-            f4.k_2 secondStop = new f4.k_2(middleStop, middleColor);
+            kotlin.Pair secondStop = new kotlin.Pair(middleStop, middleColor);
             Float endStop = 1.0F;
             long endValue = u0.s_2.f;
             u0.s_2 endColor = new u0.s_2(endValue);
-            f4.k_2[] colorStops = Arrays.copyOf(new f4.k_2[]{firstStop, secondStop, new f4.k_2(endStop, endColor)}, 3);
+            kotlin.Pair[] colorStops = Arrays.copyOf(new kotlin.Pair[]{firstStop, secondStop, new kotlin.Pair(endStop, endColor)}, 3);
             // Each long packs x into the high 32 bits and y into the low 32 bits. The start (0, 0)
             // packs to 0. The end (+Infinity, 0) packs to 0x7F80000000000000, so the gradient runs
             // horizontally across the full width.

@@ -139,7 +139,7 @@ public final class SettingsScreen implements s4.e_2 {
                             cachedSwitchAction = new MethodReferenceDispatcher(1, this.viewModel, SettingsViewModel.class, "switchProfile", "switchProfile(Lcom/xtreamiptv/core/database/ProfileEntity;)V", 0, 15);
                             composer.l0(cachedSwitchAction);
                         }
-                        y4.f_2 switchReference = (y4.f_2) cachedSwitchAction;
+                        kotlin.reflect.KFunction switchReference = (kotlin.reflect.KFunction) cachedSwitchAction;
                         composer.p(false);
                         AppHelpers.ProfileSettingsContent(profileAction, backAction, dismissAction, saveAction, language, profiles, profileEntity, (s4.c_2) switchReference, composer, 6);
                         AppUpdateUiState appUpdateUiState = (AppUpdateUiState) this.updateStatus.getValue();
@@ -153,7 +153,7 @@ public final class SettingsScreen implements s4.e_2 {
                             composer.l0(checkDispatcher);
                             cachedCheckAction = checkDispatcher;
                         }
-                        y4.f_2 checkReference = (y4.f_2) cachedCheckAction;
+                        kotlin.reflect.KFunction checkReference = (kotlin.reflect.KFunction) cachedCheckAction;
                         composer.p(false);
                         s4.a_2 checkAction = (s4.a_2) checkReference;
                         composer.a0(-1756665673);
@@ -164,7 +164,7 @@ public final class SettingsScreen implements s4.e_2 {
                             composer.l0(openDispatcher);
                             cachedOpenAction = openDispatcher;
                         }
-                        y4.f_2 openReference = (y4.f_2) cachedOpenAction;
+                        kotlin.reflect.KFunction openReference = (kotlin.reflect.KFunction) cachedOpenAction;
                         composer.p(false);
                         // The update section appears only under the account key, right after the
                         // profile content.

@@ -106,7 +106,7 @@ public final class ComposableCallAction implements Function2 {
             case 2:
                 q_2 composer3 = (q_2) p1;
                 ((Integer) p2).getClass();
-                D.n_2.a((y4.h_2) this.first, (n0.p_2) this.second, (D.Q_2) this.third, (D.G_2) this.fourth, composer3, r_2.I(flags | 1));
+                D.n_2.a((kotlin.reflect.KProperty0) this.first, (n0.p_2) this.second, (D.Q_2) this.third, (D.G_2) this.fourth, composer3, r_2.I(flags | 1));
                 return unit;
             case 3:
                 q_2 composer4 = (q_2) p1;

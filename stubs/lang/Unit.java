@@ -1,0 +1,9 @@
+package lang;
+
+/** Stand-in for kotlin.Unit under the name lang.Unit: INSTANCE is Unit.INSTANCE (= f4.F_2.a). */
+public final class Unit {
+    public static final kotlin.Unit INSTANCE = f4.F_2.a;
+
+    private Unit() {
+    }
+}
