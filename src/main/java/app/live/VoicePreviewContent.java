@@ -1,6 +1,5 @@
 package app.live;
 
-import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
@@ -27,7 +26,7 @@ public final class VoicePreviewContent implements Function2 {
         // Low bits equal to 2 mean nothing changed, so a skipping composer reuses the previous
         // output instead of emitting the text again.
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-            TextKt.Text("🎤 Voice", (Modifier) null, 0L, 0L, (FontStyle) null, (FontWeight) null, (FontFamily) null, 0L, (TextDecoration) null, (TextAlign) null, 0L, 0, false, 0, 0, (Function1) null, (TextStyle) null, composer, 6, 0, 131070);
+            W.w0_2.b("🎤 Voice", (Modifier) null, 0L, 0L, (FontStyle) null, (FontWeight) null, (FontFamily) null, 0L, (TextDecoration) null, (TextAlign) null, 0L, 0, false, 0, 0, (Function1) null, (TextStyle) null, composer, 6, 0, 131070);
         } else {
             composer.skipToGroupEnd();
         }

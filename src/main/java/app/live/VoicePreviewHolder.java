@@ -6,5 +6,5 @@ public abstract class VoicePreviewHolder {
     /**
      * Wraps the singleton voice preview body under a fixed group key.
      */
-    public static final ComposableLambdaImpl voicePreview = new ComposableLambdaImpl(234931599, VoicePreviewContent.INSTANCE, false);
+    public static final ComposableLambdaImpl voicePreview = new ComposableLambdaImpl(234931599, false, VoicePreviewContent.INSTANCE);
 }
