@@ -18,6 +18,19 @@ public final class Forward {
         return (T) (value instanceof Supplier ? ((Supplier<?>) value).get() : value);
     }
 
+    /**
+     * Content for a slot the library calls with a receiver scope (RowScope.() -> Unit) from lowered
+     * content that takes none: the scope is dropped and the composer handed in as the adapter.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static kotlin.jvm.functions.Function3 scoped(Object content) {
+        if (content == null || content instanceof h0.f_2 && ((h0.f_2) content).arity == 3) {
+            return (kotlin.jvm.functions.Function3) content;
+        }
+        kotlin.jvm.functions.Function2 block = (kotlin.jvm.functions.Function2) content;
+        return (scope, c, changed) -> block.invoke(q_2.wrap((androidx.compose.runtime.Composer) c), changed);
+    }
+
     /** The public static function name of owner with the given return and parameter types. */
     public static MethodHandle bind(Class<?> owner, String name, Class<?> returns, Class<?>... params) {
         try {

@@ -14,13 +14,16 @@ import kotlin.jvm.functions.Function4;
 @SuppressWarnings("rawtypes")
 public class f_2 implements Function2, Function3, Function4 {
     public final ComposableLambda real;
+    /** The arity of the lowered block (composer and changed included). */
+    public final int arity;
 
     public f_2(int key, Object block, boolean tracked) {
-        this(ComposableLambdaKt.composableLambdaInstance(key, tracked, adapt(block)));
+        this(ComposableLambdaKt.composableLambdaInstance(key, tracked, adapt(block)), block);
     }
 
-    protected f_2(ComposableLambda real) {
+    protected f_2(ComposableLambda real, Object block) {
         this.real = real;
+        this.arity = block instanceof Function4 ? 4 : block instanceof Function3 ? 3 : 2;
     }
 
     /**

@@ -10,6 +10,6 @@ public final class k_2 {
     }
 
     public static f_2 c(int key, Object block, Composer composer) {
-        return new f_2(ComposableLambdaKt.rememberComposableLambda(key, true, f_2.adapt(block), composer, 0));
+        return new f_2(ComposableLambdaKt.rememberComposableLambda(key, true, f_2.adapt(block), composer, 0), block);
     }
 }

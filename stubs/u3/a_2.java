@@ -1,8 +1,9 @@
 package u3;
 
 /**
- * Stand-in for the R8-merged holder u3.a_2, Kotlin members only (kotlin.ResultKt): N = throwOnFailure,
- * q = createFailure. Its Compose members belong with the Compose stand-ins.
+ * Stand-in for the R8-merged holder u3.a_2, Kotlin members (kotlin.ResultKt): N = throwOnFailure,
+ * q = createFailure; Compose members: c and d are the app's two button looks, a filled material3
+ * Button and an OutlinedButton, taking the lowered (onClick, modifier, enabled, colors, content).
  */
 public final class a_2 {
     private a_2() {
@@ -14,5 +15,24 @@ public final class a_2 {
 
     public static Object q(Throwable exception) {
         return kotlin.ResultKt.createFailure(exception);
+    }
+
+    public static void c(kotlin.jvm.functions.Function0 onClick, Object modifier, boolean enabled, Object colors,
+                         Object content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        androidx.compose.material3.ButtonKt.Button(onClick, Z.Forward.real(modifier), enabled, null,
+                Z.Forward.real(colors), null, null, null, null, Z.Forward.scoped(content), composer, changed & 1,
+                buttonDefaults(defaults));
+    }
+
+    public static void d(kotlin.jvm.functions.Function0 onClick, Object modifier, boolean enabled, Object colors,
+                         Object content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        androidx.compose.material3.ButtonKt.OutlinedButton(onClick, Z.Forward.real(modifier), enabled, null,
+                Z.Forward.real(colors), null, null, null, null, Z.Forward.scoped(content), composer, changed & 1,
+                buttonDefaults(defaults));
+    }
+
+    /** The lowered mask (1 modifier, 2 enabled, 3 colors) on Button's parameters, the others defaulted. */
+    static int buttonDefaults(int defaults) {
+        return (defaults & 0b110) | (defaults & 0b1000) << 1 | 0b111101000;
     }
 }

@@ -64,7 +64,7 @@ public final class ReminderScreenContent implements s4.e_2 {
         Z.q_2 screen = (Z.q_2) arg0;
         // P() returns this value when nothing is remembered in the slot yet. It is compared by
         // identity to decide whether to create the value.
-        Z.e_2 emptySentinel = Z.l_2.a;
+        Object emptySentinel = Z.l_2.a;
         n0.m_2 modifier = n0.m_2.a;
         kotlin.Unit unit = Unit.a;
         Object firstState = this.firstState;

@@ -79,7 +79,7 @@ public final class NowPlayingLambda implements s4.Function2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedFlags) {
-        Z.e_2 empty = Z.l_2.a;
+        Object empty = Z.l_2.a;
         n0.m_2 modifierCompanion = n0.m_2.a;
         kotlin.Unit unit = Unit.a;
         Object artworkValue = this.artwork;

@@ -87,7 +87,7 @@ public final class ScaffoldContentLambda implements s4.Function2 {
             // empty marker; otherwise the stored one is reused.
             boolean changedUp = composer.h(viewModel) | composer.f(group);
             Object moveUp = composer.P();
-            Z.e_2 empty = Z.l_2.a;
+            Object empty = Z.l_2.a;
             if (changedUp || moveUp == empty) {
                 // The third argument picks the action: 0 here, 1 for moving down and 2 for delete.
                 // Keep each one tied to its button.

@@ -91,7 +91,7 @@ public final class SleepTimerContent implements Function2 {
                 } else {
                     label = minutes + "m";
                 }
-                Z.e_2 empty = Z.l_2.a;
+                Object empty = Z.l_2.a;
                 int selected = this.selectedMinutes;
                 Function1 function1 = this.onSelect;
                 // The current choice is drawn with the highlighted button.

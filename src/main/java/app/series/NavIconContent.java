@@ -53,7 +53,7 @@ public final class NavIconContent implements Function2 {
          // When the low two bits of the flags equal 2 and the builder allows skipping, the group
          // is skipped and nothing is emitted.
          if ((((Number)p2).intValue() & 3) == 2 && builder.canSkip()) {
-            builder.skipCurrentGroup();
+            builder.skipToGroupEnd();
          } else {
             VerticalAlignment alignment = Alignments.CenterVertically;
             ModifierFactory modifierFactory = ModifierFactory.DEFAULT;
@@ -71,7 +71,7 @@ public final class NavIconContent implements Function2 {
             if (builder.inserting) {
                builder.apply(factory);
             } else {
-               builder.skipToGroupEnd();
+               builder.useNode();
             }
             // These setters must come after the node is opened and before the icon, which is
             // emitted inside it until endNode closes it.
@@ -88,7 +88,7 @@ public final class NavIconContent implements Function2 {
       case 1: {
          Builder builder = (Builder)p1;
          if ((((Number)p2).intValue() & 3) == 2 && builder.canSkip()) {
-            builder.skipCurrentGroup();
+            builder.skipToGroupEnd();
          } else {
             MaterialIcons.icon("Back", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, builder, 6, 0, 131070);
          }
@@ -97,7 +97,7 @@ public final class NavIconContent implements Function2 {
       case 2: {
          Builder builder = (Builder)p1;
          if ((((Number)p2).intValue() & 3) == 2 && builder.canSkip()) {
-            builder.skipCurrentGroup();
+            builder.skipToGroupEnd();
          } else {
             MaterialIcons.icon("Refresh", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, builder, 6, 0, 131070);
          }
@@ -106,7 +106,7 @@ public final class NavIconContent implements Function2 {
       case 3: {
          Builder builder = (Builder)p1;
          if ((((Number)p2).intValue() & 3) == 2 && builder.canSkip()) {
-            builder.skipCurrentGroup();
+            builder.skipToGroupEnd();
          } else {
             MaterialIcons.icon("A\u2013Z", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, builder, 6, 0, 131070);
          }
@@ -115,7 +115,7 @@ public final class NavIconContent implements Function2 {
       case 4: {
          Builder builder = (Builder)p1;
          if ((((Number)p2).intValue() & 3) == 2 && builder.canSkip()) {
-            builder.skipCurrentGroup();
+            builder.skipToGroupEnd();
          } else {
             MaterialIcons.icon("A\u2013Z", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, builder, 6, 0, 131070);
          }
@@ -124,7 +124,7 @@ public final class NavIconContent implements Function2 {
       case 5: {
          Builder builder = (Builder)p1;
          if ((((Number)p2).intValue() & 3) == 2 && builder.canSkip()) {
-            builder.skipCurrentGroup();
+            builder.skipToGroupEnd();
          } else {
             MaterialIcons.icon("Favorites", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, builder, 6, 0, 131070);
          }
@@ -133,7 +133,7 @@ public final class NavIconContent implements Function2 {
       default: {
          Builder builder = (Builder)p1;
          if ((((Number)p2).intValue() & 3) == 2 && builder.canSkip()) {
-            builder.skipCurrentGroup();
+            builder.skipToGroupEnd();
          } else {
             MaterialIcons.icon("Favorites", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, builder, 6, 0, 131070);
          }

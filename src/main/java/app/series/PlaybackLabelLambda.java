@@ -39,7 +39,7 @@ public final class PlaybackLabelLambda implements Function2 {
       case 0: {
          Builder builder = (Builder)p1;
          if ((((Number)p2).intValue() & 3) == 2 && builder.canSkip()) {
-            builder.skipCurrentGroup();
+            builder.skipToGroupEnd();
          } else {
             Episode episode = this.item;
             String label = androidx.media3.common.util.b_2.t("S", episode.season, " \u00b7 E").append(episode.number).toString();
@@ -54,7 +54,7 @@ public final class PlaybackLabelLambda implements Function2 {
       case 1: {
          Builder builder = (Builder)p1;
          if ((((Number)p2).intValue() & 3) == 2 && builder.canSkip()) {
-            builder.skipCurrentGroup();
+            builder.skipToGroupEnd();
          } else {
             // Shows Resume only when progressMs is positive. Zero or a negative value shows Play.
             MaterialIcons.icon(this.item.progressMs > 0L ? "Resume" : "Play", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, builder, 0, 0, 131070);
@@ -65,7 +65,7 @@ public final class PlaybackLabelLambda implements Function2 {
       default: {
          Builder builder = (Builder)p1;
          if ((((Number)p2).intValue() & 3) == 2 && builder.canSkip()) {
-            builder.skipCurrentGroup();
+            builder.skipToGroupEnd();
          } else {
             MaterialIcons.icon(this.item.progressMs > 0L ? "Resume" : "Play", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, builder, 0, 0, 131070);
          }

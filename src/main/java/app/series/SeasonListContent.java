@@ -105,7 +105,7 @@ public final class SeasonListContent implements s4.e_2 {
             q.a_2.w(headerKey, composer, setKeyHash, composer, updateKeyHash);
             Z.r_2.F(composer, headerMaterialized, setModifier);
             composer.a0(-362965191);
-            Z.e_2 emptySlot = Z.l_2.a;
+            Object emptySlot = Z.l_2.a;
             // The button appears only when $showPoster is true, and tapping it runs $onRetry. Its
             // group is still opened and closed when the button is hidden.
             if (this.$showPoster) {

@@ -89,7 +89,7 @@ public final class SettingsScreen implements s4.e_2 {
                         // Unlike the other actions, this one is created only when the slot is
                         // empty. It is never rebuilt when profileState changes.
                         Object cachedProfileAction = composer.P();
-                        Z.e_2 emptySlot = Z.l_2.a;
+                        Object emptySlot = Z.l_2.a;
                         if (cachedProfileAction == emptySlot) {
                             cachedProfileAction = new StateLambda(this.profileState, 17);
                             composer.l0(cachedProfileAction);

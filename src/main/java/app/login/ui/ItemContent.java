@@ -10,7 +10,6 @@ import app.series.SetValueAction;
 import app.ui.lambda.ComposableLambdaKt;
 import app.ui.runtime.Composer;
 import app.ui.runtime.ComposerConstants;
-import app.ui.runtime.EmptyMarker;
 import app.ui.runtime.MutableStateHolder;
 
 import java.util.List;
@@ -30,7 +29,7 @@ public final class ItemContent implements Function4 {
     @Override
     public final Object invoke(Object p0, Object p1, Object p2, Object p3) {
         Unit unit = Unit.INSTANCE;
-        EmptyMarker emptyMarker = ComposerConstants.EMPTY;
+        Object emptyMarker = ComposerConstants.EMPTY;
         MutableStateHolder selected = this.selected;
         List items = this.items;
         // Default flag for the index slot. It becomes 32 when the index changed.

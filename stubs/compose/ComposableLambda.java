@@ -1,0 +1,9 @@
+// Stand-in for androidx.compose.runtime.internal.ComposableLambdaImpl under the name
+// compose.ComposableLambda: the composable-lambda adapter h0.f_2.
+package compose;
+
+public final class ComposableLambda extends h0.f_2 {
+    public ComposableLambda(int key, Object block, boolean tracked) {
+        super(key, block, tracked);
+    }
+}
