@@ -6,7 +6,7 @@ public final class Paddings {
     private Paddings() {
     }
 
-    public static ui.Modifier padding(n0.p_2 m, float horizontal, float vertical) {
+    public static ui.Modifier padding(n0.Modifier m, float horizontal, float vertical) {
         return new ui.Modifier(z.a_2.o(m, horizontal, vertical).real);
     }
 }

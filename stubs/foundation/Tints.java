@@ -6,7 +6,7 @@ public final class Tints {
     private Tints() {
     }
 
-    public static ui.Modifier tint(n0.p_2 m, float size) {
+    public static ui.Modifier tint(n0.Modifier m, float size) {
         return new ui.Modifier(z.V_2.h(m, size).real);
     }
 }

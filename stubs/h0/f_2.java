@@ -40,6 +40,17 @@ public class f_2 implements Function2, Function3, Function4 {
         return Z.q_2.wrap((Composer) c);
     }
 
+    /** The receiver scope under the stand-in name lowered item content casts it to. */
+    private static Object scope(Object scope) {
+        if (scope instanceof androidx.compose.foundation.lazy.LazyItemScope && !(scope instanceof B.c_2)) {
+            return new B.c_2((androidx.compose.foundation.lazy.LazyItemScope) scope);
+        }
+        if (scope instanceof androidx.compose.foundation.lazy.grid.LazyGridItemScope && !(scope instanceof C.n_2)) {
+            return new C.n_2((androidx.compose.foundation.lazy.grid.LazyGridItemScope) scope);
+        }
+        return scope;
+    }
+
     @Override public Object invoke(Object c, Object changed) {
         return real.invoke(composer(c), (Integer) changed);
     }
@@ -71,7 +82,7 @@ public class f_2 implements Function2, Function3, Function4 {
     private static final class Block3 implements Function3<Object, Object, Object, Object> {
         final Function3 block;
         Block3(Function3 block) { this.block = block; }
-        @Override public Object invoke(Object p1, Object c, Object changed) { return block.invoke(p1, composer(c), changed); }
+        @Override public Object invoke(Object p1, Object c, Object changed) { return block.invoke(scope(p1), composer(c), changed); }
         @Override public boolean equals(Object o) { return o instanceof Block3 && ((Block3) o).block == block; }
         @Override public int hashCode() { return System.identityHashCode(block); }
     }
@@ -79,7 +90,7 @@ public class f_2 implements Function2, Function3, Function4 {
     private static final class Block4 implements Function4<Object, Object, Object, Object, Object> {
         final Function4 block;
         Block4(Function4 block) { this.block = block; }
-        @Override public Object invoke(Object p1, Object p2, Object c, Object changed) { return block.invoke(p1, p2, composer(c), changed); }
+        @Override public Object invoke(Object p1, Object p2, Object c, Object changed) { return block.invoke(scope(p1), p2, composer(c), changed); }
         @Override public boolean equals(Object o) { return o instanceof Block4 && ((Block4) o).block == block; }
         @Override public int hashCode() { return System.identityHashCode(block); }
     }

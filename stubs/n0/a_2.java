@@ -9,7 +9,7 @@ public final class a_2 {
     private a_2() {
     }
 
-    public static p_2 d(Composer composer, p_2 modifier) {
+    public static p_2 d(Composer composer, n0.Modifier modifier) {
         return new p_2(ComposedModifierKt.materializeModifier(composer, modifier.real));
     }
 }

@@ -2,7 +2,7 @@
 // object, which the forwarding stand-ins hand on.
 package n0;
 
-public final class d_2 implements java.util.function.Supplier<Object> {
+public class d_2 implements java.util.function.Supplier<Object> {
     public final androidx.compose.ui.Alignment real;
 
     public d_2(androidx.compose.ui.Alignment real) {

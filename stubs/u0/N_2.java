@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.material3.ButtonColors (a button's colours) under the lowered name
+// Stand-in for androidx.compose.material3.ButtonColors (a button s colours) under the lowered name
 // u0.N_2: a holder of the real object, which the forwarding stand-ins hand on.
 package u0;
 

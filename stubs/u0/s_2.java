@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Color;
 import java.lang.invoke.MethodHandle;
 import java.util.function.Supplier;
 
-public final class s_2 implements Supplier<Object> {
+public class s_2 implements Supplier<Object> {
     private static final MethodHandle BOX = Z.Forward.bind(Color.class, "box-impl", Color.class, long.class);
     private static final MethodHandle COPY = Z.Forward.bind(Color.class, "copy-wmQWz5c$default", long.class,
             long.class, float.class, float.class, float.class, float.class, int.class, Object.class);
@@ -51,12 +51,12 @@ public final class s_2 implements Supplier<Object> {
     }
 
     @Override
-    public boolean equals(Object other) {
+    public final boolean equals(Object other) {
         return other instanceof s_2 && ((s_2) other).a == a;
     }
 
     @Override
-    public int hashCode() {
+    public final int hashCode() {
         return Long.hashCode(a);
     }
 }

@@ -3,7 +3,8 @@ package u3;
 /**
  * Stand-in for the R8-merged holder u3.a_2, Kotlin members (kotlin.ResultKt): N = throwOnFailure,
  * q = createFailure; Compose members: c and d are the app's two button looks, a filled material3
- * Button and an OutlinedButton, taking the lowered (onClick, modifier, enabled, colors, content).
+ * Button and an OutlinedButton, taking the lowered (onClick, modifier, enabled, colors, content);
+ * f and g are LazyColumn and LazyRow, their content given the list scope as B.j_2.
  */
 public final class a_2 {
     private a_2() {
@@ -34,5 +35,30 @@ public final class a_2 {
     /** The lowered mask (1 modifier, 2 enabled, 3 colors) on Button's parameters, the others defaulted. */
     static int buttonDefaults(int defaults) {
         return (defaults & 0b110) | (defaults & 0b1000) << 1 | 0b111101000;
+    }
+
+    public static void f(Object modifier, Object state, Object contentPadding, boolean reverseLayout, Object arrangement,
+                         Object alignment, Object flingBehavior, boolean userScrollEnabled, Object overscrollEffect,
+                         kotlin.jvm.functions.Function1 content, androidx.compose.runtime.Composer composer,
+                         int changed, int defaults) {
+        androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(Z.Forward.real(modifier), Z.Forward.real(state),
+                Z.Forward.real(contentPadding), reverseLayout, Z.Forward.real(arrangement), Z.Forward.real(alignment),
+                Z.Forward.real(flingBehavior), userScrollEnabled, listContent(content), composer, changed & 1,
+                defaults & 0xff);
+    }
+
+    public static void g(Object modifier, Object state, Object contentPadding, boolean reverseLayout, Object arrangement,
+                         Object alignment, Object flingBehavior, boolean userScrollEnabled, Object overscrollEffect,
+                         kotlin.jvm.functions.Function1 content, androidx.compose.runtime.Composer composer,
+                         int changed, int defaults) {
+        androidx.compose.foundation.lazy.LazyDslKt.LazyRow(Z.Forward.real(modifier), Z.Forward.real(state),
+                Z.Forward.real(contentPadding), reverseLayout, Z.Forward.real(arrangement), Z.Forward.real(alignment),
+                Z.Forward.real(flingBehavior), userScrollEnabled, listContent(content), composer, changed & 1,
+                defaults & 0xff);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static kotlin.jvm.functions.Function1 listContent(kotlin.jvm.functions.Function1 content) {
+        return scope -> content.invoke(new B.j_2((androidx.compose.foundation.lazy.LazyListScope) scope));
     }
 }

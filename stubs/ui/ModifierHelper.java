@@ -9,7 +9,7 @@ public final class ModifierHelper {
     private ModifierHelper() {
     }
 
-    public static Modifier build(Composer composer, n0.p_2 modifier) {
+    public static Modifier build(Composer composer, n0.Modifier modifier) {
         return new Modifier(ComposedModifierKt.materializeModifier(composer, modifier.real));
     }
 }

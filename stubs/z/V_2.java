@@ -20,19 +20,19 @@ public final class V_2 {
     private V_2() {
     }
 
-    public static p_2 c(p_2 m, float fraction) {
+    public static p_2 c(n0.Modifier m, float fraction) {
         return new p_2(SizeKt.fillMaxWidth(m.real, fraction));
     }
 
-    public static p_2 d(p_2 m, float height) {
+    public static p_2 d(n0.Modifier m, float height) {
         return apply(HEIGHT, m, height);
     }
 
-    public static p_2 h(p_2 m, float size) {
+    public static p_2 h(n0.Modifier m, float size) {
         return apply(SIZE, m, size);
     }
 
-    public static p_2 i(p_2 m, float width, float height) {
+    public static p_2 i(n0.Modifier m, float width, float height) {
         try {
             return new p_2((Modifier) SIZE2.invokeExact(m.real, width, height));
         } catch (Throwable t) {
@@ -40,11 +40,11 @@ public final class V_2 {
         }
     }
 
-    public static p_2 k(p_2 m, float width) {
+    public static p_2 k(n0.Modifier m, float width) {
         return apply(WIDTH, m, width);
     }
 
-    private static p_2 apply(MethodHandle h, p_2 m, float dp) {
+    private static p_2 apply(MethodHandle h, n0.Modifier m, float dp) {
         try {
             return new p_2((Modifier) h.invokeExact(m.real, dp));
         } catch (Throwable t) {

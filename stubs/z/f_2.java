@@ -1,5 +1,5 @@
-// Stand-in for androidx.compose.foundation.layout.Arrangement under the lowered name z.f_2: c is Top
-// and g(space) spacedBy.
+// Stand-in for androidx.compose.foundation.layout.Arrangement under the lowered name z.f_2: a Start,
+// c Top, d Bottom, e Center, g(space) spacedBy.
 package z;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -8,7 +8,10 @@ import java.lang.invoke.MethodHandle;
 public final class f_2 {
     private static final MethodHandle SPACED_BY = Z.Forward.bindMember(Arrangement.class, "spacedBy-0680j_4",
             Arrangement.HorizontalOrVertical.class, float.class);
+    public static final b_2 a = new b_2(Arrangement.INSTANCE.getStart());
     public static final b_2 c = new b_2(Arrangement.INSTANCE.getTop());
+    public static final b_2 d = new b_2(Arrangement.INSTANCE.getBottom());
+    public static final b_2 e = new b_2(Arrangement.INSTANCE.getCenter());
 
     private f_2() {
     }

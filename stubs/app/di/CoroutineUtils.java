@@ -49,7 +49,8 @@ public final class CoroutineUtils {
                                 androidx.compose.runtime.Composer composer, int changed, int defaults) {
         androidx.compose.foundation.lazy.LazyDslKt.LazyRow(Z.Forward.real(modifier), Z.Forward.real(state),
                 Z.Forward.real(contentPadding), reverseLayout, Z.Forward.real(arrangement), Z.Forward.real(alignment),
-                Z.Forward.real(flingBehavior), userScrollEnabled, content, composer, changed & 1, defaults & 0xff);
+                Z.Forward.real(flingBehavior), userScrollEnabled, u3.a_2.listContent(content), composer, changed & 1,
+                defaults & 0xff);
     }
 
     public static androidx.lifecycle.ViewModel viewModel(Class<? extends androidx.lifecycle.ViewModel> modelClass,

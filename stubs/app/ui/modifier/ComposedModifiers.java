@@ -9,7 +9,7 @@ public final class ComposedModifiers {
     private ComposedModifiers() {
     }
 
-    public static Modifier materialize(Composer composer, n0.p_2 modifier) {
+    public static Modifier materialize(Composer composer, n0.Modifier modifier) {
         return new Modifier(ComposedModifierKt.materializeModifier(composer, modifier.real));
     }
 }
