@@ -23,7 +23,7 @@ public final class ClearTableTask implements Callable {
         switch (this.kind) {
             case 0: {
                 final LiveStreamDao owner = this.owner;
-                final a2.r_2 db = owner.database;
+                final a2.r_2 db = owner.__db;
                 final a2.y_2 compiled = owner.clearCategoriesStatement;
                 // a() is called outside both try blocks, so if it throws, neither k() nor k(stmt)
                 // is reached.
@@ -46,7 +46,7 @@ public final class ClearTableTask implements Callable {
             }
             case 1: {
                 final LiveStreamDao owner = this.owner;
-                final a2.r_2 db = owner.database;
+                final a2.r_2 db = owner.__db;
                 final a2.y_2 compiled = owner.clearEpisodesStatement;
                 final i2.j_2 stmt = compiled.a();
                 try {
@@ -64,7 +64,7 @@ public final class ClearTableTask implements Callable {
             }
             default: {
                 final LiveStreamDao owner = this.owner;
-                final a2.r_2 db = owner.database;
+                final a2.r_2 db = owner.__db;
                 final a2.y_2 compiled = owner.clearRecentStatement;
                 final i2.j_2 stmt = compiled.a();
                 try {

@@ -10,9 +10,9 @@ import java.util.concurrent.Callable;
  */
 public final class ClearTablesCallable implements Callable<Object> {
     public final int kind;
-    public final DatabaseHolder holder;
+    public final SeriesDao holder;
 
-    public ClearTablesCallable(DatabaseHolder databaseHolder, int kind) {
+    public ClearTablesCallable(SeriesDao databaseHolder, int kind) {
         this.kind = kind;
         this.holder = databaseHolder;
     }

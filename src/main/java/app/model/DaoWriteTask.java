@@ -52,7 +52,7 @@ public final class DaoWriteTask implements Callable {
                 final a2.r_2 database = (AppDatabase_Impl) dao.database;
                 database.c();
                 try {
-                    ((EntityWriter) dao.programmeWriter).insertAll((List) this.arg);
+                    ((InsertAdapter) dao.programmeWriter).insertAll((List) this.arg);
                     database.q();
                 } finally {
                     database.k();
@@ -67,7 +67,7 @@ public final class DaoWriteTask implements Callable {
                 // after k() has run.
                 Long id;
                 try {
-                    id = ((InsertAdapter) dao.profileAdapter).insertAndReturnId((ProfileEntity) this.arg);
+                    id = ((InsertAdapter) dao.lock).insertAndReturnId((ProfileEntity) this.arg);
                     database.q();
                 } finally {
                     database.k();
@@ -87,11 +87,11 @@ public final class DaoWriteTask implements Callable {
                 return f4.F_2.a;
             }
             case 4: {
-                final EntityWriter dao = (EntityWriter) this.db;
+                final EntityStore dao = (EntityStore) this.db;
                 final a2.r_2 database = (AppDatabase_Impl) dao.database;
                 database.c();
                 try {
-                    ((InsertAdapter) dao.adapter).insert((EntityRecord) this.arg);
+                    ((InsertAdapter) dao.adapter).insert((EpisodeResumeEntity) this.arg);
                     database.q();
                 } finally {
                     database.k();
@@ -111,11 +111,11 @@ public final class DaoWriteTask implements Callable {
                 return f4.F_2.a;
             }
             case 6: {
-                final CatalogStore dao = (CatalogStore) this.db;
+                final SeriesDao dao = (SeriesDao) this.db;
                 final a2.r_2 database = (AppDatabase_Impl) dao.database;
                 database.c();
                 try {
-                    ((EntityWriter) dao.writer).insertAll((ArrayList) this.arg);
+                    ((InsertAdapter) dao.writer).insertAll((ArrayList) this.arg);
                     database.q();
                 } finally {
                     database.k();
@@ -123,11 +123,11 @@ public final class DaoWriteTask implements Callable {
                 return f4.F_2.a;
             }
             case 7: {
-                final ResumeDao dao = (ResumeDao) this.db;
-                final a2.r_2 database = (AppDatabase_Impl) dao.database;
+                final ExecutorCallAdapter dao = (ExecutorCallAdapter) this.db;
+                final a2.r_2 database = (AppDatabase_Impl) dao.responseType;
                 database.c();
                 try {
-                    ((InsertAdapter) dao.resumeAdapter).insert((ResumeEntity) this.arg);
+                    ((InsertAdapter) dao.okHttpClient).insert((ProfileVodResume) this.arg);
                     database.q();
                 } finally {
                     database.k();

@@ -22,10 +22,10 @@ public final class DbQueryCallable
      * Its database field is cast to AppDatabase_Impl on every call, so it must hold that type or
      * call() throws ClassCastException.
      */
-    public final DatabaseHolder database;
+    public final SeriesDao database;
     public final SqlQuery query;
 
-    public DbQueryCallable(DatabaseHolder database, SqlQuery query, int kind) {
+    public DbQueryCallable(SeriesDao database, SqlQuery query, int kind) {
         this.kind = kind;
         this.database = database;
         this.query = query;
@@ -57,7 +57,7 @@ public final class DbQueryCallable
                         String id = cursor.getString(idColumn);
                         String name = cursor.getString(nameColumn);
                         String type = cursor.getString(typeColumn);
-                        arrayList.add(new Category(id, name, type));
+                        arrayList.add(new CategoryRef(id, name, type));
                     }
                     return arrayList;
                 } finally {
@@ -216,7 +216,7 @@ public final class DbQueryCallable
                         String id = cursor.getString(idColumn);
                         String name = cursor.getString(nameColumn);
                         String type = cursor.getString(typeColumn);
-                        arrayList.add(new Category(id, name, type));
+                        arrayList.add(new CategoryRef(id, name, type));
                     }
                     return arrayList;
                 } finally {

@@ -9,11 +9,11 @@ import java.util.concurrent.Callable;
  * placeholder count follows the list size.
  */
 public final class DeleteChannelGroupsCallable implements Callable {
-    public final DaoHolder owner;
+    public final ChannelGroupDao owner;
     public final java.util.List groupIds;
     public final long profileId;
 
-    public DeleteChannelGroupsCallable(DaoHolder owner, java.util.List groupIds, long profileId) {
+    public DeleteChannelGroupsCallable(ChannelGroupDao owner, java.util.List groupIds, long profileId) {
         this.owner = owner;
         this.groupIds = groupIds;
         this.profileId = profileId;

@@ -13,11 +13,11 @@ import java.util.concurrent.Callable;
 // Deletes the given episodes of a series that have no resume position.
 public final class DeleteEpisodesCallable
         implements Callable {
-    public final DatabaseHolder database;
+    public final SeriesDao database;
     public final List episodeIds;
     public final int seriesId;
 
-    public DeleteEpisodesCallable(DatabaseHolder database, List episodeIds, int seriesId) {
+    public DeleteEpisodesCallable(SeriesDao database, List episodeIds, int seriesId) {
         this.database = database;
         this.episodeIds = episodeIds;
         this.seriesId = seriesId;

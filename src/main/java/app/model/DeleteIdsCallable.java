@@ -13,9 +13,9 @@ import java.util.concurrent.Callable;
 public final class DeleteIdsCallable implements Callable<Object> {
     public final List ids;
     public final int kind;
-    public final DatabaseHolder holder;
+    public final SeriesDao holder;
 
-    public DeleteIdsCallable(DatabaseHolder databaseHolder, List list, int kind) {
+    public DeleteIdsCallable(SeriesDao databaseHolder, List list, int kind) {
         this.kind = kind;
         this.holder = databaseHolder;
         this.ids = list;

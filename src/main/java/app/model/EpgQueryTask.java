@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 /**
- * Runs an EPG programme query and maps each row to a {@link ProgrammeEntity};
+ * Runs an EPG programme query and maps each row to a {@link ProgramInfo};
  * the query is released when this task is finalized.
  */
 public final class EpgQueryTask implements Callable {
@@ -51,9 +51,9 @@ public final class EpgQueryTask implements Callable {
                         final String description = cursor.isNull(descriptionIndex) ? null : cursor.getString(descriptionIndex);
                         final long startMillis = cursor.getLong(startIndex);
                         final long endMillis = cursor.getLong(endIndex);
-                        // ProgrammeEntity takes the two times before title and description, not in
+                        // ProgramInfo takes the two times before title and description, not in
                         // the order they are read.
-                        list.add(new ProgrammeEntity(channelId, startMillis, endMillis, title, description));
+                        list.add(new ProgramInfo(channelId, startMillis, endMillis, title, description));
                     }
                 } finally {
                     // The cursor is closed even when a read throws, in which case no list is
@@ -78,7 +78,7 @@ public final class EpgQueryTask implements Callable {
                         final String description = cursor.isNull(descriptionIndex) ? null : cursor.getString(descriptionIndex);
                         final long startMillis = cursor.getLong(startIndex);
                         final long endMillis = cursor.getLong(endIndex);
-                        list.add(new ProgrammeEntity(channelId, startMillis, endMillis, title, description));
+                        list.add(new ProgramInfo(channelId, startMillis, endMillis, title, description));
                     }
                 } finally {
                     cursor.close();
@@ -101,7 +101,7 @@ public final class EpgQueryTask implements Callable {
                         final String description = cursor.isNull(descriptionIndex) ? null : cursor.getString(descriptionIndex);
                         final long startMillis = cursor.getLong(startIndex);
                         final long endMillis = cursor.getLong(endIndex);
-                        list.add(new ProgrammeEntity(channelId, startMillis, endMillis, title, description));
+                        list.add(new ProgramInfo(channelId, startMillis, endMillis, title, description));
                     }
                 } finally {
                     cursor.close();

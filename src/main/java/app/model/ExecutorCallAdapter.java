@@ -2,17 +2,18 @@ package app.model;
 
 import android.util.SparseIntArray;
 
-import app.pointer.Subscription;
-import t.ReceiverViewModel;
+import androidx.room.CoroutinesRoom;
 
-import java.lang.reflect.Type;
-import java.util.concurrent.Executor;
+import com.xtreamiptv.core.database.AppDatabase_Impl;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Both fields are typed Object and each method casts them to the type it needs. An instance
  * therefore only works with the methods that match what it was built with.
  */
-public class ExecutorCallAdapter implements d5.g_2 {
+public class ExecutorCallAdapter {
 
     public Object responseType;
     public Object okHttpClient;
@@ -25,28 +26,16 @@ public class ExecutorCallAdapter implements d5.g_2 {
     public ExecutorCallAdapter() {
     }
 
-    @Override
-    public Object b(d5.A_2 call) {
-        Executor executor = (Executor) this.okHttpClient;
-        // With no executor, the call is returned unchanged.
-        return executor == null ? call : new d5.o_2(executor, call);
-    }
-
     public void clear2() {
         ((SparseIntArray) this.responseType).clear();
     }
 
-    public void release() {
-        // Clearing the field first means a second release() skips G0(true).
-        if (((Subscription) this.okHttpClient) != null) {
-            this.okHttpClient = null;
-            ((ReceiverViewModel) this.responseType).G0(true);
-        }
-    }
-
-    @Override
-    public Type a() {
-        return (Type) this.responseType;
+    /**
+     * As the profile VOD DAO, responseType holds the database and okHttpClient the insert adapter
+     * of profile_vod_resume: stores the profile's resume position for the stream.
+     */
+    public final Object upsertVodResume(ProfileVodResume resume, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute((AppDatabase_Impl) this.responseType, true, new DaoWriteTask(this, 7, resume), continuation);
     }
 
     /**

@@ -15,9 +15,9 @@ import java.util.concurrent.Callable;
 public final class ListQueryCallable implements Callable<Object> {
     public final a2.w query;
     public final int kind;
-    public final AdapterPair owner;
+    public final EntityStore owner;
 
-    public ListQueryCallable(AdapterPair adapterPair, a2.w query, int kind) {
+    public ListQueryCallable(EntityStore adapterPair, a2.w query, int kind) {
         this.kind = kind;
         this.owner = adapterPair;
         this.query = query;

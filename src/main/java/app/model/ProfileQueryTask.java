@@ -28,7 +28,7 @@ public final class ProfileQueryTask implements Callable {
         switch (this.classId) {
             case 0: {
                 ProfileDao profileDao = this.dao;
-                AppDatabase_Impl database = (AppDatabase_Impl) profileDao.__db;
+                AppDatabase_Impl database = (AppDatabase_Impl) profileDao.database;
                 a2.w query = this.statement;
                 Cursor cursor = W4.d_2.T(database, query);
                 try {
@@ -53,7 +53,7 @@ public final class ProfileQueryTask implements Callable {
             }
             case 1: {
                 ProfileDao profileDao = this.dao;
-                AppDatabase_Impl database = (AppDatabase_Impl) profileDao.__db;
+                AppDatabase_Impl database = (AppDatabase_Impl) profileDao.database;
                 a2.w query = this.statement;
                 Cursor cursor = W4.d_2.T(database, query);
                 try {
@@ -74,7 +74,7 @@ public final class ProfileQueryTask implements Callable {
             }
             default: {
                 ProfileDao profileDao = this.dao;
-                AppDatabase_Impl database = (AppDatabase_Impl) profileDao.__db;
+                AppDatabase_Impl database = (AppDatabase_Impl) profileDao.database;
                 a2.w query = this.statement;
                 Cursor cursor = W4.d_2.T(database, query);
                 try {

@@ -25,7 +25,7 @@ public final class ProgrammeUpdateTask implements Callable {
     public final Object call() {
         final EpgDao repository = this.repository;
         final a2.r_2 db = (AppDatabase_Impl) repository.database;
-        final a2.y_2 compiled = (DaoStatement) repository.pool;
+        final a2.y_2 compiled = (MediaStatement) repository.pool;
         final i2.j_2 stmt = compiled.a();
         int _argIndex = 1;
         // first binds index 1 and second binds index 2; these must match the order of the

@@ -8,16 +8,16 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 /**
- * Runs one prepared query and maps its rows. Kinds 0 to 2 build GroupIdHolder values from id,
+ * Runs one prepared query and maps its rows. Kinds 0 to 2 build GroupEntity values from id,
  * profileId, name and position. Kind 3 returns the first column as Integers, and every other kind
  * builds LiveStreamEntity rows.
  */
 public final class QueryCallable implements Callable {
     public final int kind;
-    public final DaoHolder owner;
+    public final ChannelGroupDao owner;
     public final a2.w query;
 
-    public QueryCallable(DaoHolder daoHolder, a2.w sqLiteStatement, int i) {
+    public QueryCallable(ChannelGroupDao daoHolder, a2.w sqLiteStatement, int i) {
         this.kind = i;
         this.owner = daoHolder;
         this.query = sqLiteStatement;
@@ -44,7 +44,7 @@ public final class QueryCallable implements Callable {
                         long profileId = query.getLong(profileIdIndex);
                         String name = query.getString(nameIndex);
                         int position = query.getInt(positionIndex);
-                        arrayList.add(new GroupIdHolder(id, profileId, name, position));
+                        arrayList.add(new GroupEntity(id, profileId, name, position));
                     }
                 } finally {
                     // Kind 0 closes only the cursor here. h on its query runs in finalize instead.
@@ -68,7 +68,7 @@ public final class QueryCallable implements Callable {
                         long profileId = query.getLong(profileIdIndex);
                         String name = query.getString(nameIndex);
                         int position = query.getInt(positionIndex);
-                        arrayList.add(new GroupIdHolder(id, profileId, name, position));
+                        arrayList.add(new GroupEntity(id, profileId, name, position));
                     }
                 } finally {
                     query.close();
@@ -82,7 +82,7 @@ public final class QueryCallable implements Callable {
                 AppDatabase_Impl appDatabase_Impl = (AppDatabase_Impl) owner.database;
                 a2.w statement = this.query;
                 Cursor query = W4.d_2.T(appDatabase_Impl, statement);
-                GroupIdHolder group;
+                GroupEntity group;
                 try {
                     int idIndex = x2.e_2.E(query, "id");
                     int profileIdIndex = x2.e_2.E(query, "profileId");
@@ -95,7 +95,7 @@ public final class QueryCallable implements Callable {
                         long profileId = query.getLong(profileIdIndex);
                         String name = query.getString(nameIndex);
                         int position = query.getInt(positionIndex);
-                        group = new GroupIdHolder(id, profileId, name, position);
+                        group = new GroupEntity(id, profileId, name, position);
                     } else {
                         group = null;
                     }

@@ -27,13 +27,13 @@ public final class SettingsUpdateTask implements Callable {
 
     @Override
     public final Object call() {
-        // Kind 0 uses LiveStreamDao.clearStreamsStatement, 1 uses CatalogStore.pool, and any other
+        // Kind 0 uses LiveStreamDao.clearStreamsStatement, 1 uses SeriesDao.pool, and any other
         // value uses VodStreamDao.updateFavoriteStatement.
         switch (this.kind) {
             case 0: {
                 final LiveStreamDao owner = (LiveStreamDao) this.owner;
                 final a2.y_2 compiled = owner.clearStreamsStatement;
-                final a2.r_2 db = owner.database;
+                final a2.r_2 db = owner.__db;
                 final i2.j_2 stmt = compiled.a();
                 int _argIndex = 1;
                 // Index 1 is always bound to 1L. Only index 2 varies: it takes value widened to
@@ -57,8 +57,8 @@ public final class SettingsUpdateTask implements Callable {
                 return f4.F_2.a;
             }
             case 1: {
-                final CatalogStore owner = (CatalogStore) this.owner;
-                final a2.y_2 compiled = (DaoStatement) owner.pool;
+                final SeriesDao owner = (SeriesDao) this.owner;
+                final a2.y_2 compiled = (MediaStatement) owner.pool;
                 final a2.r_2 db = (AppDatabase_Impl) owner.database;
                 final i2.j_2 stmt = compiled.a();
                 int _argIndex = 1;

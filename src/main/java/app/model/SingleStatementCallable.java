@@ -10,10 +10,10 @@ import java.util.concurrent.Callable;
  */
 public final class SingleStatementCallable implements Callable {
     public final int kind;
-    public final DaoHolder owner;
-    public final GroupIdHolder group;
+    public final ChannelGroupDao owner;
+    public final GroupEntity group;
 
-    public SingleStatementCallable(DaoHolder daoHolder, GroupIdHolder groupIdHolder, int i) {
+    public SingleStatementCallable(ChannelGroupDao daoHolder, GroupEntity groupIdHolder, int i) {
         this.kind = i;
         this.owner = daoHolder;
         this.group = groupIdHolder;
@@ -23,7 +23,7 @@ public final class SingleStatementCallable implements Callable {
     public final Object call() {
         switch (this.kind) {
             case 0: {
-                DaoHolder owner = this.owner;
+                ChannelGroupDao owner = this.owner;
                 a2.r_2 database = (AppDatabase_Impl) owner.database;
                 database.c();
                 try {
@@ -37,7 +37,7 @@ public final class SingleStatementCallable implements Callable {
                 return f4.F_2.a;
             }
             default: {
-                DaoHolder owner = this.owner;
+                ChannelGroupDao owner = this.owner;
                 a2.r_2 database = (AppDatabase_Impl) owner.database;
                 database.c();
                 Long insertedId;

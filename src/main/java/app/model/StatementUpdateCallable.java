@@ -6,7 +6,7 @@ import java.util.concurrent.Callable;
 
 /**
  * Binds id to the first placeholder of one prepared statement and runs it. Kinds 0 to 2 need owner
- * to be a DaoHolder, and every higher kind needs a SyncSeriesCategoriesContinuation. A mismatched
+ * to be a ChannelGroupDao, and every higher kind needs a ReminderDao. A mismatched
  * owner throws ClassCastException at the cast.
  */
 public final class StatementUpdateCallable implements Callable {
@@ -24,7 +24,7 @@ public final class StatementUpdateCallable implements Callable {
     public final Object call() {
         switch (this.kind) {
             case 0: {
-                DaoHolder owner = (DaoHolder) this.owner;
+                ChannelGroupDao owner = (ChannelGroupDao) this.owner;
                 a2.r_2 database = (AppDatabase_Impl) owner.database;
                 a2.y_2 statement = (MediaStatement) owner.deleteByIdStatement;
                 i2.j_2 compiled = statement.a();
@@ -46,7 +46,7 @@ public final class StatementUpdateCallable implements Callable {
                 return f4.F_2.a;
             }
             case 1: {
-                DaoHolder owner = (DaoHolder) this.owner;
+                ChannelGroupDao owner = (ChannelGroupDao) this.owner;
                 a2.r_2 database = (AppDatabase_Impl) owner.database;
                 a2.y_2 statement = (MediaStatement) owner.deleteByProfileStatement;
                 i2.j_2 compiled = statement.a();
@@ -65,7 +65,7 @@ public final class StatementUpdateCallable implements Callable {
                 return f4.F_2.a;
             }
             case 2: {
-                DaoHolder owner = (DaoHolder) this.owner;
+                ChannelGroupDao owner = (ChannelGroupDao) this.owner;
                 a2.y_2 statement = (MediaStatement) owner.deleteByGroupStatement;
                 a2.r_2 database = (AppDatabase_Impl) owner.database;
                 i2.j_2 compiled = statement.a();
@@ -86,7 +86,7 @@ public final class StatementUpdateCallable implements Callable {
             default: {
                 // This branch serves every kind above 2 and reads deleteStatement from a different
                 // owner type.
-                SyncSeriesCategoriesContinuation owner = (SyncSeriesCategoriesContinuation) this.owner;
+                ReminderDao owner = (ReminderDao) this.owner;
                 a2.r_2 database = (AppDatabase_Impl) owner.database;
                 a2.y_2 statement = (MediaStatement) owner.deleteStatement;
                 i2.j_2 compiled = statement.a();

@@ -48,7 +48,7 @@ public final class StreamQueryCallable
                         String id = cursor.getString(idColumn);
                         String name = cursor.getString(nameColumn);
                         String type = cursor.getString(typeColumn);
-                        arrayList.add(new Category(id, name, type));
+                        arrayList.add(new CategoryRef(id, name, type));
                     }
                     return arrayList;
                 } finally {
@@ -84,7 +84,7 @@ public final class StreamQueryCallable
                         // Any non-zero stored value is true, for example 1 or 2.
                         boolean isFavorite = cursor.getInt(isFavoriteColumn) != 0;
                         long addedAt = cursor.getLong(addedAtColumn);
-                        arrayList.add(new StreamEntity(streamId, name, (String) categoryId, (String) posterUrl, (String) rating, extension, resumePositionMs, isFavorite, addedAt));
+                        arrayList.add(new VodStreamInfo(streamId, name, (String) categoryId, (String) posterUrl, (String) rating, extension, resumePositionMs, isFavorite, addedAt));
                     }
                     return arrayList;
                 } finally {
@@ -116,7 +116,7 @@ public final class StreamQueryCallable
                         long resumePositionMs = cursor.getLong(resumePositionMsColumn);
                         boolean isFavorite = cursor.getInt(isFavoriteColumn) != 0;
                         long addedAt = cursor.getLong(addedAtColumn);
-                        arrayList.add(new StreamEntity(streamId, name, (String) categoryId, (String) posterUrl, (String) rating, extension, resumePositionMs, isFavorite, addedAt));
+                        arrayList.add(new VodStreamInfo(streamId, name, (String) categoryId, (String) posterUrl, (String) rating, extension, resumePositionMs, isFavorite, addedAt));
                     }
                     return arrayList;
                 } finally {
@@ -166,7 +166,7 @@ public final class StreamQueryCallable
                         long resumePositionMs = cursor.getLong(resumePositionMsColumn);
                         boolean isFavorite = cursor.getInt(isFavoriteColumn) != 0;
                         long addedAt = cursor.getLong(addedAtColumn);
-                        arrayList.add(new StreamEntity(streamId, name, (String) categoryId, (String) posterUrl, (String) rating, extension, resumePositionMs, isFavorite, addedAt));
+                        arrayList.add(new VodStreamInfo(streamId, name, (String) categoryId, (String) posterUrl, (String) rating, extension, resumePositionMs, isFavorite, addedAt));
                     }
                     return arrayList;
                 } finally {
@@ -191,7 +191,7 @@ public final class StreamQueryCallable
                         String id = cursor.getString(idColumn);
                         String name = cursor.getString(nameColumn);
                         String type = cursor.getString(typeColumn);
-                        arrayList.add(new Category(id, name, type));
+                        arrayList.add(new CategoryRef(id, name, type));
                     }
                     return arrayList;
                 } finally {

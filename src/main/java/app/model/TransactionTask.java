@@ -19,7 +19,7 @@ public final class TransactionTask implements Callable {
     }
 
     /**
-     * Kind 0 uses EpgDao, 1 uses RecentsDao, and any other value uses ResumeDao. All three run
+     * Kind 0 uses EpgDao, 1 uses ReminderDao, and any other value uses WatchlistDao. All three run
      * their clearStatement with no bound arguments and return f4.F_2.a.
      */
     @Override
@@ -28,7 +28,7 @@ public final class TransactionTask implements Callable {
             case 0: {
                 final EpgDao owner = (EpgDao) this.op;
                 final a2.r_2 db = (AppDatabase_Impl) owner.database;
-                final a2.y_2 compiled = (DaoStatement) owner.clearStatement;
+                final a2.y_2 compiled = (MediaStatement) owner.clearStatement;
                 // The statement is obtained before the outer try, so once a() has returned,
                 // compiled.k(stmt) runs even if c(), the statement or q() throws.
                 final i2.j_2 stmt = compiled.a();
@@ -46,9 +46,9 @@ public final class TransactionTask implements Callable {
                 return f4.F_2.a;
             }
             case 1: {
-                final RecentsDao owner = (RecentsDao) this.op;
+                final ReminderDao owner = (ReminderDao) this.op;
                 final a2.r_2 db = (AppDatabase_Impl) owner.database;
-                final a2.y_2 compiled = (DaoStatement) owner.clearStatement;
+                final a2.y_2 compiled = (MediaStatement) owner.clearStatement;
                 final i2.j_2 stmt = compiled.a();
                 try {
                     db.c();
@@ -64,9 +64,9 @@ public final class TransactionTask implements Callable {
                 return f4.F_2.a;
             }
             default: {
-                final ResumeDao owner = (ResumeDao) this.op;
+                final WatchlistDao owner = (WatchlistDao) this.op;
                 final a2.r_2 db = (AppDatabase_Impl) owner.database;
-                final a2.y_2 compiled = (ResumeStatement) owner.clearStatement;
+                final a2.y_2 compiled = (WorkSpecStatement) owner.clearStatement;
                 final i2.j_2 stmt = compiled.a();
                 try {
                     db.c();

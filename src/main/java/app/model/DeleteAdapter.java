@@ -1,0 +1,82 @@
+package app.model;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+/**
+ * The update and delete adapters of the DAOs; id picks the table and the statement. The upserted
+ * tables (2, 3, 4, 10, 11) update the row whose key the insert found taken; 0 updates a channel
+ * group, 1 deletes a reminder. n(entity) is handle(entity).
+ */
+public final class DeleteAdapter extends androidx.room.EntityDeletionOrUpdateAdapter<Object> {
+    public final int id;
+
+    public DeleteAdapter(a2.r_2 database, int id) {
+        super(database);
+        this.id = id;
+    }
+
+    public final int n(Object entity) {
+        return handle(entity);
+    }
+
+    @Override
+    protected final String createQuery() {
+        switch (this.id) {
+            case 0:
+                return "UPDATE OR ABORT `channel_groups` SET `id` = ?,`profileId` = ?,`name` = ?,`position` = ? WHERE `id` = ?";
+            case 1:
+                return "DELETE FROM `reminders` WHERE `id` = ?";
+            case 2:
+                return "UPDATE `live_streams` SET `streamId` = ?,`name` = ?,`categoryId` = ?,`logoUrl` = ?,`epgChannelId` = ?,`tvArchive` = ?,`tvArchiveDurationDays` = ?,`extension` = ?,`isFavorite` = ?,`lastWatchedAt` = ? WHERE `streamId` = ?";
+            case 4:
+                return "UPDATE `series` SET `seriesId` = ?,`name` = ?,`categoryId` = ?,`coverUrl` = ?,`plot` = ?,`isFavorite` = ?,`addedAt` = ? WHERE `seriesId` = ?";
+            case 10:
+                return "UPDATE `vod_streams` SET `streamId` = ?,`name` = ?,`categoryId` = ?,`posterUrl` = ?,`rating` = ?,`extension` = ?,`resumePositionMs` = ?,`isFavorite` = ?,`addedAt` = ? WHERE `streamId` = ?";
+            default:
+                // Ids 3 and 11: the live and the VOD categories.
+                return "UPDATE `categories` SET `id` = ?,`name` = ?,`type` = ? WHERE `id` = ? AND `type` = ?";
+        }
+    }
+
+    @Override
+    protected final void bind(SupportSQLiteStatement statement, Object entity) {
+        switch (this.id) {
+            case 0: {
+                GroupEntity group = (GroupEntity) entity;
+                statement.bindLong(1, group.getId());
+                statement.bindLong(2, group.getProfileId());
+                statement.bindString(3, group.getName());
+                statement.bindLong(4, group.getIndex());
+                statement.bindLong(5, group.getId());
+                return;
+            }
+            case 1:
+                statement.bindLong(1, ((Reminder) entity).getId());
+                return;
+            case 2: {
+                LiveStreamEntity stream = (LiveStreamEntity) entity;
+                EntityInsertAdapter.bindLiveStream(statement, stream);
+                statement.bindLong(11, stream.getStreamId());
+                return;
+            }
+            case 4: {
+                SeriesEntity series = (SeriesEntity) entity;
+                EntityInsertAdapter.bindSeries(statement, series);
+                statement.bindLong(8, series.getId());
+                return;
+            }
+            case 10: {
+                VodStreamInfo stream = (VodStreamInfo) entity;
+                EntityInsertAdapter.bindVodStream(statement, stream);
+                statement.bindLong(10, stream.getStreamId());
+                return;
+            }
+            default: {
+                CategoryRef category = (CategoryRef) entity;
+                EntityInsertAdapter.bindCategory(statement, category);
+                statement.bindString(4, category.getId());
+                statement.bindString(5, category.getType());
+            }
+        }
+    }
+}

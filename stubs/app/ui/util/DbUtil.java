@@ -1,0 +1,15 @@
+package app.ui.util;
+
+/**
+ * Stand-in for the R8-merged holder app.ui.util.DbUtil, Room members only: query(db, query) =
+ * androidx.room.util.DBUtil.query(db, query, false, null). Its other members (composables) belong
+ * to other code merged into the same class.
+ */
+public final class DbUtil {
+    private DbUtil() {
+    }
+
+    public static android.database.Cursor query(androidx.room.RoomDatabase db, androidx.sqlite.db.SupportSQLiteQuery query) {
+        return androidx.room.util.DBUtil.query(db, query, false, null);
+    }
+}
