@@ -2,15 +2,15 @@ package backup
 
 import android.content.Context
 import android.net.Uri
-import db.ChannelGroupDao
-import db.ChannelGroupEntity
+import app.model.ChannelGroupDao
+import app.model.GroupEntity
 import app.model.ChannelGroupMemberEntity
 import app.model.LiveStreamDao
 import app.model.ProfileDao
 import app.model.ProfileEntity
 import app.model.ReminderDao
-import db.ReminderEntity
-import db.SeriesDao
+import app.model.Reminder
+import app.model.SeriesDao
 import app.model.VodStreamDao
 import app.model.WatchlistDao
 import app.model.WatchlistEntity
@@ -158,7 +158,7 @@ class BackupManager(
             if (reminder.channelId.isBlank() || reminder.programmeTitle.isBlank()) continue
             // With minutesBefore = 10, the trigger lands 600,000 ms before programmeStartMillis.
             reminderDao.insert(
-                ReminderEntity(
+                Reminder(
                     0L,
                     reminder.channelId,
                     reminder.channelName,
@@ -186,7 +186,7 @@ class BackupManager(
             // An existing group is kept, but its members below are still inserted with this group
             // id.
             if (channelGroupDao.getById(group.id) == null) {
-                channelGroupDao.insert(ChannelGroupEntity(group.id, group.profileId, group.name, group.sortOrder))
+                channelGroupDao.insert(GroupEntity(group.id, group.profileId, group.name, group.sortOrder))
             }
             // The list index becomes each member's position, starting at 0.
             group.streamIds.take(5000).forEachIndexed { index, streamId ->

@@ -5,13 +5,13 @@ import com.xtreamiptv.core.database.AppDatabase
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.internal.DelegateFactory
 import dagger.internal.Provider
-import dao.CategoryDao
-import dao.ChannelDao
-import dao.EpgDao
-import dao.FavoriteDao
-import dao.RecentDao
-import dao.SeriesDao
-import dao.SettingsDao
+import app.model.ChannelGroupDao
+import app.model.EpgDao
+import app.model.FavoriteDao
+import app.model.LiveStreamDao
+import app.model.LiveStreamDao2
+import app.model.ProfileDao
+import app.model.SeriesDao
 import notifications.NotifierEntryPoint
 import providers.ScopedProviders
 
@@ -167,7 +167,7 @@ class AppModule(
         }
 
         @JvmStatic
-        fun provideCategoryDao(component: AppModule): CategoryDao {
+        fun provideCategoryDao(component: AppModule): ChannelGroupDao {
             val database = component.appDatabaseProvider.get() as AppDatabase
             val dao = database.categoryDao()
             ProvidesChecks.checkProvided(dao)
@@ -183,7 +183,7 @@ class AppModule(
         }
 
         @JvmStatic
-        fun provideSettingsDao(component: AppModule): SettingsDao {
+        fun provideSettingsDao(component: AppModule): ProfileDao {
             val database = component.appDatabaseProvider.get() as AppDatabase
             val dao = database.settingsDao()
             ProvidesChecks.checkProvided(dao)
@@ -191,7 +191,7 @@ class AppModule(
         }
 
         @JvmStatic
-        fun provideChannelDao(component: AppModule): ChannelDao {
+        fun provideChannelDao(component: AppModule): LiveStreamDao {
             val database = component.appDatabaseProvider.get() as AppDatabase
             val dao = database.channelDao()
             ProvidesChecks.checkProvided(dao)
@@ -199,7 +199,7 @@ class AppModule(
         }
 
         @JvmStatic
-        fun provideRecentDao(component: AppModule): RecentDao {
+        fun provideRecentDao(component: AppModule): LiveStreamDao2 {
             val database = component.appDatabaseProvider.get() as AppDatabase
             val dao = database.recentDao()
             ProvidesChecks.checkProvided(dao)

@@ -1,8 +1,8 @@
 package app.epg
 
 import app.model.CacheDurations
-import app.model.EpgProgramme
-import app.model.HttpRequestBuilder
+import app.model.ProgramInfo
+import app.model.EpgDao
 import app.sync.AppEndpointConfig
 import app.sync.PlayerApi
 import app.sync.XtreamCredentials
@@ -15,18 +15,18 @@ class EpgRepository(
     private val api: XtreamService,
     private val backendPlayerApi: PlayerApi,
     private val endpointConfig: AppEndpointConfig,
-    private val dao: HttpRequestBuilder,
+    private val dao: EpgDao,
     private val parser: XmltvParser,
     ) {
     private val cacheWindow: CacheDurations = CacheDurations()
 
-    fun observeProgrammes(channelId: String, fromMillis: Long, toMillis: Long): Flow<List<EpgProgramme>> {
+    fun observeProgrammes(channelId: String, fromMillis: Long, toMillis: Long): Flow<List<ProgramInfo>> {
         // An id that sanitizeId rejects yields an empty list without querying the dao.
         val safeChannel = channelId.sanitizeId() ?: return flowOf(emptyList())
         return dao.observeProgrammesForChannel(safeChannel, fromMillis, toMillis)
     }
 
-    fun observeCurrentProgrammes(now: Long): Flow<List<EpgProgramme>> = dao.observeCurrent(now)
+    fun observeCurrentProgrammes(now: Long): Flow<List<ProgramInfo>> = dao.observeCurrent(now)
 
     suspend fun refreshEpg(credentials: XtreamCredentials) {
         val xmltv = if (endpointConfig.isBackendConfigured) {

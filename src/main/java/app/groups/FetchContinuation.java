@@ -1,10 +1,10 @@
 package app.groups;
 
-import app.model.GroupIdHolder;
+import app.model.GroupEntity;
 
 public final class FetchContinuation extends l4.ContinuationImpl {
     public GroupManager stateOwner;
-    public GroupIdHolder request;
+    public GroupEntity request;
     public Object result;
     public final GroupManager owner;
     public int resumeState;

@@ -1,12 +1,12 @@
 package app.groups
 
 import app.login.ui.ProfileManager
-import app.model.GroupDao
+import app.model.ChannelGroupDao
 import app.model.GroupEntity
 import kotlinx.coroutines.flow.first
 
 class GroupManager(
-    private val dao: GroupDao,
+    private val dao: ChannelGroupDao,
     private val profileManager: ProfileManager
 ) {
     /** Creates a group named "Group" if [name] is blank, appended to the active profile's groups, and returns it. */

@@ -34,7 +34,7 @@ import z.x_2;
 
 import app.common.MethodReferenceLambda;
 import app.common.StateUpdateLambda;
-import app.model.GroupIdHolder;
+import app.model.GroupEntity;
 import app.live.GlobalSearchUiState;
 import app.search.SearchBackReference;
 import app.search.SearchComposableSingletons;
@@ -100,7 +100,7 @@ public final class NowPlayingLambda implements s4.Function2 {
                         composer.a0(-1117687589);
                         GroupViewModel viewModel = (GroupViewModel) titleValue;
                         boolean changedViewModel = composer.h(viewModel);
-                        GroupIdHolder group = (GroupIdHolder) artworkValue;
+                        GroupEntity group = (GroupEntity) artworkValue;
                         boolean changed = changedViewModel | composer.f(group);
                         Object onClick = composer.P();
                         // Rebuilt only when the view model or the group changes; the two holders

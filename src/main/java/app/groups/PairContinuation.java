@@ -1,11 +1,11 @@
 package app.groups;
 
-import app.model.GroupIdHolder;
+import app.model.GroupEntity;
 
 public final class PairContinuation extends l4.ContinuationImpl {
     public GroupManager stateOwner;
-    public GroupIdHolder firstRequest;
-    public GroupIdHolder secondRequest;
+    public GroupEntity firstRequest;
+    public GroupEntity secondRequest;
     public Object result;
     public final GroupManager owner;
     public int resumeState;

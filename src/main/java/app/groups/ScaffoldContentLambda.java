@@ -20,17 +20,17 @@ import z.Q_2;
 import z.S_2;
 import z.V_2;
 
-import app.model.GroupIdHolder;
+import app.model.GroupEntity;
 
 public final class ScaffoldContentLambda implements s4.Function2 {
-    public final GroupIdHolder item;
+    public final GroupEntity item;
     public final GroupViewModel state;
     public final int index;
     public final Y_2 items;
     public final Y_2 selection;
     public final Y_2 visibility;
 
-    public ScaffoldContentLambda(GroupIdHolder item, GroupViewModel state, int i, Y_2 mutableState, Y_2 mutableState2, Y_2 mutableState3) {
+    public ScaffoldContentLambda(GroupEntity item, GroupViewModel state, int i, Y_2 mutableState, Y_2 mutableState2, Y_2 mutableState3) {
         this.item = item;
         this.state = state;
         this.index = i;
@@ -70,7 +70,7 @@ public final class ScaffoldContentLambda implements s4.Function2 {
             Z.r_2.w(composer, hash, N0.f_2.f);
             Z.r_2.B(composer, N0.f_2.g);
             Z.r_2.F(composer, materialized, N0.f_2.c);
-            GroupIdHolder group = item;
+            GroupEntity group = item;
             String name = group.name;
             O_2 titleStyle = ((D0_2) composer.j(E0_2.a)).h;
             c1.k_2 fontWeight = c1.k_2.h;

@@ -59,19 +59,19 @@ public class HomeViewModel(
     // acquire takes the bind argument count; these queries bind none, hence 0.
     val liveCountQuery = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM live_streams", 0)
     val liveTables = arrayOf("live_streams")
-    val liveCountCallable = app.data.B_2(liveDao, liveCountQuery, 3)
+    val liveCountCallable = app.model.StreamQueryTask(liveDao, liveCountQuery, 3)
     // false runs the query outside a transaction; the flow re-queries whenever the listed table is
     // invalidated.
     val liveCount = CoroutinesRoom.createFlow(liveDao.__db, false, liveTables, liveCountCallable)
     val vodDao = vodRepository.dao
     val vodCountQuery = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM vod_streams", 0)
     val vodTables = arrayOf("vod_streams")
-    val vodCountCallable = app.data.d0_2(vodDao, vodCountQuery, 3)
+    val vodCountCallable = app.model.StreamQueryCallable(vodDao, vodCountQuery, 3)
     val vodCount = CoroutinesRoom.createFlow(vodDao.__db, false, vodTables, vodCountCallable)
     val seriesDao = seriesRepository.dao
     val seriesCountQuery = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM series", 0)
     val seriesTables = arrayOf("series")
-    val seriesCountCallable = app.data.X_2(seriesDao, seriesCountQuery, 4)
+    val seriesCountCallable = app.model.DbQueryCallable(seriesDao, seriesCountQuery, 4)
     val counts = combine(
         liveCount,
         vodCount,

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.model.Series
+import app.model.SeriesEntity
 import app.task.Category
 
 class SearchResultsContent(
@@ -15,16 +15,16 @@ class SearchResultsContent(
 
   @Composable
   operator fun invoke(scope: Any, index: Int) {
-   // Each kind fixes the element type. Kinds 0 and else need Series items, kind 1 needs Category,
+   // Each kind fixes the element type. Kinds 0 and else need SeriesEntity items, kind 1 needs Category,
    // or the cast below throws.
    when(kind){
        0->{
-           val series = items[index] as Series
+           val series = items[index] as SeriesEntity
            PosterCard(
                title = series.title,
                subtitle = "TV show",
                posterUrl = series.cover,
-               onClick = { (onItemClick as (Series) -> Unit)(series) },
+               onClick = { (onItemClick as (SeriesEntity) -> Unit)(series) },
            )
        }
        1->{
@@ -47,7 +47,7 @@ class SearchResultsContent(
        }
        else->{
            // Fixed 144×210 size with a star badge on favorites, unlike the unsized kind 0 card.
-           val series = items[index] as Series
+           val series = items[index] as SeriesEntity
            PosterCard(
                title = series.title,
                subtitle = "TV show",
@@ -55,7 +55,7 @@ class SearchResultsContent(
                modifier = Modifier.fillMaxWidth(),
                width = 144.dp,
                height = 210.dp,
-               onClick = { (onItemClick as (Series) -> Unit)(series) },
+               onClick = { (onItemClick as (SeriesEntity) -> Unit)(series) },
                badge = if (series.favorite) "★" else null,
            )
        }

@@ -1,6 +1,6 @@
 package app.live2
 
-import app.model.GroupQueryTask
+import app.model.QueryCallable
 import app.model.LiveStreamEntity
 import app.model.ProgramInfo
 import app.store.SqlQuery
@@ -31,7 +31,7 @@ internal suspend fun LiveTvViewModel.loadLiveQuery(
         ORDER BY m.position ASC, ls.name ASC
         """)
             sql.bindLong(1, selectedGroupId)
-            val task = GroupQueryTask(dao, sql, 4)
+            val task = QueryCallable(dao, sql, 4)
             // Observes both tables so membership changes re-emit as well as stream changes.
             val base: Flow<List<LiveStreamEntity>> = AppHelpers.createFlow(dao.database, arrayOf("live_streams", "channel_group_members"), task)
             // Narrow the group's channels down to the ones matching the search text.

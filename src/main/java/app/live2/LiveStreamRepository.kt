@@ -7,7 +7,7 @@ import app.model.CategoryRef
 import app.model.LiveStreamDao
 import app.model.LiveStreamDao2
 import app.model.LiveStreamEntity
-import app.model.StreamWatchdog
+import app.model.RecentLiveEntity
 import app.prefs.SettingsStore
 import app.login.ui.ProfileManager
 import app.sync.AppEndpointConfig
@@ -39,7 +39,7 @@ class LiveStreamRepository(
     suspend fun syncCatalog(type: Int, timestamp: Long) {
         // With no current profile, an active one is ensured before recording.
         val profile = profileManager.currentProfile.first() ?: profileManager.ensureActiveProfile()
-        val watchdog = StreamWatchdog(type, profile.id, timestamp)
+        val watchdog = RecentLiveEntity(type, profile.id, timestamp)
         // Each write commits in its own transaction, so a failure in the second leaves the first
         // in place.
         AppHelpers.withTransaction(streamQueries.database) { streamQueries.insertRecent(watchdog) }

@@ -43,39 +43,39 @@ public final class DeleteAdapter extends androidx.room.EntityDeletionOrUpdateAda
         switch (this.id) {
             case 0: {
                 GroupEntity group = (GroupEntity) entity;
-                statement.bindLong(1, group.getId());
-                statement.bindLong(2, group.getProfileId());
-                statement.bindString(3, group.getName());
-                statement.bindLong(4, group.getIndex());
-                statement.bindLong(5, group.getId());
+                statement.bindLong(1, group.id);
+                statement.bindLong(2, group.profileId);
+                statement.bindString(3, group.name);
+                statement.bindLong(4, group.index);
+                statement.bindLong(5, group.id);
                 return;
             }
             case 1:
-                statement.bindLong(1, ((Reminder) entity).getId());
+                statement.bindLong(1, ((Reminder) entity).id);
                 return;
             case 2: {
                 LiveStreamEntity stream = (LiveStreamEntity) entity;
                 EntityInsertAdapter.bindLiveStream(statement, stream);
-                statement.bindLong(11, stream.getStreamId());
+                statement.bindLong(11, stream.streamId);
                 return;
             }
             case 4: {
                 SeriesEntity series = (SeriesEntity) entity;
                 EntityInsertAdapter.bindSeries(statement, series);
-                statement.bindLong(8, series.getId());
+                statement.bindLong(8, series.id);
                 return;
             }
             case 10: {
                 VodStreamInfo stream = (VodStreamInfo) entity;
                 EntityInsertAdapter.bindVodStream(statement, stream);
-                statement.bindLong(10, stream.getStreamId());
+                statement.bindLong(10, stream.streamId);
                 return;
             }
             default: {
                 CategoryRef category = (CategoryRef) entity;
                 EntityInsertAdapter.bindCategory(statement, category);
-                statement.bindString(4, category.getId());
-                statement.bindString(5, category.getType());
+                statement.bindString(4, category.id);
+                statement.bindString(5, category.type);
             }
         }
     }

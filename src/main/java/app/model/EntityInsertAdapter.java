@@ -64,19 +64,19 @@ public final class EntityInsertAdapter extends InsertAdapter {
             }
             case 1: {
                 GroupEntity group = (GroupEntity) entity;
-                statement.bindLong(1, group.getId());
-                statement.bindLong(2, group.getProfileId());
-                statement.bindString(3, group.getName());
-                statement.bindLong(4, group.getIndex());
+                statement.bindLong(1, group.id);
+                statement.bindLong(2, group.profileId);
+                statement.bindString(3, group.name);
+                statement.bindLong(4, group.index);
                 return;
             }
             case 2: {
                 ProgramInfo programme = (ProgramInfo) entity;
-                statement.bindString(1, programme.getChannelId());
-                statement.bindString(2, programme.getTitle());
-                bindText(statement, 3, programme.getDescription());
-                statement.bindLong(4, programme.getStartEpochMillis());
-                statement.bindLong(5, programme.getEndEpochMillis());
+                statement.bindString(1, programme.channelId);
+                statement.bindString(2, programme.title);
+                bindText(statement, 3, programme.description);
+                statement.bindLong(4, programme.startEpochMillis);
+                statement.bindLong(5, programme.endEpochMillis);
                 return;
             }
             case 3:
@@ -92,26 +92,26 @@ public final class EntityInsertAdapter extends InsertAdapter {
             }
             case 6: {
                 Episode episode = (Episode) entity;
-                statement.bindLong(1, episode.getId());
-                statement.bindLong(2, episode.getSeriesId());
-                statement.bindLong(3, episode.getSeasonNumber());
-                statement.bindLong(4, episode.getEpisodeNumber());
-                statement.bindString(5, episode.getTitle());
-                statement.bindString(6, episode.getExtension());
-                bindText(statement, 7, episode.getPlot());
-                bindText(statement, 8, episode.getCoverUrl());
-                if (episode.getDurationSeconds() == null) {
+                statement.bindLong(1, episode.id);
+                statement.bindLong(2, episode.seriesId);
+                statement.bindLong(3, episode.seasonNumber);
+                statement.bindLong(4, episode.episodeNumber);
+                statement.bindString(5, episode.title);
+                statement.bindString(6, episode.extension);
+                bindText(statement, 7, episode.plot);
+                bindText(statement, 8, episode.coverUrl);
+                if (episode.durationSeconds == null) {
                     statement.bindNull(9);
                 } else {
-                    statement.bindLong(9, episode.getDurationSeconds());
+                    statement.bindLong(9, episode.durationSeconds);
                 }
-                statement.bindLong(10, episode.getResumePositionMs());
+                statement.bindLong(10, episode.resumePositionMs);
                 return;
             }
             case 7: {
                 FavoriteEntity favorite = (FavoriteEntity) entity;
-                statement.bindLong(1, favorite.getProfileId());
-                statement.bindLong(2, favorite.getStreamId());
+                statement.bindLong(1, favorite.profileId);
+                statement.bindLong(2, favorite.streamId);
                 return;
             }
             case 8: {
@@ -123,29 +123,29 @@ public final class EntityInsertAdapter extends InsertAdapter {
             }
             case 9: {
                 ProfileEntity profile = (ProfileEntity) entity;
-                statement.bindLong(1, profile.getId());
-                statement.bindString(2, profile.getName());
-                statement.bindLong(3, profile.getAvatarColor());
-                bindText(statement, 4, profile.getParentalPin());
-                statement.bindLong(5, profile.getCreatedAt());
+                statement.bindLong(1, profile.id);
+                statement.bindString(2, profile.name);
+                statement.bindLong(3, profile.avatarColor);
+                bindText(statement, 4, profile.parentalPin);
+                statement.bindLong(5, profile.createdAt);
                 return;
             }
             case 10: {
                 Reminder reminder = (Reminder) entity;
-                statement.bindLong(1, reminder.getId());
-                statement.bindString(2, reminder.getChannelId());
-                statement.bindString(3, reminder.getChannelName());
-                if (reminder.getStreamId() == null) {
+                statement.bindLong(1, reminder.id);
+                statement.bindString(2, reminder.channelId);
+                statement.bindString(3, reminder.channelName);
+                if (reminder.streamId == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindLong(4, reminder.getStreamId());
+                    statement.bindLong(4, reminder.streamId);
                 }
-                statement.bindString(5, reminder.getProgrammeTitle());
-                statement.bindLong(6, reminder.getProgrammeStartMillis());
-                statement.bindLong(7, reminder.getProgrammeEndMillis());
-                statement.bindLong(8, reminder.getTriggerAtMillis());
-                statement.bindLong(9, reminder.getLeadMinutes());
-                statement.bindLong(10, reminder.getProfileId());
+                statement.bindString(5, reminder.programmeTitle);
+                statement.bindLong(6, reminder.programmeStartMillis);
+                statement.bindLong(7, reminder.programmeEndMillis);
+                statement.bindLong(8, reminder.triggerAtMillis);
+                statement.bindLong(9, reminder.leadMinutes);
+                statement.bindLong(10, reminder.profileId);
                 return;
             }
             case 12:
@@ -161,14 +161,14 @@ public final class EntityInsertAdapter extends InsertAdapter {
             }
             case 14: {
                 WatchlistEntity item = (WatchlistEntity) entity;
-                statement.bindString(1, item.getKey());
-                statement.bindString(2, item.getContentType());
-                statement.bindLong(3, item.getContentId());
-                statement.bindString(4, item.getTitle());
-                bindText(statement, 5, item.getSubtitle());
-                bindText(statement, 6, item.getArtworkUrl());
-                statement.bindLong(7, item.getAddedAt());
-                statement.bindLong(8, item.getProfileId());
+                statement.bindString(1, item.key);
+                statement.bindString(2, item.contentType);
+                statement.bindLong(3, item.contentId);
+                statement.bindString(4, item.title);
+                bindText(statement, 5, item.subtitle);
+                bindText(statement, 6, item.artworkUrl);
+                statement.bindLong(7, item.addedAt);
+                statement.bindLong(8, item.profileId);
                 return;
             }
             case 16:
@@ -188,47 +188,47 @@ public final class EntityInsertAdapter extends InsertAdapter {
     }
 
     static void bindLiveStream(SupportSQLiteStatement statement, LiveStreamEntity stream) {
-        statement.bindLong(1, stream.getStreamId());
-        statement.bindString(2, stream.getName());
-        bindText(statement, 3, stream.getCategoryId());
-        bindText(statement, 4, stream.getLogoUrl());
-        bindText(statement, 5, stream.getEpgChannelId());
-        statement.bindLong(6, stream.getTvArchive());
-        statement.bindLong(7, stream.getTvArchiveDurationDays());
-        statement.bindString(8, stream.getExtension());
-        statement.bindLong(9, stream.isFavorite() ? 1L : 0L);
-        if (stream.getLastWatchedAt() == null) {
+        statement.bindLong(1, stream.streamId);
+        statement.bindString(2, stream.name);
+        bindText(statement, 3, stream.categoryId);
+        bindText(statement, 4, stream.logoUrl);
+        bindText(statement, 5, stream.epgChannelId);
+        statement.bindLong(6, stream.tvArchive);
+        statement.bindLong(7, stream.tvArchiveDurationDays);
+        statement.bindString(8, stream.extension);
+        statement.bindLong(9, stream.isFavorite ? 1L : 0L);
+        if (stream.lastWatchedAt == null) {
             statement.bindNull(10);
         } else {
-            statement.bindLong(10, stream.getLastWatchedAt());
+            statement.bindLong(10, stream.lastWatchedAt);
         }
     }
 
     static void bindVodStream(SupportSQLiteStatement statement, VodStreamInfo stream) {
-        statement.bindLong(1, stream.getStreamId());
-        statement.bindString(2, stream.getName());
-        bindText(statement, 3, stream.getCategoryId());
-        bindText(statement, 4, stream.getPosterUrl());
-        bindText(statement, 5, stream.getRating());
-        statement.bindString(6, stream.getExtension());
-        statement.bindLong(7, stream.getResumePositionMs());
-        statement.bindLong(8, stream.isFavorite() ? 1L : 0L);
-        statement.bindLong(9, stream.getAddedAt());
+        statement.bindLong(1, stream.streamId);
+        statement.bindString(2, stream.name);
+        bindText(statement, 3, stream.categoryId);
+        bindText(statement, 4, stream.posterUrl);
+        bindText(statement, 5, stream.rating);
+        statement.bindString(6, stream.extension);
+        statement.bindLong(7, stream.resumePositionMs);
+        statement.bindLong(8, stream.isFavorite ? 1L : 0L);
+        statement.bindLong(9, stream.addedAt);
     }
 
     static void bindSeries(SupportSQLiteStatement statement, SeriesEntity series) {
-        statement.bindLong(1, series.getId());
-        statement.bindString(2, series.getName());
-        bindText(statement, 3, series.getCategoryId());
-        bindText(statement, 4, series.getCoverUrl());
-        bindText(statement, 5, series.getPlot());
-        statement.bindLong(6, series.getFavorite() ? 1L : 0L);
-        statement.bindLong(7, series.getLastUpdated());
+        statement.bindLong(1, series.id);
+        statement.bindString(2, series.name);
+        bindText(statement, 3, series.categoryId);
+        bindText(statement, 4, series.coverUrl);
+        bindText(statement, 5, series.plot);
+        statement.bindLong(6, series.favorite ? 1L : 0L);
+        statement.bindLong(7, series.lastUpdated);
     }
 
     static void bindCategory(SupportSQLiteStatement statement, CategoryRef category) {
-        statement.bindString(1, category.getId());
-        statement.bindString(2, category.getName());
-        statement.bindString(3, category.getType());
+        statement.bindString(1, category.id);
+        statement.bindString(2, category.name);
+        statement.bindString(3, category.type);
     }
 }

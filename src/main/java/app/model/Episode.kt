@@ -5,14 +5,14 @@ package app.model
  * extension, plot, imageUrl, durationSeconds, resumePositionMs).
  */
 data class Episode(
-    val id: Int,
-    val seriesId: Int,
-    val seasonNumber: Int,
-    val episodeNumber: Int,
-    val title: String,
-    val extension: String,
-    val plot: String?,
-    val coverUrl: String?,
-    val durationSeconds: Int?,
-    val resumePositionMs: Long,
+    @JvmField val id: Int,
+    @JvmField val seriesId: Int,
+    @JvmField val seasonNumber: Int,
+    @JvmField val episodeNumber: Int,
+    @JvmField val title: String,
+    @JvmField val extension: String,
+    @JvmField val plot: String?,
+    @JvmField val coverUrl: String?,
+    @JvmField val durationSeconds: Int?,
+    @JvmField val resumePositionMs: Long,
 )

@@ -2,6 +2,6 @@ package app.model
 
 /** A row of the profile_live_favorites table. */
 data class FavoriteEntity(
-    val profileId: Long,
-    val streamId: Int,
+    @JvmField val profileId: Long,
+    @JvmField val streamId: Int,
 )

@@ -6,11 +6,11 @@ package app.model
  */
 data class ProfileEntity(
 
-    val id: Long,
-    val name: String,
-    val avatarColor: Long,
+    @JvmField val id: Long,
+    @JvmField val name: String,
+    @JvmField val avatarColor: Long,
 
-    val parentalPin: String? = null,
+    @JvmField val parentalPin: String? = null,
 
-    val createdAt: Long = System.currentTimeMillis(),
+    @JvmField val createdAt: Long = System.currentTimeMillis(),
 )

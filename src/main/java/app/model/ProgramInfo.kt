@@ -2,9 +2,9 @@ package app.model
 
 /** A row of the epg_programmes table; times are epoch milliseconds. */
 data class ProgramInfo(
-    val channelId: String,
-    val startEpochMillis: Long,
-    val endEpochMillis: Long,
-    val title: String,
-    val description: String?,
+    @JvmField val channelId: String,
+    @JvmField val startEpochMillis: Long,
+    @JvmField val endEpochMillis: Long,
+    @JvmField val title: String,
+    @JvmField val description: String?,
 )

@@ -2,13 +2,13 @@ package app.model
 
 /** A row of the vod_streams table. */
 data class VodStreamInfo(
-    val streamId: Int,
-    val name: String,
-    val categoryId: String?,
-    val posterUrl: String?,
-    val rating: String?,
-    val extension: String,
-    val resumePositionMs: Long,
-    val isFavorite: Boolean,
-    val addedAt: Long,
+    @JvmField val streamId: Int,
+    @JvmField val name: String,
+    @JvmField val categoryId: String?,
+    @JvmField val posterUrl: String?,
+    @JvmField val rating: String?,
+    @JvmField val extension: String,
+    @JvmField val resumePositionMs: Long,
+    @JvmField val isFavorite: Boolean,
+    @JvmField val addedAt: Long,
 )

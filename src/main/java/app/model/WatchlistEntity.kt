@@ -2,12 +2,12 @@ package app.model
 
 /** A row of the watchlist table; key is the primary key. */
 data class WatchlistEntity(
-    val key: String,
-    val contentType: String,
-    val contentId: Int,
-    val title: String,
-    val subtitle: String?,
-    val artworkUrl: String?,
-    val addedAt: Long,
-    val profileId: Long,
+    @JvmField val key: String,
+    @JvmField val contentType: String,
+    @JvmField val contentId: Int,
+    @JvmField val title: String,
+    @JvmField val subtitle: String?,
+    @JvmField val artworkUrl: String?,
+    @JvmField val addedAt: Long,
+    @JvmField val profileId: Long,
 )

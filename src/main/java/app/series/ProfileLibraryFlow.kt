@@ -1,7 +1,7 @@
 package app.series
 
 import com.xtreamiptv.core.database.AppDatabase_Impl
-import db.EntityStore
+import app.model.EntityStore
 import app.model.ListQueryCallable
 import app.model.ProfileEntity
 import app.prefs.SuspendBlockWrapper

@@ -5,7 +5,7 @@ import app.data.StorageAction
 import app.db.SqlQuery
 import app.login.ui.ProfileManager
 import app.model.CacheDurations
-import app.model.CatalogStore
+import app.model.SeriesDao
 import app.model.CategoryRef
 import app.model.ClearCallable
 import app.model.DaoWriteTask
@@ -15,7 +15,7 @@ import app.model.DeleteIdsCallable
 import app.model.EntityStore
 import app.model.Episode
 import app.model.EpisodeResumeEntity
-import app.model.Series
+import app.model.SeriesEntity
 import app.settings.SettingsStore
 import app.sync.AppEndpointConfig
 import app.sync.CachedTitleResolver
@@ -29,7 +29,7 @@ class SeriesRepository(
     private val api: XtreamService,
     private val backendPlayerApi: PlayerApi,
     private val endpointConfig: AppEndpointConfig,
-    private val database: CatalogStore,
+    private val database: SeriesDao,
     private val watchHistoryDao: EntityStore,
     private val profileManager: ProfileManager,
     private val settingsStore: SettingsStore,
@@ -72,7 +72,7 @@ class SeriesRepository(
     suspend fun syncSeriesCategories(credentials: XtreamCredentials) {
         val base = credentials.serverUrl.trim().trimEnd('/') + "/player_api.php"
         val statementBatch = mutableListOf<CategoryRef>()
-        val seriesIds = mutableListOf<Series>()
+        val seriesIds = mutableListOf<SeriesEntity>()
         // This snapshot is taken before any write. It supplies the favorites to carry over and the
         // baseline for finding stale ids.
         val existingSeriesById = database.getAllSeries().associateBy { it.id }
@@ -110,7 +110,7 @@ class SeriesRepository(
             } else {
                 dto.coverUrl
             }
-            seriesIds += Series(
+            seriesIds += SeriesEntity(
                 id = dto.seriesId,
                 name = dto.name,
                 categoryId = dto.categoryId,

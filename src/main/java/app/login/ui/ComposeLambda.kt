@@ -14,7 +14,7 @@ import app.live2.LiveTvViewModel
 import app.live2.LiveUiState
 import app.live2.SelectChannelAction
 import app.live2.TitleTextContent
-import app.model.GroupIdHolder
+import app.model.GroupEntity
 import app.model.ProfileEntity
 import app.nav.LoginNavigator
 import app.nav.NavBackStackEntry
@@ -215,9 +215,9 @@ class ComposeLambda(
                 }
                 if (composer.shouldExecute(dirty1 and 0x93 != 0x92, dirty1 and 1)) {
                     val source = source as List<*>
-                    // source must hold GroupIdHolder entries. The selected group is matched by id,
+                    // source must hold GroupEntity entries. The selected group is matched by id,
                     // not by position.
-                    val groupId = source[index] as GroupIdHolder
+                    val groupId = source[index] as GroupEntity
                     composer.startReplaceableGroup(-1379389513)
                     val state = (holder as State<*>).value as LiveUiState
                     val viewModel = callbacks as LiveTvViewModel
