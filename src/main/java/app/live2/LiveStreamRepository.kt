@@ -18,7 +18,7 @@ import app.ui.util.AppHelpers
 import app.util.EpgIds
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
-import xtream.model.CategoryDto
+import xtream.model.XtreamCategory
 import xtream.model.LiveStream
 
 class LiveStreamRepository(
@@ -61,7 +61,7 @@ class LiveStreamRepository(
 
         // When a backend URL is configured, categories come from the backend and the credentials
         // are not sent.
-        val categoryDtos: List<CategoryDto> = if (!endpointConfig.hasBackendUrl) {
+        val categoryDtos: List<XtreamCategory> = if (!endpointConfig.hasBackendUrl) {
             api.getLiveCategories(baseUrl, credentials.username, credentials.password, "get_live_categories")
         } else {
             backendPlayerApi.getLiveCategories()

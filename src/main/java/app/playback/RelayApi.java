@@ -1,11 +1,13 @@
 package app.playback;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.serialization.json.JsonElement;
+import retrofit2.http.GET;
 
 public interface RelayApi {
     /**
-     * Suspending call bound to the relative path relay/session; its result is untyped.
+     * Suspending call bound to the relative path relay/session; its result is untyped JSON.
      */
-    @e5.f_2("relay/session")
-    Object fetchSession(Continuation<Object> continuation);
+    @GET("relay/session")
+    Object fetchSession(Continuation<? super JsonElement> continuation);
 }

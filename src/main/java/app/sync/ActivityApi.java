@@ -1,21 +1,22 @@
 package app.sync;
 
-import e5.a_2;
-import e5.f_2;
-import e5.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
-import j4.c_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public interface ActivityApi {
     /**
      * request is sent as the body; api/sync/state serves both GET and POST.
      */
-    @o_2(value="api/activity")
-    public Object postActivity(@a_2 ActivityEventRequest request, c_2<? super f4.F_2> continuation);
+    @POST(value="api/activity")
+    public Object postActivity(@Body ActivityEventRequest request, Continuation<? super Unit> continuation);
 
-    @f_2(value="api/sync/state")
-    public Object getSyncState(c_2<? super SyncStateResponse> continuation);
+    @GET(value="api/sync/state")
+    public Object getSyncState(Continuation<? super SyncStateResponse> continuation);
 
-    @o_2(value="api/sync/state")
-    public Object postSyncState(@a_2 SyncStateRequest request, c_2<? super SyncStateResponse> continuation);
+    @POST(value="api/sync/state")
+    public Object postSyncState(@Body SyncStateRequest request, Continuation<? super SyncStateResponse> continuation);
 }

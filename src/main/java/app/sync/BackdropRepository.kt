@@ -16,7 +16,7 @@ import kotlinx.coroutines.sync.withLock
  * Fetches trending backdrops, keeps them for a caller-given age and exposes them as a flow.
  */
 class BackdropRepository(
-    private val tmdbApi: TmdbApi,
+    private val tmdbApi: TmdbService,
     private val database: LiveStreamDao,
     private val settingsStore: SettingsStore,
 ) {

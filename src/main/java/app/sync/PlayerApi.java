@@ -1,13 +1,15 @@
 package app.sync;
 
-import e5.f_2;
-import e5.s_2;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 
-import j4.c_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
-import xtream.model.CategoryDto;
+import okhttp3.ResponseBody;
+
+import xtream.model.XtreamCategory;
 import xtream.model.LiveStream;
 import xtream.model.SeriesInfoResponse;
 import xtream.model.SeriesStream;
@@ -18,32 +20,32 @@ import xtream.model.VodStream;
  */
 public interface PlayerApi {
     /**
-     * Returns the raw N4.L_2 body for the XMLTV guide.
+     * Returns the raw body for the XMLTV guide.
      */
-    @f_2(value="player/epg/xmltv")
-    public Object getEpgXmltv(c_2<? super N4.L_2> continuation);
+    @GET(value="player/epg/xmltv")
+    public Object getEpgXmltv(Continuation<? super ResponseBody> continuation);
 
-    @f_2(value="player/live/categories")
-    public Object getLiveCategories(c_2<? super List<CategoryDto>> continuation);
+    @GET(value="player/live/categories")
+    public Object getLiveCategories(Continuation<? super List<XtreamCategory>> continuation);
 
-    @f_2(value="player/live/streams")
-    public Object getLiveStreams(c_2<? super List<LiveStream>> continuation);
+    @GET(value="player/live/streams")
+    public Object getLiveStreams(Continuation<? super List<LiveStream>> continuation);
 
-    @f_2(value="player/series/categories")
-    public Object getSeriesCategories(c_2<? super List<CategoryDto>> continuation);
+    @GET(value="player/series/categories")
+    public Object getSeriesCategories(Continuation<? super List<XtreamCategory>> continuation);
 
     /**
      * seriesId fills the {seriesId} path segment.
      */
-    @f_2(value="player/series/info/{seriesId}")
-    public Object getSeriesInfo(@s_2(value="seriesId") int seriesId, c_2<? super SeriesInfoResponse> continuation);
+    @GET(value="player/series/info/{seriesId}")
+    public Object getSeriesInfo(@Path(value="seriesId") int seriesId, Continuation<? super SeriesInfoResponse> continuation);
 
-    @f_2(value="player/series/streams")
-    public Object getSeriesStreams(c_2<? super List<SeriesStream>> continuation);
+    @GET(value="player/series/streams")
+    public Object getSeriesStreams(Continuation<? super List<SeriesStream>> continuation);
 
-    @f_2(value="player/vod/categories")
-    public Object getVodCategories(c_2<? super List<CategoryDto>> continuation);
+    @GET(value="player/vod/categories")
+    public Object getVodCategories(Continuation<? super List<XtreamCategory>> continuation);
 
-    @f_2(value="player/vod/streams")
-    public Object getVodStreams(c_2<? super List<VodStream>> continuation);
+    @GET(value="player/vod/streams")
+    public Object getVodStreams(Continuation<? super List<VodStream>> continuation);
 }

@@ -1,14 +1,16 @@
 package app.sync;
 
-import e5.f_2;
-import e5.t_2;
-import e5.y_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
 
-import j4.c_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
-import xtream.model.CategoryDto;
+import okhttp3.ResponseBody;
+
+import xtream.model.XtreamCategory;
 import xtream.model.LiveStream;
 import xtream.model.LoginResponse;
 import xtream.model.SeriesInfoResponse;
@@ -20,36 +22,36 @@ import xtream.model.VodStream;
  * action query parameter.
  */
 public interface XtreamService {
-    @f_2
-    public Object authenticate(@y_2 String url, @t_2(value="username") String username, @t_2(value="password") String password, c_2<? super LoginResponse> continuation);
+    @GET
+    public Object authenticate(@Url String url, @Query(value="username") String username, @Query(value="password") String password, Continuation<? super LoginResponse> continuation);
 
     /**
      * getEpg adds no query parameters of its own, so the url must carry everything.
      */
-    @f_2
-    public Object getEpg(@y_2 String url, c_2<? super N4.L_2> continuation);
+    @GET
+    public Object getEpg(@Url String url, Continuation<? super ResponseBody> continuation);
 
-    @f_2
-    public Object getLiveCategories(@y_2 String url, @t_2(value="username") String username, @t_2(value="password") String password, @t_2(value="action") String action, c_2<? super List<CategoryDto>> continuation);
+    @GET
+    public Object getLiveCategories(@Url String url, @Query(value="username") String username, @Query(value="password") String password, @Query(value="action") String action, Continuation<? super List<XtreamCategory>> continuation);
 
-    @f_2
-    public Object getLiveStreams(@y_2 String url, @t_2(value="username") String username, @t_2(value="password") String password, @t_2(value="action") String action, c_2<? super List<LiveStream>> continuation);
+    @GET
+    public Object getLiveStreams(@Url String url, @Query(value="username") String username, @Query(value="password") String password, @Query(value="action") String action, Continuation<? super List<LiveStream>> continuation);
 
-    @f_2
-    public Object getSeriesCategories(@y_2 String url, @t_2(value="username") String username, @t_2(value="password") String password, @t_2(value="action") String action, c_2<? super List<CategoryDto>> continuation);
+    @GET
+    public Object getSeriesCategories(@Url String url, @Query(value="username") String username, @Query(value="password") String password, @Query(value="action") String action, Continuation<? super List<XtreamCategory>> continuation);
 
     /**
      * series_id is sent as an int query parameter alongside the credentials and action.
      */
-    @f_2
-    public Object getSeriesInfo(@y_2 String url, @t_2(value="username") String username, @t_2(value="password") String password, @t_2(value="series_id") int seriesId, @t_2(value="action") String action, c_2<? super SeriesInfoResponse> continuation);
+    @GET
+    public Object getSeriesInfo(@Url String url, @Query(value="username") String username, @Query(value="password") String password, @Query(value="series_id") int seriesId, @Query(value="action") String action, Continuation<? super SeriesInfoResponse> continuation);
 
-    @f_2
-    public Object getSeriesList(@y_2 String url, @t_2(value="username") String username, @t_2(value="password") String password, @t_2(value="action") String action, c_2<? super List<SeriesStream>> continuation);
+    @GET
+    public Object getSeriesList(@Url String url, @Query(value="username") String username, @Query(value="password") String password, @Query(value="action") String action, Continuation<? super List<SeriesStream>> continuation);
 
-    @f_2
-    public Object getVodCategories(@y_2 String url, @t_2(value="username") String username, @t_2(value="password") String password, @t_2(value="action") String action, c_2<? super List<CategoryDto>> continuation);
+    @GET
+    public Object getVodCategories(@Url String url, @Query(value="username") String username, @Query(value="password") String password, @Query(value="action") String action, Continuation<? super List<XtreamCategory>> continuation);
 
-    @f_2
-    public Object getVodStreams(@y_2 String url, @t_2(value="username") String username, @t_2(value="password") String password, @t_2(value="action") String action, c_2<? super List<VodStream>> continuation);
+    @GET
+    public Object getVodStreams(@Url String url, @Query(value="username") String username, @Query(value="password") String password, @Query(value="action") String action, Continuation<? super List<VodStream>> continuation);
 }
