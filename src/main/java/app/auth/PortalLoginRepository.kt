@@ -39,7 +39,7 @@ class PortalLoginRepository(
         for (creds in candidates) {
             when (val result = tryCredentials(creds)) {
                 is LoginSuccess -> {
-                    credentialStore.save(creds)
+                    // tryCredentials has saved the variant that answered.
                     return result
                 }
                 is LoginFailure -> lastError = result
@@ -111,9 +111,9 @@ class PortalLoginRepository(
             val url = creds.serverUrl.trim().trimEnd('/') + "/player_api.php"
             runCatching {
                 api.authenticate(
-                    serverUrl = url,
-                    username = creds.username,
-                    password = creds.password
+                    url,
+                    creds.username,
+                    creds.password
                 )
             }.onSuccess { response ->
                 val elapsed = MathUtils.max(System.currentTimeMillis() - start, 1L)
@@ -145,9 +145,9 @@ class PortalLoginRepository(
             val url = creds.serverUrl.trim().trimEnd('/') + "/player_api.php"
             runCatching {
                 api.authenticate(
-                    serverUrl = url,
-                    username = creds.username,
-                    password = creds.password
+                    url,
+                    creds.username,
+                    creds.password
                 )
             }.onSuccess { response ->
                 if (response.userInfo?.status.equals("Active", ignoreCase = true)) {

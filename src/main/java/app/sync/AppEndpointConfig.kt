@@ -2,7 +2,7 @@ package app.sync
 
 import okhttp3.HttpUrl.Companion.toHttpUrl
 
-internal data class AppEndpointConfig(
+data class AppEndpointConfig(
   val backendBaseUrl: String?,
   val playbackBaseUrl: String?,
   val panelBaseUrl: String?,
