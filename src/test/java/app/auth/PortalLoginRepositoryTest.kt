@@ -3,9 +3,12 @@ package app.auth
 import androidx.test.core.app.ApplicationProvider
 import app.credentials.CredentialStore
 import app.di.NetworkModule
+import app.sync.PlayerApi
 import app.sync.XtreamCredentials
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,20 +24,33 @@ class PortalLoginRepositoryTest {
         override fun clear() { stored = null }
         override fun current() = stored
     }
+    private val credentials = CredentialStore(ApplicationProvider.getApplicationContext())
+    private lateinit var playerApi: PlayerApi
+
+    /** The network graph as the singleton component builds it, over the current endpoint settings. */
+    private fun repository(): PortalLoginRepository {
+        val config = NetworkModule.provideEndpointConfig()
+        lateinit var session: BackendSessionManager
+        val client = NetworkModule.provideOkHttpClient(config, tokens) { session }
+        val json = NetworkModule.provideJson()
+        val backend = NetworkModule.provideBackendRetrofit(client, json, config)
+        val authApi = NetworkModule.provideBackendAuthApi(backend)
+        session = BackendSessionManager(authApi, tokens)
+        playerApi = NetworkModule.providePlayerApi(backend)
+        val xtream = NetworkModule.provideXtreamService(NetworkModule.providePanelRetrofit(client, json, config))
+        return PortalLoginRepository(xtream, authApi, session, tokens, credentials, config)
+    }
+
+    @After
+    fun panelOnly() {
+        StandInServers.start(withBackend = false)
+    }
 
     @Test
     fun panelLoginRefusesAWrongPasswordAndFallsBackFromAPathToTheOrigin() = runBlocking {
         val panel = StandInServers.start().panel
         System.setProperty("xtream.panelBaseUrl", panel.baseUrl + "/iptv/portal")
-        val config = NetworkModule.provideEndpointConfig()
-        lateinit var session: BackendSessionManager
-        val client = NetworkModule.provideOkHttpClient(config, tokens) { session }
-        val json = NetworkModule.provideJson()
-        val authApi = NetworkModule.provideBackendAuthApi(NetworkModule.provideBackendRetrofit(client, json, config))
-        session = BackendSessionManager(authApi, tokens)
-        val credentials = CredentialStore(ApplicationProvider.getApplicationContext())
-        val xtream = NetworkModule.provideXtreamService(NetworkModule.providePanelRetrofit(client, json, config))
-        val repository = PortalLoginRepository(xtream, authApi, session, tokens, credentials, config)
+        val repository = repository()
 
         assertTrue(repository.authenticate("viewer", "wrong") is LoginFailure)
         assertNull(credentials.get())
@@ -42,5 +58,20 @@ class PortalLoginRepositoryTest {
         val result = repository.authenticate("viewer", "open-sesame") as LoginSuccess
         assertEquals("viewer", result.response.userInfo?.username)
         assertEquals(XtreamCredentials(panel.baseUrl, "viewer", "open-sesame"), credentials.get())
+    }
+
+    @Test
+    fun backendTokensReachThePlayerApiAndATokenTheServerRefusesIsRenewed() = runBlocking {
+        StandInServers.start(withBackend = true)
+        val repository = repository()
+
+        assertTrue(repository.authenticate("viewer", "wrong") is LoginFailure)
+        assertNull(tokens.stored)
+        assertTrue(repository.authenticate("viewer", "open-sesame") is LoginSuccess)
+        assertEquals(listOf("News", "Sports"), playerApi.getLiveCategories().map { it.name })
+
+        tokens.save(tokens.stored!!.copy(accessToken = "revoked"))
+        assertEquals(2, playerApi.getLiveStreams().size)
+        assertNotEquals("revoked", tokens.stored!!.accessToken)
     }
 }
