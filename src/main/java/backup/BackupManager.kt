@@ -55,7 +55,7 @@ class BackupManager(
                 it.minutesBefore,
             )
         }
-        val appSettings = settingsRepository.settings.first()
+        val appSettings = settingsRepository.settingsFlow.first()
         val profiles = profileDao.getAll().map { ProfileBackup(it.id, it.avatar, it.createdAt, it.name) }
         val groups = ArrayList<ChannelGroupBackup>()
         // Groups are collected per profile, so only groups of profiles returned by getAll are

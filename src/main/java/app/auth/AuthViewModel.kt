@@ -22,7 +22,7 @@ class AuthViewModel(
 
     init {
         // Stored credentials are re-bound to the currently configured panel URL.
-        val credentials = repository.credentialStore.load()?.let {
+        val credentials = repository.credentialStore.get()?.let {
             XtreamCredentials(repository.resolvePanelBaseUrl(), it.username, it.password)
         }
         // checkingSession is true only when stored credentials exist, and stays true until

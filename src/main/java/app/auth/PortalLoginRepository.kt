@@ -17,7 +17,7 @@ class PortalLoginRepository(
     private val backendAuthApi: BackendAuthApi,
     private val backendSessionManager: BackendSessionManager,
     private val authTokenStore: AuthTokenStore,
-    private val credentialStore: CredentialStore,
+    val credentialStore: CredentialStore,
     private val endpointConfig: AppEndpointConfig
 ) {
     suspend fun authenticate(

@@ -2,7 +2,7 @@ package app.catchup
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.auth.CredentialStore
+import app.credentials.CredentialStore
 import app.epg.EpgRepository
 import app.live2.LiveStreamRepository
 import app.settings.SettingsRepository

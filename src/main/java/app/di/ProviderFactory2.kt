@@ -1,6 +1,6 @@
 package app.di
 
-import auth.CredentialStore
+import app.credentials.CredentialStore
 import app.sync.BackdropRepository
 import backdrop.BackdropViewModel
 import backup.BackupManager

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import z.V_2;
 
-import app.artwork.ArtworkData;
+import app.settings.AppSettings;
 import app.model.LiveStreamEntity;
 import app.model.ProgramInfo;
 import app.playback.LastPlayedItem;
@@ -25,7 +25,7 @@ import app.update.AppUpdatePromptState;
 
 /**
  * variant picks the branch, and value must be of the type that branch casts to: 0
- * ReminderDialogState, 1 AppUpdateUiState, 2 ArtworkData, 3 LiveStreamEntity, 4
+ * ReminderDialogState, 1 AppUpdateUiState, 2 AppSettings, 3 LiveStreamEntity, 4
  * AppUpdatePromptState, 5 LastPlayedItem, and any other variant ProgramInfo. Any other type throws
  * ClassCastException.
  */
@@ -78,7 +78,7 @@ public final class SwitchableContent implements s4.e_2 {
                 composer.V();
                 return unit;
             case 2:
-                ArtworkData artworkData = (ArtworkData) value;
+                AppSettings artworkData = (AppSettings) value;
                 if ((((Number) flags).intValue() & 3) != 2 || !composer.E()) {
                     // The label depends only on S0 applied to the stored key: true gives the
                     // optional label, false gives the saved label.

@@ -50,7 +50,7 @@ class PlaybackLauncher(
                 val movie = channel as VodStreamInfo
                 // A blank extension falls back to "mp4"; live channels fall back to "ts".
                 val extension = if (movie.extension.isBlank()) "mp4" else movie.extension
-                val credentials = homeViewModel.credentialStore.current()
+                val credentials = homeViewModel.credentialStore.get()
                 val videoUrl = homeViewModel.playbackUrlFactory.movieUrl(
                     credentials = credentials,
                     streamId = movie.streamId,
@@ -73,7 +73,7 @@ class PlaybackLauncher(
                 val homeViewModel = viewModel as HomeViewModel
                 val episode = channel as Episode
                 val extension = if (episode.extension.isBlank()) "mp4" else episode.extension
-                val credentials = homeViewModel.credentialStore.current()
+                val credentials = homeViewModel.credentialStore.get()
                 val videoUrl = homeViewModel.playbackUrlFactory.episodeUrl(
                     credentials = credentials,
                     streamId = episode.id,
@@ -96,7 +96,7 @@ class PlaybackLauncher(
                 val searchViewModel = viewModel as GlobalSearchViewModel
                 val liveChannel = channel as LiveStreamEntity
                 val extension = liveChannel.extension.takeIf { it.isNotBlank() } ?: "ts"
-                val credentials = searchViewModel.credentialStore.current()
+                val credentials = searchViewModel.credentialStore.get()
                 val videoUrl = searchViewModel.playbackUrlFactory.liveUrl(
                     credentials = credentials,
                     streamId = liveChannel.streamId,
@@ -118,7 +118,7 @@ class PlaybackLauncher(
                 val searchViewModel = viewModel as GlobalSearchViewModel
                 val movie = channel as VodStreamInfo
                 val extension = if (movie.extension.isBlank()) "mp4" else movie.extension
-                val credentials = searchViewModel.credentialStore.current()
+                val credentials = searchViewModel.credentialStore.get()
                 val videoUrl = searchViewModel.playbackUrlFactory.movieUrl(
                     credentials = credentials,
                     streamId = movie.streamId,

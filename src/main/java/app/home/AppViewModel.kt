@@ -2,8 +2,8 @@ package app.home
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.settings.AppSettings
 import app.settings.SettingsRepository
-import app.settings.UserSettings
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
@@ -16,7 +16,7 @@ class AppViewModel(
      * Null until the repository's first emission. Upstream stays collected 5 seconds after the
      * last subscriber leaves.
      */
-    val state: StateFlow<UserSettings?> = settingsRepository.settingsFlow.stateIn(
+    val state: StateFlow<AppSettings?> = settingsRepository.settingsFlow.stateIn(
         viewModelScope,
         SharingStarted.WhileSubscribed(5000),
         null,

@@ -4,11 +4,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import app.di.CredentialStore
+import app.credentials.CredentialStore
 import app.live2.LiveStreamRepository
-import app.model.UserSettings
 import app.playback.PlaybackUrlFactory
 import app.series.SeriesRepository
+import app.settings.AppSettings
 import app.settings.SettingsRepository
 import app.sync.BackdropRepository
 import app.vod.VodRepository
@@ -86,17 +86,17 @@ public class HomeViewModel(
     // does not restart every query. Until the first emission, subscribers see empty lists, zero
     // counts and default settings.
     uiState = combine(
-        settingsRepository.settings,
+        settingsRepository.settingsFlow,
         categories,
         latest,
         counts,
-        settingsRepository.uiSettings,
+        settingsRepository.lastSyncTime,
         B_2(null),
     ).stateIn(
         viewModelScope,
         SharingStarted.WhileSubscribed(5000L),
         HomeDashboardState(
-            UserSettings(),
+            AppSettings(),
             emptyList(),
             emptyList(),
             emptyList(),

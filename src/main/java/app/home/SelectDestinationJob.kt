@@ -1,8 +1,8 @@
 package app.home
 
 import androidx.datastore.preferences.core.edit
-import app.data.LAST_ROUTE_KEY
-import app.data.settingsDataStore
+import app.settings.SettingsStore
+import preferences.settingsDataStore
 
 class SelectDestinationJob(
     private val viewModel: AppViewModel,
@@ -11,7 +11,7 @@ class SelectDestinationJob(
     suspend fun run() {
         // Overwrites any earlier stored route; one key holds only the latest selection.
         viewModel.settingsRepository.settingsStore.context.settingsDataStore.edit { preferences ->
-            preferences[LAST_ROUTE_KEY] = route
+            preferences[SettingsStore.KEY_LAST_ROUTE] = route
         }
     }
 }

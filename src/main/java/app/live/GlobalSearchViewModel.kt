@@ -2,7 +2,9 @@ package app.live
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.credentials.CredentialStore
 import app.playback.PlaybackUrlFactory
+import app.settings.SettingsRepository
 import app.task.Category
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow

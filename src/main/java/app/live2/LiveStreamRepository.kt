@@ -8,7 +8,7 @@ import app.model.LiveStreamDao
 import app.model.LiveStreamDao2
 import app.model.LiveStreamEntity
 import app.model.StreamWatchdog
-import app.prefs.SettingsStore
+import app.settings.SettingsStore
 import app.login.ui.ProfileManager
 import app.sync.AppEndpointConfig
 import app.sync.PlayerApi

@@ -3,7 +3,6 @@ package app.live2
 import app.model.LiveStreamEntity
 import app.model.ProgramInfo
 import app.model.StreamQueryTask
-import app.store.CredentialStore
 import app.store.SqlQuery
 import app.sync2.SyncManager
 import app.sync2.UserActivityLogger
@@ -11,6 +10,7 @@ import app.epg.EpgRepository
 import app.groups.GroupManager
 import app.playback.PlaybackUrlFactory
 import app.settings.SettingsRepository
+import app.credentials.CredentialStore
 import app.ui.util.AppHelpers
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel

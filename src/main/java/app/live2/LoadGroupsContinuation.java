@@ -1,8 +1,9 @@
 package app.live2;
 
-import app.filter.ArtworkData;
+import app.settings.AppSettings;
 
 import java.util.List;
+import java.util.Set;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -19,7 +20,7 @@ public final class LoadGroupsContinuation extends SuspendLambda implements Funct
     public final int label;
     public final LiveTvViewModel viewModel;
     public List items;
-    public ArtworkData state;
+    public AppSettings state;
 
     public LoadGroupsContinuation(int label, Continuation p, LiveTvViewModel viewModel) {
         this.label = label;
@@ -38,20 +39,20 @@ public final class LoadGroupsContinuation extends SuspendLambda implements Funct
                 LoadGroupsContinuation loadGroups =
                         new LoadGroupsContinuation(0, continuation1, this.viewModel);
                 loadGroups.items = (List) items;
-                loadGroups.state = (ArtworkData) state;
+                loadGroups.state = (AppSettings) state;
                 Unit result = Unit.INSTANCE;
                 return loadGroups.invokeSuspend(result);
             }
             case 1: {
                 LoadGroupsContinuation cont = new LoadGroupsContinuation(1, continuation1, this.viewModel);
                 cont.items = (List) items;
-                cont.state = (ArtworkData) state;
+                cont.state = (AppSettings) state;
                 return cont.invokeSuspend(Unit.INSTANCE);
             }
             default: {
                 LoadGroupsContinuation cont = new LoadGroupsContinuation(2, continuation1, this.viewModel);
                 cont.items = (List) items;
-                cont.state = (ArtworkData) state;
+                cont.state = (AppSettings) state;
                 return cont.invokeSuspend(Unit.INSTANCE);
             }
         }
@@ -67,12 +68,12 @@ public final class LoadGroupsContinuation extends SuspendLambda implements Funct
                 Object p = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(p1);
                 List items = this.items;
-                ArtworkData state = this.state;
-                // state must be non-null here. hideAdult, hideEmpty and hiddenIds are read in that
+                AppSettings state = this.state;
+                // state must be non-null here. parentalControlsEnabled, parentalUnlocked and hiddenCategoryIds are read in that
                 // order and passed straight to filterHidden.
-                boolean hideAdult = state.hideAdult;
-                boolean hideEmpty = state.hideEmpty;
-                List hiddenIds = state.hiddenIds;
+                boolean hideAdult = state.parentalControlsEnabled;
+                boolean hideEmpty = state.parentalUnlocked;
+                Set hiddenIds = state.hiddenCategoryIds;
                 return LiveTvViewModel.filterHidden(viewModel, items,
                         hideAdult, hideEmpty, hiddenIds);
             }
@@ -80,18 +81,18 @@ public final class LoadGroupsContinuation extends SuspendLambda implements Funct
                 Object p = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(p1);
                 List it = this.items;
-                ArtworkData s = this.state;
-                boolean ha = s.hideAdult;
-                boolean he = s.hideEmpty;
-                List hi = s.hiddenIds;
+                AppSettings s = this.state;
+                boolean ha = s.parentalControlsEnabled;
+                boolean he = s.parentalUnlocked;
+                Set hi = s.hiddenCategoryIds;
                 return LiveTvViewModel.filterHidden(viewModel, it, ha, he, hi);
             }
             default: {
                 Object p = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(p1);
                 return LiveTvViewModel.filterHidden(viewModel, this.items,
-                        this.state.hideAdult, this.state.hideEmpty,
-                        this.state.hiddenIds);
+                        this.state.parentalControlsEnabled, this.state.parentalUnlocked,
+                        this.state.hiddenCategoryIds);
             }
         }
     }

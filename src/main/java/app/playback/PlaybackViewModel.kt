@@ -81,7 +81,7 @@ class PlaybackViewModel(
         val key = "${channel.streamId}:$fmt"
         urlCache[key]?.let { return it }
         // A null URL is not cached, so it is retried on the next resolve.
-        val url = playbackUrlFactory.liveUrl(credentialStore.current(), channel.streamId, fmt) ?: return null
+        val url = playbackUrlFactory.liveUrl(credentialStore.get(), channel.streamId, fmt) ?: return null
         urlCache[key] = url
         // Cache hits do not reorder entries, so this evicts by insertion age rather than by recent
         // use.

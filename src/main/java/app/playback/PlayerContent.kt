@@ -5,7 +5,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.lifecycle.lifecycleScope
-import app.settings.Settings
+import app.settings.AppSettings
 import com.xtreamiptv.playback.PlaybackActivity
 import kotlinx.coroutines.launch
 
@@ -22,7 +22,7 @@ class PlayerContent(
     @Composable
     operator fun invoke() {
         val settingsFlow = activity.settingsRepository.settingsFlow
-        val settings by settingsFlow.collectAsState(Settings())
+        val settings by settingsFlow.collectAsState(AppSettings())
         val overlayState by activity.getPlaybackViewModel().overlayState.collectAsState()
         val liveState = activity.getPlaybackViewModel().liveState.collectAsState()
 

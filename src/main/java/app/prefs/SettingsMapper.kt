@@ -2,9 +2,12 @@ package app.prefs
 
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.unit.Constraints
+import androidx.work.impl.constraints.ConstraintsState
+import coil.size.Dimension
+import coil.size.Size as CoilSize
 import androidx.datastore.preferences.core.Preferences
 import app.model.LiveStreamEntity
-import app.settings.ArtworkData
+import app.settings.AppSettings
 import app.settings.ImageSizeMode
 import app.settings.SettingsStore
 import app.ui.theme.ImageStyle
@@ -22,7 +25,7 @@ class SettingsMapper(
 
     /**
      * This overload always selects kind 5, so each value is read as Preferences and mapped to
-     * ArtworkData.
+     * AppSettings.
      */
     constructor(downstream: FlowCollector<Any?>, settingsStore: SettingsStore) : this(downstream, 5)
 
@@ -31,7 +34,7 @@ class SettingsMapper(
         // out of emit. Any kind not listed falls to the last branch.
         when (kind) {
             // Only values of this type are passed on.
-            0 -> if (value is t2.b_2) {
+            0 -> if (value is ConstraintsState.ConstraintsNotMet) {
                 downstream.emit(value)
             }
 
@@ -49,11 +52,11 @@ class SettingsMapper(
             2 -> {
                 val size = value as Size
                 val requestSize = if (size == Size.Unspecified) {
-                    N2.h_2.c
+                    CoilSize.ORIGINAL
                 } else if (size.width >= 0.5 && size.height >= 0.5) {
-                    N2.h_2(
-                        if (size.width.isFinite()) N2.a_2(size.width.roundToInt()) else N2.b_2.b,
-                        if (size.height.isFinite()) N2.a_2(size.height.roundToInt()) else N2.b_2.b
+                    CoilSize(
+                        if (size.width.isFinite()) Dimension(size.width.roundToInt()) else Dimension.Undefined,
+                        if (size.height.isFinite()) Dimension(size.height.roundToInt()) else Dimension.Undefined
                     )
                 } else {
                     null
@@ -66,12 +69,12 @@ class SettingsMapper(
             // Layout constraints to image request size; zero-sized constraints are skipped.
             3 -> {
                 val constraints = value as Constraints
-                // If either maximum is 0, nothing is emitted. An unbounded axis maps to N2.b_2.b
+                // If either maximum is 0, nothing is emitted. An unbounded axis maps to Dimension.Undefined
                 // instead of its maximum.
                 val requestSize = if (!(constraints.maxWidth == 0 || constraints.maxHeight == 0)) {
-                    N2.h_2(
-                        if (constraints.hasBoundedWidth) N2.a_2(constraints.maxWidth) else N2.b_2.b,
-                        if (constraints.hasBoundedHeight) N2.a_2(constraints.maxHeight) else N2.b_2.b
+                    CoilSize(
+                        if (constraints.hasBoundedWidth) Dimension(constraints.maxWidth) else Dimension.Undefined,
+                        if (constraints.hasBoundedHeight) Dimension(constraints.maxHeight) else Dimension.Undefined
                     )
                 } else {
                     null
@@ -99,27 +102,26 @@ class SettingsMapper(
                 // Each missing key falls back to the default shown. Size mode and style names are
                 // uppercased before lookup, and an unknown name falls back to AUTO or BRAND
                 // instead of throwing.
-                downstream.emit(ArtworkData(
-                    quality = preferences[SettingsStore.KEY_QUALITY] ?: 6,
-                    enabled = preferences[SettingsStore.KEY_ENABLED] ?: true,
-                    streamFormat = p2.s_2.y(preferences[SettingsStore.KEY_STREAM_FORMAT] ?: "ts"),
-                    showTitle = preferences[SettingsStore.KEY_SHOW_TITLE] ?: false,
-                    showRating = preferences[SettingsStore.KEY_SHOW_RATING] ?: false,
-                    genre = preferences[SettingsStore.KEY_GENRE] ?: "",
-                    filters = preferences[SettingsStore.KEY_FILTERS] ?: emptySet(),
-                    animateBackground = preferences[SettingsStore.KEY_ANIMATE] ?: true,
-                    startScreen = preferences[SettingsStore.KEY_START_SCREEN] ?: "home",
-                    showPoster = preferences[SettingsStore.KEY_SHOW_POSTER] ?: true,
-                    darkMode = preferences[SettingsStore.KEY_DARK_MODE] ?: false,
-                    accentColor = preferences[SettingsStore.KEY_ACCENT] ?: "",
-                    imageBaseUrl = preferences[SettingsStore.KEY_IMAGE_BASE_URL]
+                downstream.emit(AppSettings(
+                    epgRefreshHours = preferences[SettingsStore.KEY_EPG_REFRESH_HOURS] ?: 6,
+                    preferHardwareDecoder = preferences[SettingsStore.KEY_PREFER_HARDWARE_DECODER] ?: true,
+                    streamFormat = preferences[SettingsStore.KEY_STREAM_FORMAT] ?: "ts",
+                    parentalControlsEnabled = preferences[SettingsStore.KEY_PARENTAL_CONTROLS_ENABLED] ?: false,
+                    parentalUnlocked = preferences[SettingsStore.KEY_PARENTAL_UNLOCKED] ?: false,
+                    externalPlayerPackage = preferences[SettingsStore.KEY_EXTERNAL_PLAYER_PACKAGE] ?: "",
+                    hiddenCategoryIds = preferences[SettingsStore.KEY_HIDDEN_CATEGORY_IDS] ?: emptySet(),
+                    showContinueWatching = preferences[SettingsStore.KEY_SHOW_CONTINUE_WATCHING] ?: true,
+                    lastRoute = preferences[SettingsStore.KEY_LAST_ROUTE] ?: "home",
+                    showContentArtwork = preferences[SettingsStore.KEY_SHOW_CONTENT_ARTWORK] ?: true,
+                    tmdbEnabled = preferences[SettingsStore.KEY_TMDB_ENABLED] ?: false,
+                    tmdbApiKey = preferences[SettingsStore.KEY_TMDB_API_KEY] ?: "",
+                    tmdbImageBaseUrl = preferences[SettingsStore.KEY_TMDB_IMAGE_BASE_URL]
                         ?: "https://image.tmdb.org/t/p/w500",
-                    fontFamily = preferences[SettingsStore.KEY_FONT] ?: "",
-                    sizeMode = (preferences[SettingsStore.KEY_SIZE_MODE] ?: "auto").let { name ->
+                    imageSizeMode = (preferences[SettingsStore.KEY_IMAGE_SIZE_MODE] ?: "auto").let { name ->
                         runCatching { ImageSizeMode.valueOf(name.uppercase()) }
                             .getOrDefault(ImageSizeMode.AUTO)
                     },
-                    style = (preferences[SettingsStore.KEY_STYLE] ?: "brand").let { name ->
+                    imageStyle = (preferences[SettingsStore.KEY_IMAGE_STYLE] ?: "brand").let { name ->
                         runCatching { ImageStyle.valueOf(name.uppercase()) }
                             .getOrDefault(ImageStyle.BRAND)
                     }
@@ -127,9 +129,9 @@ class SettingsMapper(
             }
 
             // Emits null when the key has never been stored.
-            6 -> downstream.emit((value as Preferences)[SettingsStore.KEY_API_KEY])
+            6 -> downstream.emit((value as Preferences)[SettingsStore.KEY_PARENTAL_PIN])
 
-            7 -> downstream.emit((value as ArtworkData).genre)
+            7 -> downstream.emit((value as AppSettings).externalPlayerPackage)
 
             8 -> {
                 val source = value as List<*>
@@ -142,20 +144,20 @@ class SettingsMapper(
             9 -> {
                 // "live.m3u8" gives "m3u8", and a value with no dot is kept whole. A blank or
                 // trailing-dot value gives "ts".
-                val format = (value as ArtworkData).streamFormat.trim().substringAfterLast('.')
+                val format = (value as AppSettings).streamFormat.trim().substringAfterLast('.')
                 downstream.emit(if (!format.isBlank()) format else "ts")
             }
 
-            10 -> downstream.emit((value as ArtworkData).style)
+            10 -> downstream.emit((value as AppSettings).imageStyle)
 
-            11 -> downstream.emit((value as ArtworkData).quality)
+            11 -> downstream.emit((value as AppSettings).epgRefreshHours)
 
             12 -> {
-                val format = (value as ArtworkData).streamFormat.trim().substringAfterLast('.')
+                val format = (value as AppSettings).streamFormat.trim().substringAfterLast('.')
                 downstream.emit(if (!format.isBlank()) format else "ts")
             }
 
-            else -> downstream.emit((value as ArtworkData).sizeMode)
+            else -> downstream.emit((value as AppSettings).imageSizeMode)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.series;
 
-import artwork.ArtworkData;
+import app.settings.AppSettings;
 
 import app.di.CoroutineUtils;
 import app.vod.SortState;
@@ -26,7 +26,7 @@ import java.util.Set;
 
 /**
  * One class serves three suspend lambdas, chosen by kind. Kinds 0 and 1 filter series items using
- * ArtworkData. Any other kind orders VOD items by SortState. The owner must be a SeriesViewModel
+ * AppSettings. Any other kind orders VOD items by SortState. The owner must be a SeriesViewModel
  * for kinds 0 and 1 and a VodViewModel otherwise, or the casts throw ClassCastException.
  */
 public final class ListTransformLambda extends SuspendLambda implements Function3 {
@@ -51,7 +51,7 @@ public final class ListTransformLambda extends SuspendLambda implements Function
         switch (this.kind) {
             case 0: {
                 List items = (List)param1;
-                ArtworkData p0 = (ArtworkData)param2;
+                AppSettings p0 = (AppSettings)param2;
                 Continuation p1 = (Continuation)param3;
                 ListTransformLambda continuation = new ListTransformLambda((SeriesViewModel)this.owner, p1, 0);
                 continuation.items = items;
@@ -60,7 +60,7 @@ public final class ListTransformLambda extends SuspendLambda implements Function
             }
             case 1: {
                 List items = (List)param1;
-                ArtworkData p0 = (ArtworkData)param2;
+                AppSettings p0 = (AppSettings)param2;
                 Continuation p1 = (Continuation)param3;
                 ListTransformLambda continuation = new ListTransformLambda((SeriesViewModel)this.owner, p1, 1);
                 continuation.items = items;
@@ -85,21 +85,21 @@ public final class ListTransformLambda extends SuspendLambda implements Function
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 CoroutineUtils.checkResult(result);
                 List items = this.items;
-                ArtworkData filter = (ArtworkData)this.param;
+                AppSettings filter = (AppSettings)this.param;
                 // Only these three filter fields are passed on to the filter.
-                boolean showHidden = filter.showHidden;
-                boolean showExcluded = filter.showExcluded;
-                Set excludedIds = filter.excludedIds;
+                boolean showHidden = filter.parentalControlsEnabled;
+                boolean showExcluded = filter.parentalUnlocked;
+                Set excludedIds = filter.hiddenCategoryIds;
                 return SeriesViewModel.filterExcluded((SeriesViewModel)this.owner, items, showHidden, showExcluded, excludedIds);
             }
             case 1: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 CoroutineUtils.checkResult(result);
                 List items = this.items;
-                ArtworkData filter = (ArtworkData)this.param;
-                boolean showHidden = filter.showHidden;
-                boolean showExcluded = filter.showExcluded;
-                Set excludedIds = filter.excludedIds;
+                AppSettings filter = (AppSettings)this.param;
+                boolean showHidden = filter.parentalControlsEnabled;
+                boolean showExcluded = filter.parentalUnlocked;
+                Set excludedIds = filter.hiddenCategoryIds;
                 return SeriesViewModel.filterExcluded((SeriesViewModel)this.owner, items, showHidden, showExcluded, excludedIds);
             }
             default: {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.playback.PlaybackUrlFactory
-import prefs.CredentialStore
+import app.credentials.CredentialStore
 
 class SeriesDetailViewModel(
     savedStateHandle: SavedStateHandle,

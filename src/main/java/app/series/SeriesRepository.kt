@@ -85,7 +85,7 @@ class SeriesRepository(
                 6
             )
         ).map { it.id }.toSet()
-        val artworkSettings = settingsStore.artworkSettings.first()
+        val artworkSettings = settingsStore.settings.first()
         var fallbackCoverCount = 0
 
         // Only fetch from remote API if backend is not configured

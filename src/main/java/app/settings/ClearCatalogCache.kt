@@ -13,7 +13,7 @@ internal class ClearCatalogCache(
         // The clear runs in one Room transaction. The message is set only after it commits, and a
         // thrown error skips it.
         repository.database.withTransaction(ClearCatalogCacheTransaction(repository))
-        val flow: MutableStateFlow<ParentalUiState> = state.host
-        flow.value = flow.value.copy(message = "Catalog cache cleared")
+        val flow: MutableStateFlow<ParentalUiState> = state._settingsState
+        flow.value = flow.value.copy(statusMessage = "Catalog cache cleared")
     }
 }

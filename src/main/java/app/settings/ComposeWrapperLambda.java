@@ -1,7 +1,6 @@
 package app.settings;
 
 import app.ui.util.AppHelpers;
-import data.ArtworkData;
 
 /**
  * Draws the playback section for kind 0 and the EPG section for any other kind.
@@ -10,9 +9,9 @@ public final class ComposeWrapperLambda implements s4.e_2 {
     public final SettingsViewModel host;
     public final int kind;
     public final int changedFlags;
-    public final ArtworkData state;
+    public final AppSettings state;
 
-    public ComposeWrapperLambda(ArtworkData state, SettingsViewModel host, int changedFlags, int kind) {
+    public ComposeWrapperLambda(AppSettings state, SettingsViewModel host, int changedFlags, int kind) {
         this.kind = kind;
         this.state = state;
         this.host = host;

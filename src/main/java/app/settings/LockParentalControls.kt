@@ -13,9 +13,9 @@ internal class LockParentalControls(
     override suspend fun invoke(scope: CoroutineScope) {
         val repository = state.repository
         // edit suspends until the change is written. A thrown write skips the state update below,
-        // so pinInput keeps its value.
-        repository.store.context.settingsDataStore.edit(LockControlsEdit(2))
-        val flow: MutableStateFlow<ParentalUiState> = state.host
-        flow.value = flow.value.copy(pinInput = "", message = "Parental controls locked")
+        // so the entered PIN keeps its value.
+        repository.settingsStore.context.settingsDataStore.edit(LockControlsEdit(2))
+        val flow: MutableStateFlow<ParentalUiState> = state._settingsState
+        flow.value = flow.value.copy(pin = "", statusMessage = "Parental controls locked")
     }
 }

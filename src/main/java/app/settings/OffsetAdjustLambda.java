@@ -1,13 +1,11 @@
 package app.settings;
 
-import data.ArtworkData;
-
 public final class OffsetAdjustLambda implements s4.a_2 {
     public final SettingsViewModel host;
     public final int kind;
-    public final ArtworkData state;
+    public final AppSettings state;
 
-    public OffsetAdjustLambda(SettingsViewModel host, ArtworkData state, int kind) {
+    public OffsetAdjustLambda(SettingsViewModel host, AppSettings state, int kind) {
         this.kind = kind;
         this.host = host;
         this.state = state;
@@ -15,19 +13,19 @@ public final class OffsetAdjustLambda implements s4.a_2 {
 
     @Override // s4.a_2
     public final Object invoke() {
-        // state.offset is read at click time, not at construction. For example, an offset of 0
-        // gives -3 for kind 0 and 3 for any other kind.
+        // state.epgRefreshHours is read at click time, not at construction. For example, 6 hours
+        // gives 3 for kind 0 and 9 for any other kind.
         switch (this.kind) {
             case 0: {
                 // No range check is made here. The step of 3 matches the -3h and +3h labels.
-                int newOffset = this.state.offset - 3;
+                int newOffset = this.state.epgRefreshHours - 3;
                 SettingsViewModel settingsViewModel = this.host;
                 D4.A_2.v(androidx.lifecycle.M_2.i(settingsViewModel), null, null, new SetIntSetting(settingsViewModel, newOffset, null), 3);
                 return f4.F_2.a;
             }
 
             default: {
-                int newOffset = this.state.offset + 3;
+                int newOffset = this.state.epgRefreshHours + 3;
                 SettingsViewModel settingsViewModel = this.host;
                 D4.A_2.v(androidx.lifecycle.M_2.i(settingsViewModel), null, null, new SetIntSetting(settingsViewModel, newOffset, null), 3);
                 return f4.F_2.a;

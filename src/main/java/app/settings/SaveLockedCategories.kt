@@ -13,10 +13,10 @@ internal class SaveLockedCategories(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val repository = state.repository
-        repository.store.context.settingsDataStore.edit(LockedCategoriesEdit(categories))
-        val flow: MutableStateFlow<ParentalUiState> = state.host
+        repository.settingsStore.context.settingsDataStore.edit(LockedCategoriesEdit(categories))
+        val flow: MutableStateFlow<ParentalUiState> = state._settingsState
         // The message shows the set size, e.g. three categories give "Locked categories saved
         // (3)". An empty set is saved too and reports 0.
-        flow.value = flow.value.copy(message = "Locked categories saved (${categories.size})")
+        flow.value = flow.value.copy(statusMessage = "Locked categories saved (${categories.size})")
     }
 }

@@ -7,7 +7,6 @@ import Z.a1_2;
 import Z.m0_2;
 
 import app.model.ProfileEntity;
-import app.preferences.EpgSettings;
 import app.render.StateLambda;
 import app.task.DispatchLambda;
 import app.ui.util.AppHelpers;
@@ -183,7 +182,7 @@ public final class SettingsScreen implements s4.e_2 {
                         composer.a0(-1756722568);
                         // The epg, playback, tmdb and parental sections all read epgState. Only
                         // tmdb and parental also read tmdbState.
-                        AppHelpers.EpgSection((EpgSettings) this.epgState.getValue(), this.viewModel, composer, 0);
+                        AppHelpers.EpgSection((AppSettings) this.epgState.getValue(), this.viewModel, composer, 0);
                         composer.p(false);
                         break;
                     } else {
@@ -194,7 +193,7 @@ public final class SettingsScreen implements s4.e_2 {
                 case 3563703:
                     if (section.equals("tmdb")) {
                         composer.a0(-1756716829);
-                        AppHelpers.TmdbSection((EpgSettings) this.epgState.getValue(), (TmdbSettings) this.tmdbState.getValue(), this.viewModel, composer, 0);
+                        AppHelpers.TmdbSection((AppSettings) this.epgState.getValue(), (ParentalUiState) this.tmdbState.getValue(), this.viewModel, composer, 0);
                         composer.p(false);
                         break;
                     } else {
@@ -205,7 +204,7 @@ public final class SettingsScreen implements s4.e_2 {
                 case 1175163477:
                     if (section.equals("parental")) {
                         composer.a0(-1756719865);
-                        AppHelpers.ParentalControlsSection((EpgSettings) this.epgState.getValue(), (TmdbSettings) this.tmdbState.getValue(), this.viewModel, composer, 0);
+                        AppHelpers.ParentalControlsSection((AppSettings) this.epgState.getValue(), (ParentalUiState) this.tmdbState.getValue(), this.viewModel, composer, 0);
                         composer.p(false);
                         break;
                     } else {
@@ -216,7 +215,7 @@ public final class SettingsScreen implements s4.e_2 {
                 case 1879168539:
                     if (section.equals("playback")) {
                         composer.a0(-1756725251);
-                        AppHelpers.PlaybackSection((EpgSettings) this.epgState.getValue(), this.viewModel, composer, 0);
+                        AppHelpers.PlaybackSection((AppSettings) this.epgState.getValue(), this.viewModel, composer, 0);
                         composer.p(false);
                         break;
                     } else {
@@ -231,7 +230,7 @@ public final class SettingsScreen implements s4.e_2 {
             }
             // This is read after the switch, so the message appears under every section, including
             // unknown keys. A null tmdbState value would throw here.
-            String statusMessage = ((TmdbSettings) this.tmdbState.getValue()).statusMessage;
+            String statusMessage = ((ParentalUiState) this.tmdbState.getValue()).statusMessage;
             composer.a0(-1756660748);
             // No text is drawn when the message is null, but the surrounding a0 and p(false) calls
             // are still issued.

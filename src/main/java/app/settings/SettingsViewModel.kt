@@ -4,7 +4,6 @@ import N0.w0_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.login.ui.ProfileManager
-import app.settings.actions.ArtworkData
 import app.settings.actions.SettingsDispatchers
 import app.settings.actions.saveTmdbFallbackAction
 import app.settings.actions.searchChannelsAction
@@ -29,10 +28,10 @@ class SettingsViewModel @Inject constructor(
 
     /**
      * WhileSubscribed(5000) keeps the repository flow running for 5 s after the last collector
-     * leaves, so a short gap does not restart it. ArtworkData() is the value until the first
+     * leaves, so a short gap does not restart it. AppSettings() is the value until the first
      * emission.
      */
-    val repoStateFlow = repository.settingsFlow.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), ArtworkData())
+    val repoStateFlow = repository.settingsFlow.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), AppSettings())
     val profilesFlow = profileManager.profileDao.getAllProfiles().stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
     val activeProfileFlow = profileManager.activeProfileFlow
 
@@ -60,7 +59,7 @@ class SettingsViewModel @Inject constructor(
         // gets saved.
         val state = _settingsState.value
         // A blank key input falls back to the stored one
-        val providerKey = state.tmdbApiKey.takeUnless { it.isBlank() } ?: repoStateFlow.value.defaultSource
+        val providerKey = state.tmdbApiKey.takeUnless { it.isBlank() } ?: repoStateFlow.value.tmdbApiKey
 
         viewModelScope.launch {
             // The write runs on the dispatcher picked for the settings data store.

@@ -1,7 +1,6 @@
 package app.settings;
 
 import app.ui.util.AppHelpers;
-import data.ArtworkData;
 
 /**
  * Kind 0 draws the TMDB section and any other kind draws the parental controls section. Both
@@ -12,9 +11,9 @@ public final class StateCallbackLambda implements s4.e_2 {
     public final int kind;
     public final SettingsViewModel host;
     public final int changedFlags;
-    public final ArtworkData state;
+    public final AppSettings state;
 
-    public StateCallbackLambda(ArtworkData state, ParentalUiState callback, SettingsViewModel host, int changedFlags, int kind) {
+    public StateCallbackLambda(AppSettings state, ParentalUiState callback, SettingsViewModel host, int changedFlags, int kind) {
         this.kind = kind;
         this.state = state;
         this.callback = callback;

@@ -1,6 +1,5 @@
 package app.settings
 
-import app.settings.actions.ImageSizeMode
 import app.settings.actions.SettingsDispatchers
 import app.settings.actions.switchProfileAction
 import kotlinx.coroutines.withContext

@@ -13,10 +13,10 @@ internal class UpdatePin(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val repository = state.repository
-        // pinInput is cleared only after edit completes. If the write throws, the entered PIN
+        // The entered PIN is cleared only after edit completes. If the write throws, the entered PIN
         // stays in the state.
-        repository.store.context.settingsDataStore.edit(PinEdit(pin))
-        val flow: MutableStateFlow<ParentalUiState> = state.host
-        flow.value = flow.value.copy(pinInput = "", message = "PIN updated and controls locked")
+        repository.settingsStore.context.settingsDataStore.edit(PinEdit(pin))
+        val flow: MutableStateFlow<ParentalUiState> = state._settingsState
+        flow.value = flow.value.copy(pin = "", statusMessage = "PIN updated and controls locked")
     }
 }

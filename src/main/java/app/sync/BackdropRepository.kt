@@ -4,6 +4,7 @@ import android.os.CancellationSignal
 import android.os.SystemClock
 import app.model.LiveStreamDao
 import app.model.StreamQueryTask
+import app.settings.SettingsStore
 import app.ui.util.AppHelpers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

@@ -1,6 +1,6 @@
 package app.sync
 
-import app.artwork.ArtworkData
+import app.settings.AppSettings
 import xtream.model.ImageUrls
 
 class CachedTitleResolver(val api: TmdbService) {
@@ -20,13 +20,13 @@ class CachedTitleResolver(val api: TmdbService) {
     }
 
     suspend fun resolveCached(
-        request: ArtworkData,
+        request: AppSettings,
         kind: String,
         query: String,
         fetch: suspend () -> String?,
     ): String? {
         val cleaned = query.trim()
-        if (!request.enabled || request.title.isBlank() || cleaned.isBlank()) return null
+        if (!request.tmdbEnabled || request.tmdbApiKey.isBlank() || cleaned.isBlank()) return null
 
         // Query is trimmed and lowercased, so " Foo " and "foo" share an entry.
         val key = buildString {
@@ -34,7 +34,7 @@ class CachedTitleResolver(val api: TmdbService) {
             append(':')
             append(cleaned.lowercase())
             append(':')
-            append(request.size)
+            append(request.tmdbImageBaseUrl)
         }
 
         // The lock is not held across fetch, so concurrent misses for one key each fetch; the last
@@ -46,7 +46,7 @@ class CachedTitleResolver(val api: TmdbService) {
         // A failed lookup is cached as null as well.
         val url = runCatching {
             val filePath = fetch()
-            ImageUrls.buildImageUrl(filePath, request.size)
+            ImageUrls.buildImageUrl(filePath, request.tmdbImageBaseUrl)
         }.getOrNull()
 
         synchronized(cache) {

@@ -1,6 +1,6 @@
 package app.sync;
 
-import artwork.ArtworkData;
+import app.settings.AppSettings;
 
 import xtream.model.ImageUrls;
 
@@ -12,7 +12,7 @@ public final class LoginContinuation extends l4.c_2 {
     public String title;
     public CachedTitleResolver resolver;
     public ImageUrls store;
-    public ArtworkData transform;
+    public AppSettings transform;
     public int label;
     public final CachedTitleResolver owner;
 

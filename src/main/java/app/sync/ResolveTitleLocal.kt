@@ -1,14 +1,14 @@
 package app.sync
 
-import app.artwork.ArtworkData
+import app.settings.AppSettings
 
 class ResolveTitleLocal internal constructor(
     private val repository: CachedTitleResolver,
-    private val request: ArtworkData,
+    private val request: AppSettings,
     private val key: String,
 ) {
     suspend operator fun invoke(): String? {
         // Same as the movie variant, but searches TV instead.
-        return repository.pickTitle(repository.api.searchTv(request.title, key, false))
+        return repository.pickTitle(repository.api.searchTv(request.tmdbApiKey, key, false))
     }
 }

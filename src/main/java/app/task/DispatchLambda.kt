@@ -202,7 +202,7 @@ class DispatchLambda : () -> Any? {
             }
             9 -> {
                 val sqPlaylistRepositoryUriImpl = settable as SettingsViewModel
-                val edit = sqPlaylistRepositoryUriImpl.repository.storage.preferences.edit()
+                val edit = sqPlaylistRepositoryUriImpl.repository.storage.prefs.edit()
                 (edit as PreferencesEditor).clear()
                 // The callback runs only after all preferences have been cleared and applied.
                 edit.apply()

@@ -51,7 +51,7 @@ class ActionReferenceDispatcher(
         }
         1 -> {
             val viewModel = receiver as CatchupViewModel
-            val account = viewModel.accounts.activeAccount()
+            val account = viewModel.credentialStore.get()
             if (account == null) {
                 // Without an active account the whole state is replaced: every field except
                 // message takes its constructor default, and no refresh starts.

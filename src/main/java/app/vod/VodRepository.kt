@@ -7,7 +7,7 @@ import app.model.ExecutorCallAdapter
 import app.model.ProfileVodResume
 import app.model.VodStreamDao
 import app.model.VodStreamInfo
-import app.prefs.SettingsStore
+import app.settings.SettingsStore
 import app.sync.AppEndpointConfig
 import app.sync.CachedTitleResolver
 import app.sync.PlayerApi

@@ -390,7 +390,7 @@ private fun playChannel(
         val preferred = viewModel.settingsStore.liveFormat.value
         ext = if (preferred.isBlank()) "ts" else preferred
     }
-    val credentials = viewModel.credentialStore.load()
+    val credentials = viewModel.credentialStore.get()
     // With no URL the function returns before it marks the channel selected or launches anything.
     // The extension comes first from the stream, then from the live format setting, then falls
     // back to ts.

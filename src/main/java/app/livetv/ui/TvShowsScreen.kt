@@ -39,7 +39,7 @@ import app.model.SeriesEntity
 import app.series.SeriesViewModel
 import app.series.SortOrder
 import app.ui.CategoryFilterRow
-import app.ui.ImageSizeMode
+import app.settings.ImageSizeMode
 import app.ui.SearchField
 import app.ui.SeriesCard
 import app.ui.SeriesEpisodesDialog
@@ -74,9 +74,9 @@ fun TvShowsScreen(
     val isTv = remember(configuration) {
         (configuration.uiMode and Configuration.UI_MODE_TYPE_MASK) == Configuration.UI_MODE_TYPE_TELEVISION
     }
-    // SMALL follows the device: TV gets the adaptive grid with the episode dialog.
+    // AUTO follows the device: TV gets the adaptive grid with the episode dialog.
     val showList = when (imageSize) {
-        ImageSizeMode.SMALL -> isTv
+        ImageSizeMode.AUTO -> isTv
         ImageSizeMode.MEDIUM -> false
         ImageSizeMode.LARGE -> true
     }
