@@ -39,7 +39,7 @@ class ReminderScheduler(
         leadMinutes: Int,
     ): Long {
         // With no active profile the default one is used, whereas cancelReminder simply returns.
-        val activeProfile = profileManager.activeProfile.first() ?: profileManager.loadDefaultProfile()
+        val activeProfile = profileManager.activeProfile.first() ?: profileManager.ensureActiveProfile()
         // Example: startTime 3,600,000 with leadMinutes 15 gives 3,600,000 - 900,000 = 2,700,000.
         val triggerTime = startTime - (leadMinutes * 60_000L)
         // A reminder for the same profile, channel and start time loses its alarm and lends its

@@ -23,7 +23,7 @@ import notifications.Notifier
 import app.playback.PlaybackUrlFactory
 import playback.PlaybackViewModel
 import app.playback.PlayerStateHolder
-import profile.ProfileRepository
+import app.login.ui.ProfileManager
 import app.login.ui.ProfileViewModel
 import app.live.GlobalSearchViewModel
 import app.series.SeriesDetailViewModel
@@ -140,7 +140,7 @@ class ProviderFactory2(
                 appModule.settingsRepositoryProvider.get() as SettingsRepository
             )
             12 -> ProfileViewModel(
-                appModule.profileRepositoryProvider.get() as ProfileRepository,
+                appModule.profileRepositoryProvider.get() as ProfileManager,
                 appModule.sessionManagerProvider.get() as SessionManager,
                 appModule.authServiceProvider.get() as AuthService
             )
@@ -165,7 +165,7 @@ class ProviderFactory2(
             15 -> SettingsViewModel(
                 appModule.settingsRepositoryProvider.get() as SettingsRepository,
                 appModule.backupManagerProvider.get() as BackupManager,
-                appModule.profileRepositoryProvider.get() as ProfileRepository,
+                appModule.profileRepositoryProvider.get() as ProfileManager,
                 appModule.updateRepositoryProvider.get() as UpdateRepository,
                 appModule.epgRepositoryProvider.get() as EpgRepository,
                 IntegerSerializer.proxyStatusProvider(serializer)

@@ -11,8 +11,8 @@ class GroupManager(
 ) {
     /** Creates a group named "Group" if [name] is blank, appended to the active profile's groups, and returns it. */
     suspend fun createGroup(name: String): GroupEntity {
-        val activeProfile = profileManager.activeProfileFlow.first()
-            ?: profileManager.getActiveProfile()
+        val activeProfile = profileManager.activeProfile.first()
+            ?: profileManager.ensureActiveProfile()
         // The new group is placed after the rest: its index is the number of groups the profile
         // already has, e.g. 3 groups gives index 3.
         val nextIndex = dao.getGroups(activeProfile.id).first().size
@@ -35,7 +35,7 @@ class GroupManager(
     }
 
     suspend fun moveGroupUp(group: GroupEntity) {
-        val activeProfile = profileManager.activeProfileFlow.first() ?: return
+        val activeProfile = profileManager.activeProfile.first() ?: return
         val groups = dao.getGroups(activeProfile.id).first()
         val current = groups.indexOfFirst { it.id == group.id }
         // Not found (-1) or already first: nothing to swap.
@@ -47,7 +47,7 @@ class GroupManager(
     }
 
     suspend fun moveGroupDown(group: GroupEntity) {
-        val activeProfile = profileManager.activeProfileFlow.first() ?: return
+        val activeProfile = profileManager.activeProfile.first() ?: return
         val groups = dao.getGroups(activeProfile.id).first()
         val current = groups.indexOfFirst { it.id == group.id }
         // Not found or already last: nothing to swap.

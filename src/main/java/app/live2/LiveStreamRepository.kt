@@ -38,7 +38,7 @@ class LiveStreamRepository(
 
     suspend fun syncCatalog(type: Int, timestamp: Long) {
         // With no current profile, an active one is ensured before recording.
-        val profile = profileManager.currentProfile.first() ?: profileManager.ensureActiveProfile()
+        val profile = profileManager.activeProfile.first() ?: profileManager.ensureActiveProfile()
         val watchdog = StreamWatchdog(type, profile.id, timestamp)
         // Each write commits in its own transaction, so a failure in the second leaves the first
         // in place.

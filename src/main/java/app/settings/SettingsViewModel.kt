@@ -33,7 +33,7 @@ class SettingsViewModel @Inject constructor(
      */
     val repoStateFlow = repository.settingsFlow.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), AppSettings())
     val profilesFlow = profileManager.profileDao.getAllProfiles().stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
-    val activeProfileFlow = profileManager.activeProfileFlow
+    val activeProfileFlow = profileManager.activeProfile
 
     internal val _settingsState = MutableStateFlow(ParentalUiState("", "", "", "https://image.tmdb.org/t/p/w500", null))
     val settingsFlow = _settingsState.asStateFlow()

@@ -123,7 +123,7 @@ class VodRepository(
      */
     suspend fun markCacheFresh(streamId: Int, positionMs: Long) {
         // An active profile is always obtained here, so the resume row always has an owner.
-        val active = profileManager.activeProfile.first() ?: profileManager.ensureDefaultProfile()
+        val active = profileManager.activeProfile.first() ?: profileManager.ensureActiveProfile()
         cacheDatabase.upsertVodResume(
             ProfileVodResume(
                 profileId = active.id,

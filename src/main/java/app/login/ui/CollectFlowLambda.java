@@ -4,8 +4,8 @@ import app.coroutines.Continuation;
 import app.coroutines.CoroutineSingletons;
 import app.coroutines.SuspendLambdaBase;
 import app.core.Unit;
-import app.datastore.Preferences;
-import app.datastore.PreferencesKey;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 import app.di.CoroutineUtils;
 import app.functions.Function2;
 import app.model.ProfileEntity;
@@ -35,9 +35,9 @@ public final class CollectFlowLambda extends SuspendLambdaBase implements Functi
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        // p0 must be Preferences and p1 a Continuation, or the casts throw. The body runs at once,
+        // p0 must be MutablePreferences and p1 a Continuation, or the casts throw. The body runs at once,
         // and Unit is returned whatever invokeSuspend gives back.
-        CollectFlowLambda lambda = (CollectFlowLambda) create((Preferences) p0, (Continuation) p1);
+        CollectFlowLambda lambda = (CollectFlowLambda) create((MutablePreferences) p0, (Continuation) p1);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
@@ -48,8 +48,8 @@ public final class CollectFlowLambda extends SuspendLambdaBase implements Functi
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Checked before flowValue is read, so a failed result stops the write.
         CoroutineUtils.throwOnFailure(result);
-        Preferences prefs = (Preferences) flowValue;
-        PreferencesKey key = owner.preferencesKey;
+        MutablePreferences prefs = (MutablePreferences) flowValue;
+        Preferences.Key key = owner.preferencesKey;
         long id = request.id;
         // Stores the profile id under the manager's preferences key
         prefs.set(key, new Long(id));
