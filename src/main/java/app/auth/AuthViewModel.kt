@@ -45,7 +45,7 @@ class AuthViewModel(
 
                     is ProviderResult.Failure -> {
                         // Drop the cached session and every stored credential.
-                        repository.sessionCache.clear()
+                        repository.authTokenStore.clear()
                         // Clearing the whole preferences object also removes any other keys kept
                         // there.
                         repository.credentialStore.prefs.edit().clear().apply()

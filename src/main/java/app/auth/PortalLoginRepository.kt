@@ -16,7 +16,7 @@ class PortalLoginRepository(
     private val api: XtreamService,
     private val backendAuthApi: BackendAuthApi,
     private val backendSessionManager: BackendSessionManager,
-    private val authTokenStore: AuthTokenStore,
+    val authTokenStore: AuthTokenStore,
     val credentialStore: CredentialStore,
     private val endpointConfig: AppEndpointConfig
 ) {
