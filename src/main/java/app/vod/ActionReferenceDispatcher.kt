@@ -104,12 +104,12 @@ class ActionReferenceDispatcher(
         }
         8 -> {
             val viewModel = receiver as SettingsViewModel
-            val state = viewModel.parentalState
-            val pin = state.value.pinDraft.trim()
+            val state = viewModel._settingsState
+            val pin = state.value.pin.trim()
             // Length is checked after trimming. For example, " 123 " becomes "123" and is rejected
             // without launching UpdatePin.
             if (pin.length < 4) {
-                state.value = state.value.copy(message = "PIN must be at least 4 digits")
+                state.value = state.value.copy(statusMessage = "PIN must be at least 4 digits")
             } else {
                 viewModel.viewModelScope.launch(block = UpdatePin(viewModel, pin, null))
             }
@@ -117,7 +117,7 @@ class ActionReferenceDispatcher(
         }
         9 -> {
             val viewModel = receiver as SettingsViewModel
-            val pin = viewModel.parentalState.value.pinDraft.trim()
+            val pin = viewModel._settingsState.value.pin.trim()
             // Verification gets the trimmed draft with no length check.
             viewModel.viewModelScope.launch(block = VerifyParentalPin(viewModel, pin, null))
             Unit
@@ -130,7 +130,7 @@ class ActionReferenceDispatcher(
         11 -> {
             val viewModel = receiver as SettingsViewModel
             // Comma-separated draft: trimmed, blanks dropped, duplicates removed.
-            val categories = viewModel.parentalState.value.lockedCategoriesDraft
+            val categories = viewModel._settingsState.value.lockedCategories
                 .split(",")
                 .map { it.trim() }
                 .filter { it.isNotBlank() }

@@ -181,10 +181,10 @@ class MethodReferenceDispatcher(
         }
         10 -> {
             val pin = arg as String
-            val state = (receiver as SettingsViewModel).parentalState
+            val state = (receiver as SettingsViewModel)._settingsState
             // Editing the draft clears any earlier message. Kind 16, and kinds 18 and 19 for the
             // auth error, clear theirs the same way.
-            state.value = state.value.copy(pinDraft = pin, message = null)
+            state.value = state.value.copy(pin = pin, statusMessage = null)
             Unit
         }
         11 -> {
@@ -217,8 +217,8 @@ class MethodReferenceDispatcher(
         }
         16 -> {
             val key = arg as String
-            val state = (receiver as SettingsViewModel).parentalState
-            state.value = state.value.copy(tmdbKeyDraft = key, message = null)
+            val state = (receiver as SettingsViewModel)._settingsState
+            state.value = state.value.copy(tmdbApiKey = key, statusMessage = null)
             Unit
         }
         17 -> {
