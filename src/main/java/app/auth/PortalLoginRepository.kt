@@ -16,8 +16,8 @@ class PortalLoginRepository(
     private val api: XtreamService,
     private val backendAuthApi: BackendAuthApi,
     private val backendSessionManager: BackendSessionManager,
-    private val authTokenStore: AuthTokenStore,
-    private val credentialStore: CredentialStore,
+    val authTokenStore: AuthTokenStore,
+    val credentialStore: CredentialStore,
     private val endpointConfig: AppEndpointConfig
 ) {
     suspend fun authenticate(
