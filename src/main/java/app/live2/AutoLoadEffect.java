@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * This coroutine body may start one channel refresh. It never suspends and always finishes with
  * Unit.
  */
-public final class AutoLoadEffect extends SuspendLambda implements Function2 {
+public final class AutoLoadEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Y_2 items;
     public final LiveTvViewModel viewModel;
     public final Y_2 state;

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function3;
  * A three-argument suspend lambda that pairs a list with filter settings. label only picks one of
  * three matching branches, and each ends in filterHidden.
  */
-public final class LoadGroupsContinuation extends SuspendLambda implements Function3 {
+public final class LoadGroupsContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int label;
     public final LiveTvViewModel viewModel;
     public List items;

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Finds the given stream in the current channel list and resolves URLs for it and its neighbours.
  */
-public final class CycleTrackSuspend extends SuspendLambda implements Function2 {
+public final class CycleTrackSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlaybackViewModel viewModel;
     public final int streamId;
 

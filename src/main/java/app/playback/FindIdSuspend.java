@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function3;
  * Channel lookup by stream id. Kind 0 returns the match or null; any other kind falls back to the
  * first channel. Both return null for an empty list.
  */
-public final class FindIdSuspend extends SuspendLambda implements Function3 {
+public final class FindIdSuspend extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public List channels;
     public Integer streamId;
     public final int kind;

@@ -29,7 +29,7 @@ import java.util.Set;
  * ArtworkData. Any other kind orders VOD items by SortState. The owner must be a SeriesViewModel
  * for kinds 0 and 1 and a VodViewModel otherwise, or the casts throw ClassCastException.
  */
-public final class ListTransformLambda extends SuspendLambda implements Function3 {
+public final class ListTransformLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
    public final int kind;
     public final androidx.lifecycle.T owner;
