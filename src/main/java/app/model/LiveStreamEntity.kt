@@ -4,14 +4,14 @@ package app.model
  * Data class, so equality and copy cover all ten fields, including isFavorite and lastWatchedAt.
  */
 data class LiveStreamEntity(
-    val streamId: Int,
-    val name: String,
-    val categoryId: String?,
-    val logoUrl: String?,
-    val epgChannelId: String?,
-    val tvArchive: Int,
-    val tvArchiveDurationDays: Int,
-    val extension: String,
-    val isFavorite: Boolean,
-    val lastWatchedAt: Long?,
+    @JvmField val streamId: Int,
+    @JvmField val name: String,
+    @JvmField val categoryId: String?,
+    @JvmField val logoUrl: String?,
+    @JvmField val epgChannelId: String?,
+    @JvmField val tvArchive: Int,
+    @JvmField val tvArchiveDurationDays: Int,
+    @JvmField val extension: String,
+    @JvmField val isFavorite: Boolean,
+    @JvmField val lastWatchedAt: Long?,
 )
