@@ -2,10 +2,12 @@ package u3;
 
 /**
  * Stand-in for the R8-merged holder u3.a_2, Kotlin members only (kotlin.ResultKt): N = throwOnFailure,
- * q = createFailure. Its Compose members belong with the Compose stand-ins.
+ * q = createFailure. The holder is also androidx.work.WorkerFactory (EpgWorkerFactory extends it and
+ * overrides r = createWorker) and holds Compose members: those belong with the WorkManager and
+ * Compose stand-ins.
  */
-public final class a_2 {
-    private a_2() {
+public abstract class a_2 {
+    protected a_2() {
     }
 
     public static void N(Object result) {
