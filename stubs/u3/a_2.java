@@ -4,9 +4,11 @@ package u3;
  * Stand-in for the R8-merged holder u3.a_2, Kotlin members (kotlin.ResultKt): N = throwOnFailure,
  * q = createFailure; Compose members: c and d are the app's two button looks, a filled material3
  * Button and an OutlinedButton, taking the lowered (onClick, modifier, enabled, colors, content).
+ * The holder is also androidx.work.WorkerFactory (EpgWorkerFactory extends it and overrides
+ * r = createWorker).
  */
-public final class a_2 {
-    private a_2() {
+public abstract class a_2 {
+    protected a_2() {
     }
 
     public static void N(Object result) {
