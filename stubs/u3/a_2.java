@@ -5,9 +5,11 @@ package u3;
  * q = createFailure; Compose members: c and d are the app's two button looks, a filled material3
  * Button and an OutlinedButton, taking the lowered (onClick, modifier, enabled, colors, content);
  * f and g are LazyColumn and LazyRow, their content given the list scope as B.j_2.
+ * The holder is also androidx.work.WorkerFactory (EpgWorkerFactory extends it and overrides
+ * r = createWorker).
  */
-public final class a_2 {
-    private a_2() {
+public abstract class a_2 {
+    protected a_2() {
     }
 
     public static void N(Object result) {

@@ -7,8 +7,8 @@ import app.model.CategoryRef
 import app.model.LiveStreamDao
 import app.model.LiveStreamDao2
 import app.model.LiveStreamEntity
-import app.model.StreamWatchdog
-import app.prefs.SettingsStore
+import app.model.RecentLiveEntity
+import app.settings.SettingsStore
 import app.login.ui.ProfileManager
 import app.sync.AppEndpointConfig
 import app.sync.PlayerApi
@@ -18,7 +18,7 @@ import app.ui.util.AppHelpers
 import app.util.EpgIds
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
-import xtream.model.CategoryDto
+import xtream.model.XtreamCategory
 import xtream.model.LiveStream
 
 class LiveStreamRepository(
@@ -38,8 +38,8 @@ class LiveStreamRepository(
 
     suspend fun syncCatalog(type: Int, timestamp: Long) {
         // With no current profile, an active one is ensured before recording.
-        val profile = profileManager.currentProfile.first() ?: profileManager.ensureActiveProfile()
-        val watchdog = StreamWatchdog(type, profile.id, timestamp)
+        val profile = profileManager.activeProfile.first() ?: profileManager.ensureActiveProfile()
+        val watchdog = RecentLiveEntity(type, profile.id, timestamp)
         // Each write commits in its own transaction, so a failure in the second leaves the first
         // in place.
         AppHelpers.withTransaction(streamQueries.database) { streamQueries.insertRecent(watchdog) }
@@ -61,7 +61,7 @@ class LiveStreamRepository(
 
         // When a backend URL is configured, categories come from the backend and the credentials
         // are not sent.
-        val categoryDtos: List<CategoryDto> = if (!endpointConfig.hasBackendUrl) {
+        val categoryDtos: List<XtreamCategory> = if (!endpointConfig.hasBackendUrl) {
             api.getLiveCategories(baseUrl, credentials.username, credentials.password, "get_live_categories")
         } else {
             backendPlayerApi.getLiveCategories()

@@ -4,6 +4,7 @@ import android.os.CancellationSignal
 import android.os.SystemClock
 import app.model.LiveStreamDao
 import app.model.StreamQueryTask
+import app.settings.SettingsStore
 import app.ui.util.AppHelpers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -16,7 +17,7 @@ import kotlinx.coroutines.sync.withLock
  * Fetches trending backdrops, keeps them for a caller-given age and exposes them as a flow.
  */
 class BackdropRepository(
-    private val tmdbApi: TmdbApi,
+    private val tmdbApi: TmdbService,
     private val database: LiveStreamDao,
     private val settingsStore: SettingsStore,
 ) {
