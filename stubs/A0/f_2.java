@@ -1,6 +1,6 @@
 // Stand-in for androidx.compose.ui.graphics.vector.ImageVector.Builder under the lowered name
 // A0.f_2: the constructor takes the real default mask, a(builder, nodes, fillType, fill) adds a
-// filled path as material icons do, b() builds the icon.
+// filled path as material icons do (the nodes may be the holders A0.q_2...), b() builds the icon.
 package A0;
 
 import androidx.compose.ui.graphics.Brush;
@@ -34,8 +34,10 @@ public final class f_2 {
     }
 
     public static void a(f_2 builder, List<?> nodes, int fillType, Object fill) {
+        List<Object> real = new java.util.ArrayList<>();
+        for (Object node : nodes) real.add(Z.Forward.real(node));
         try {
-            ImageVector.Builder unused = (ImageVector.Builder) ADD_PATH.invokeExact(builder.real, (List) nodes, fillType,
+            ImageVector.Builder unused = (ImageVector.Builder) ADD_PATH.invokeExact(builder.real, (List) real, fillType,
                     (String) null, (Brush) Z.Forward.real(fill), 0f, (Brush) null, 0f, 0f, 0, 0, 0f, 0f, 0f, 0f,
                     FILL_ONLY, (Object) null);
         } catch (Throwable t) {

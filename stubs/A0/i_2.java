@@ -17,4 +17,8 @@ public final class i_2 {
     public final void o(float x, float y) { real.moveTo(x, y); }
     public final void m(float x, float y) { real.lineTo(x, y); }
     public final void g() { real.close(); }
+    public final void i(float dx1, float dy1, float dx2, float dy2, float dx3, float dy3) { real.curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3); }
+    public final void l(float dx) { real.horizontalLineToRelative(dx); }
+    public final void n(float dx, float dy) { real.lineToRelative(dx, dy); }
+    public final void u(float dy) { real.verticalLineToRelative(dy); }
 }

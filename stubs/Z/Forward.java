@@ -31,6 +31,14 @@ public final class Forward {
         return (scope, c, changed) -> block.invoke(q_2.wrap((androidx.compose.runtime.Composer) c), changed);
     }
 
+    /** A content slot ((Composer, Int) -> Unit) the library calls: lowered content gets the adapter. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static kotlin.jvm.functions.Function2 slot(Object content) {
+        if (content == null || content instanceof h0.f_2) return (kotlin.jvm.functions.Function2) content;
+        kotlin.jvm.functions.Function2 block = (kotlin.jvm.functions.Function2) content;
+        return (c, changed) -> block.invoke(q_2.wrap((androidx.compose.runtime.Composer) c), changed);
+    }
+
     /** The public static function name of owner with the given return and parameter types. */
     public static MethodHandle bind(Class<?> owner, String name, Class<?> returns, Class<?>... params) {
         try {

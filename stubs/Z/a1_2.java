@@ -1,11 +1,11 @@
 // Stand-in for androidx.compose.runtime.State under the lowered name Z.a1_2: holds a real State and
 // reads through it, so the read is tracked by the snapshot system as the real one is. Holders of
-// the same state are equal.
+// the same state are equal; the library is handed the real state.
 package Z;
 
 import androidx.compose.runtime.State;
 
-public class a1_2 implements State<Object> {
+public class a1_2 implements State<Object>, java.util.function.Supplier<Object> {
     public final State<?> real;
 
     public a1_2(State<?> real) {
@@ -15,6 +15,11 @@ public class a1_2 implements State<Object> {
     @Override
     public Object getValue() {
         return real.getValue();
+    }
+
+    @Override
+    public final Object get() {
+        return real;
     }
 
     @Override

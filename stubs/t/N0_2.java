@@ -1,26 +1,37 @@
-// Stand-in for androidx.compose.foundation.ScrollState under the lowered name t.N0_2: a holder of
-// the real object, which the forwarding stand-ins hand on.
+// Stand-in for androidx.compose.foundation.ScrollState under the lowered name t.N0_2: a holder of the
+// real state; a.d() reads its value (the scroll position in pixels).
 package t;
 
-public final class N0_2 implements java.util.function.Supplier<Object> {
-    public final androidx.compose.foundation.ScrollState real;
+import androidx.compose.foundation.ScrollState;
+import java.util.function.Supplier;
 
-    public N0_2(androidx.compose.foundation.ScrollState real) {
+public final class N0_2 implements Supplier<Object> {
+    public final ScrollState real;
+    public final Value a = new Value();
+
+    public N0_2(ScrollState real) {
         this.real = real;
     }
 
     @Override
-    public final Object get() {
+    public Object get() {
         return real;
     }
 
     @Override
-    public final boolean equals(Object other) {
+    public boolean equals(Object other) {
         return other instanceof N0_2 && ((N0_2) other).real.equals(real);
     }
 
     @Override
-    public final int hashCode() {
+    public int hashCode() {
         return real.hashCode();
+    }
+
+    /** The scroll position state. */
+    public final class Value {
+        public int d() {
+            return real.getValue();
+        }
     }
 }

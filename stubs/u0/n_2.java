@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.ui.graphics.Brush.Companion under the lowered name u0.n_2: a(colors)
-// is verticalGradient over the boxed colours u0.s_2.
+// and b(colorStops) are verticalGradient over the boxed colours u0.s_2.
 package u0;
 
 import androidx.compose.ui.graphics.Brush;
@@ -11,6 +11,10 @@ public final class n_2 {
     private static final MethodHandle VERTICAL = Z.Forward.bind(Brush.Companion.class, "verticalGradient-8A-3gB4$default",
             Brush.class, Brush.Companion.class, List.class, float.class, float.class, int.class, int.class, Object.class);
 
+    private static final MethodHandle VERTICAL_STOPS = Z.Forward.bind(Brush.Companion.class,
+            "verticalGradient-8A-3gB4$default", Brush.class, Brush.Companion.class, kotlin.Pair[].class, float.class,
+            float.class, int.class, int.class, Object.class);
+
     private n_2() {
     }
 
@@ -19,6 +23,18 @@ public final class n_2 {
         for (Object color : colors) real.add(Z.Forward.real(color));
         try {
             return new o_2((Brush) VERTICAL.invokeExact(Brush.Companion, (List) real, 0f, 0f, 0, 0b1110, (Object) null));
+        } catch (Throwable t) {
+            throw Z.Forward.rethrow(t);
+        }
+    }
+
+    public static o_2 b(kotlin.Pair[] colorStops) {
+        kotlin.Pair[] real = new kotlin.Pair[colorStops.length];
+        for (int i = 0; i < real.length; i++) {
+            real[i] = new kotlin.Pair(colorStops[i].getFirst(), Z.Forward.real(colorStops[i].getSecond()));
+        }
+        try {
+            return new o_2((Brush) VERTICAL_STOPS.invokeExact(Brush.Companion, real, 0f, 0f, 0, 0b1110, (Object) null));
         } catch (Throwable t) {
             throw Z.Forward.rethrow(t);
         }

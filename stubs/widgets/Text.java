@@ -1,0 +1,21 @@
+// Stand-in for androidx.compose.material3.TextKt under the name widgets.Text: Text (see
+// W.w0_2).
+package widgets;
+
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+
+public final class Text {
+    private Text() {
+    }
+
+    public static void Text(String text, Object modifier, long color, long fontSize, Object fontStyle, Object fontWeight,
+                            Object fontFamily, long letterSpacing, Object textDecoration, Object textAlign,
+                            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
+                            Function1 onTextLayout, Object style, Composer composer, int changed, int changed1,
+                            int defaults) {
+        W.w0_2.b(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
+                textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed,
+                changed1, defaults);
+    }
+}
