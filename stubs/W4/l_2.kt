@@ -1,8 +1,10 @@
-// Stand-in for the R8-merged holder W4.l_2, Room members only: L = CoroutinesRoom.execute (a read
+// Stand-in for the R8-merged holder W4.l_2: Room members L = CoroutinesRoom.execute (a read
 // outside a transaction, with a cancellation signal), G = CoroutinesRoom.createFlow (not in a
-// transaction), x(count, builder) = StringUtil.appendPlaceholders. Its other members (an icon
-// getter used by Compose code) belong to other libraries merged into the same class.
+// transaction), x(count, builder) = StringUtil.appendPlaceholders; Compose member X = the
+// Icons.Filled.Search getter.
 package W4
+
+import androidx.compose.material.icons.filled.Search
 
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
@@ -22,4 +24,7 @@ object l_2 {
 
     @JvmStatic
     fun x(count: Int, builder: StringBuilder) = appendPlaceholders(builder, count)
+
+    @JvmStatic
+    fun X(): A0.h_2 = A0.h_2(androidx.compose.material.icons.Icons.Filled.Search)
 }

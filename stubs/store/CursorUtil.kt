@@ -1,5 +1,6 @@
-// Stand-in for the merged holder store.CursorUtil (Room's CursorUtil with the app's helpers); here
-// its build-config lookup: getValue(key) reads the build's values, which are all empty in this build.
+// Stand-in for the merged holder store.CursorUtil: Room's CursorUtil.getColumnIndexOrThrow as
+// columnIndex(cursor, name), and the build-config lookup getValue(key), whose values are all empty
+// in this build.
 package store
 
 object CursorUtil {
@@ -13,4 +14,8 @@ object CursorUtil {
 
     @JvmStatic
     fun getValue(key: String): String? = buildConfig[key]
+
+    @JvmStatic
+    fun columnIndex(cursor: android.database.Cursor, name: String): Int =
+        androidx.room.util.getColumnIndexOrThrow(cursor, name)
 }

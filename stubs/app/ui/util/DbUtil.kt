@@ -1,5 +1,5 @@
-// Stand-in for the merged holder app.ui.util.DbUtil (Room's DBUtil with the app's helpers); here its
-// error-text helper.
+// Stand-in for the merged holder app.ui.util.DbUtil: Room's DBUtil.query(db, query) (not
+// cancellable, outside a transaction) and the app's error-text helper.
 package app.ui.util
 
 object DbUtil {
@@ -7,4 +7,8 @@ object DbUtil {
     @JvmStatic
     fun messageWithCause(message: String, cause: Throwable): String =
         "$message: " + (cause.message?.takeIf { it.isNotBlank() } ?: cause.javaClass.simpleName)
+
+    @JvmStatic
+    fun query(db: androidx.room.RoomDatabase, query: androidx.sqlite.db.SupportSQLiteQuery): android.database.Cursor =
+        androidx.room.util.query(db, query, false, null)
 }
