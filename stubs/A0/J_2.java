@@ -2,8 +2,9 @@ package A0;
 
 /**
  * Stand-in for the R8-merged holder A0.J_2 (outlined helpers), the member the entity classes call:
- * x(value, suffix, builder) appends value and suffix to builder and returns the text. Its other
- * members are used elsewhere.
+ * x(value, suffix, builder) appends value and suffix to builder and returns the text. Members the
+ * lowered UI calls: w(n, prefix) and C(builder, n, suffix) string outlines; p is LazyListScope.item
+ * and q LazyGridScope.item, each with its default mask.
  */
 public final class J_2 {
     private J_2() {
@@ -13,5 +14,25 @@ public final class J_2 {
         builder.append(value);
         builder.append(suffix);
         return builder.toString();
+    }
+
+    public static String w(int value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String C(StringBuilder builder, int value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+
+    @SuppressWarnings("unchecked")
+    public static void p(androidx.compose.foundation.lazy.LazyListScope scope, kotlin.jvm.functions.Function3 content) {
+        scope.item(null, null, content);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static void q(androidx.compose.foundation.lazy.grid.LazyGridScope scope, Object key,
+                         kotlin.jvm.functions.Function1 span, kotlin.jvm.functions.Function3 content, int defaults) {
+        scope.item((defaults & 1) != 0 ? null : key,
+                span == null ? null : spanScope -> Z.Forward.real(span.invoke(spanScope)), null, content);
     }
 }
