@@ -42,7 +42,7 @@ public final class PlaybackLabelLambda implements Function2 {
             builder.skipToGroupEnd();
          } else {
             Episode episode = this.item;
-            String label = androidx.media3.common.util.b_2.t("S", episode.season, " \u00b7 E").append(episode.number).toString();
+            String label = androidx.media3.common.util.b_2.t("S", episode.seasonNumber, " \u00b7 E").append(episode.episodeNumber).toString();
             Modifier modifier = Paddings.padding(ModifierFactory.DEFAULT, 8, 3);
             // Colors come from whatever theme is currently provided through LocalThemeData.
             Tint style = ((ThemeData)builder.consume(LocalThemeData.DEFAULT)).colors;
@@ -56,8 +56,8 @@ public final class PlaybackLabelLambda implements Function2 {
          if ((((Number)p2).intValue() & 3) == 2 && builder.canSkip()) {
             builder.skipToGroupEnd();
          } else {
-            // Shows Resume only when progressMs is positive. Zero or a negative value shows Play.
-            MaterialIcons.icon(this.item.progressMs > 0L ? "Resume" : "Play", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, builder, 0, 0, 131070);
+            // Shows Resume only when resumePositionMs is positive. Zero or a negative value shows Play.
+            MaterialIcons.icon(this.item.resumePositionMs > 0L ? "Resume" : "Play", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, builder, 0, 0, 131070);
          }
 
          return Unit.INSTANCE;
@@ -67,7 +67,7 @@ public final class PlaybackLabelLambda implements Function2 {
          if ((((Number)p2).intValue() & 3) == 2 && builder.canSkip()) {
             builder.skipToGroupEnd();
          } else {
-            MaterialIcons.icon(this.item.progressMs > 0L ? "Resume" : "Play", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, builder, 0, 0, 131070);
+            MaterialIcons.icon(this.item.resumePositionMs > 0L ? "Resume" : "Play", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, builder, 0, 0, 131070);
          }
 
          return Unit.INSTANCE;

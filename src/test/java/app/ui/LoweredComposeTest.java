@@ -53,6 +53,22 @@ public class LoweredComposeTest {
     }
 
     @Test
+    public void episodeButtonSaysResumeOnlyWithAPosition() {
+        app.model.Episode started = new app.model.Episode(7, 1, 2, 3, "Pilot", "mkv", null, null, 2400, 65_000L);
+        app.model.Episode fresh = new app.model.Episode(8, 1, 2, 4, "Second", "mkv", null, null, 2400, 0L);
+        show((c, changed) -> {
+            for (app.model.Episode episode : List.of(started, fresh)) {
+                Z.q_2 composer = (Z.q_2) c;
+                u3.a_2.c(() -> Unit.INSTANCE, null, false, null,
+                        h0.k_2.c(-362490995, new app.series.PlaybackLabelLambda(episode, 1), composer), composer, 24576, 14);
+            }
+            h0.k_2.c(2039927275, new app.series.PlaybackLabelLambda(started, 0), (Z.q_2) c).invoke(c, 0);
+            return Unit.INSTANCE;
+        });
+        assertEquals(List.of("Resume", "Play", "S2 \u00b7 E3"), texts());
+    }
+
+    @Test
     public void labelsOfEveryLoweredFormAreDrawn() {
         show((c, changed) -> {
             // the home screen's search button: its icon and a spacer come before the label
