@@ -4,7 +4,8 @@ package u3;
  * Stand-in for the R8-merged holder u3.a_2, Kotlin members (kotlin.ResultKt): N = throwOnFailure,
  * q = createFailure; Compose members: c and d are the app's two button looks, a filled material3
  * Button and an OutlinedButton, taking the lowered (onClick, modifier, enabled, colors, content);
- * f and g are LazyColumn and LazyRow, their content given the list scope as B.j_2.
+ * f and g are LazyColumn and LazyRow, their content given the list scope as B.j_2; P is
+ * Modifier.focusGroup.
  * The holder is also androidx.work.WorkerFactory (EpgWorkerFactory extends it and overrides
  * r = createWorker).
  */
@@ -62,5 +63,9 @@ public abstract class a_2 {
     @SuppressWarnings("unchecked")
     public static kotlin.jvm.functions.Function1 listContent(kotlin.jvm.functions.Function1 content) {
         return scope -> content.invoke(new B.j_2((androidx.compose.foundation.lazy.LazyListScope) scope));
+    }
+
+    public static n0.p_2 P(n0.Modifier m) {
+        return new n0.p_2(androidx.compose.foundation.FocusableKt.focusGroup(m.real));
     }
 }

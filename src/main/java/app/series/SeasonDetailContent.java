@@ -113,7 +113,7 @@ public final class SeasonDetailContent implements s4.e_2 {
                         O_2 titleStyle = ((D0_2) composer.j(typographyLocal)).k;
                         c1.k_2 ellipsis = c1.k_2.h;
                         w0_2.b(title, null, 0L, 0L, null, ellipsis, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 196608, 3120, 55262);
-                        String overview = this.season.overview;
+                        String overview = this.season.plot;
                         // The overview is dropped when it is null or when A4.m_2.S0 returns true
                         // for it. Only a value that passes both checks is drawn.
                         if (overview == null || A4.m_2.S0(overview)) {
@@ -174,7 +174,7 @@ public final class SeasonDetailContent implements s4.e_2 {
                         Episode episode = this.season;
                         // The thumbnail has a fixed size of 150 by 104. Its description is the
                         // title plus " thumbnail", e.g. "Pilot thumbnail".
-                        C2.q_2.b(episode.imageUrl, androidx.media3.common.util.b_2.r(new StringBuilder(), episode.title, " thumbnail"), V_2.i(V_2.b, 150, 104), L0.g_2.a, composer, 1573248);
+                        C2.q_2.b(episode.coverUrl, androidx.media3.common.util.b_2.r(new StringBuilder(), episode.title, " thumbnail"), V_2.i(V_2.b, 150, 104), L0.g_2.a, composer, 1573248);
                         if (!(1.0F > 0.0)) {
                             A.a_2.a("invalid weight; must be greater than zero");
                         }
@@ -204,7 +204,7 @@ public final class SeasonDetailContent implements s4.e_2 {
                         O_2 titleStyle = ((D0_2) composer.j(typographyLocal)).h;
                         c1.k_2 ellipsis = c1.k_2.h;
                         w0_2.b(title, null, 0L, 0L, null, ellipsis, null, 0L, null, null, 0L, 2, false, 2, 0, null, titleStyle, composer, 196608, 3120, 55262);
-                        String overview = episode.overview;
+                        String overview = episode.plot;
                         if (overview == null || A4.m_2.S0(overview)) {
                             overview = null;
                         }

@@ -113,14 +113,14 @@ public final class SortItemContent implements s4.e_2 {
             // keep the same length.
             ArrayList colors = new ArrayList<>(colorCount);
             for (int index = 0; index < colorCount; index++) {
-               long colorValue = ((u0.s_2)colorStops[index].e).a;
+               long colorValue = ((u0.s_2)colorStops[index].getSecond()).a;
                colors.add(new u0.s_2(colorValue));
             }
 
             int stopCount = colorStops.length;
             ArrayList stops = new ArrayList<>(stopCount);
             for (int index = 0; index < stopCount; index++) {
-               stops.add(Float.valueOf(((Number)colorStops[index].d).floatValue()));
+               stops.add(Float.valueOf(((Number)colorStops[index].getFirst()).floatValue()));
             }
 
             z.j_2.a(t.v_2.d(fillModifier, new u0.D_2(colors, stops, start, end, 0), null, 6), composer, 6);
