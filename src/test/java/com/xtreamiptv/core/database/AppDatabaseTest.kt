@@ -7,6 +7,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import androidx.test.core.app.ApplicationProvider
 import app.model.ChannelGroupMemberEntity
+import app.model.ClearCallable
 import app.model.DaoWriteTask
 import app.model.Episode
 import app.model.EpisodeResumeEntity
@@ -43,10 +44,11 @@ class AppDatabaseTest {
         AppHelpers.runInTransaction(series.db, DaoWriteTask(series, 6, arrayListOf(episode)))
         val library = db.seriesLibraryDao()
         AppHelpers.runInTransaction(library.db, DaoWriteTask(library, 4, EpisodeResumeEntity(3L, 70, 61_000L, 100L)))
+        AppHelpers.runInTransaction(series.db, ClearCallable(series, 70, 1, 61_000L))
         val resumed = a2.w.e(1, "SELECT e.* FROM episodes e INNER JOIN profile_episode_resume pr ON pr.episodeId = e.episodeId WHERE pr.profileId = ? ORDER BY pr.updatedAt DESC LIMIT 30")
         resumed.w(1, 3L)
         val continueWatching = W4.l_2.G(library.database, arrayOf("episodes", "profile_episode_resume"), ListQueryCallable(library, resumed, 0)).first()
-        assertEquals(listOf(episode), continueWatching)
+        assertEquals(listOf(episode.copy(resumePositionMs = 61_000L)), continueWatching)
 
         val reminders = db.reminderDao()
         val reminder = Reminder(0L, "news.uk", "News", 1, "Headlines", 9_000L, 12_000L, 6_000L, 5, 3L)
