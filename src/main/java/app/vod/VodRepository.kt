@@ -7,7 +7,7 @@ import app.model.ExecutorCallAdapter
 import app.model.ProfileVodResume
 import app.model.VodStreamDao
 import app.model.VodStreamInfo
-import app.prefs.SettingsStore
+import app.settings.SettingsStore
 import app.sync.AppEndpointConfig
 import app.sync.CachedTitleResolver
 import app.sync.PlayerApi
@@ -123,7 +123,7 @@ class VodRepository(
      */
     suspend fun markCacheFresh(streamId: Int, positionMs: Long) {
         // An active profile is always obtained here, so the resume row always has an owner.
-        val active = profileManager.activeProfile.first() ?: profileManager.ensureDefaultProfile()
+        val active = profileManager.activeProfile.first() ?: profileManager.ensureActiveProfile()
         cacheDatabase.upsertVodResume(
             ProfileVodResume(
                 profileId = active.id,
