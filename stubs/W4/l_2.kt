@@ -1,10 +1,12 @@
-// Stand-in for the R8-merged holder W4.l_2, Room members only: L = CoroutinesRoom.execute (a read
-// outside a transaction, with a cancellation signal), G = CoroutinesRoom.createFlow (not in a
-// transaction), x(count, builder) = StringUtil.appendPlaceholders. Its other members (an icon
-// getter used by Compose code) belong to other libraries merged into the same class.
+// Stand-in for the static holder R8 merged under the lowered name W4.l_2: Room's
+// CoroutinesRoom.execute (L, a read outside a transaction, with a cancellation signal) and
+// CoroutinesRoom.createFlow (G, not in a transaction), StringUtil.appendPlaceholders (x), and an
+// Icons getter (X is Icons.Filled.Search).
 package W4
 
 import android.os.CancellationSignal
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Search
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import androidx.room.util.appendPlaceholders
@@ -22,4 +24,7 @@ object l_2 {
 
     @JvmStatic
     fun x(count: Int, builder: StringBuilder) = appendPlaceholders(builder, count)
+
+    @JvmStatic
+    fun X(): A0.h_2 = A0.h_2(Icons.Filled.Search)
 }

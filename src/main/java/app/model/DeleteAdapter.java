@@ -5,7 +5,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 /**
  * The update and delete adapters of the DAOs; id picks the table and the statement. The upserted
  * tables (2, 3, 4, 10, 11) update the row whose key the insert found taken; 0 updates a channel
- * group, 1 deletes a reminder. n(entity) is handle(entity).
+ * group, 1 deletes a reminder and 5 a profile. n(entity) is handle(entity).
  */
 public final class DeleteAdapter extends androidx.room.EntityDeletionOrUpdateAdapter<Object> {
     public final int id;
@@ -28,6 +28,8 @@ public final class DeleteAdapter extends androidx.room.EntityDeletionOrUpdateAda
                 return "DELETE FROM `reminders` WHERE `id` = ?";
             case 2:
                 return "UPDATE `live_streams` SET `streamId` = ?,`name` = ?,`categoryId` = ?,`logoUrl` = ?,`epgChannelId` = ?,`tvArchive` = ?,`tvArchiveDurationDays` = ?,`extension` = ?,`isFavorite` = ?,`lastWatchedAt` = ? WHERE `streamId` = ?";
+            case 5:
+                return "DELETE FROM `profiles` WHERE `id` = ?";
             case 4:
                 return "UPDATE `series` SET `seriesId` = ?,`name` = ?,`categoryId` = ?,`coverUrl` = ?,`plot` = ?,`isFavorite` = ?,`addedAt` = ? WHERE `seriesId` = ?";
             case 10:
@@ -59,6 +61,9 @@ public final class DeleteAdapter extends androidx.room.EntityDeletionOrUpdateAda
                 statement.bindLong(11, stream.streamId);
                 return;
             }
+            case 5:
+                statement.bindLong(1, ((ProfileEntity) entity).id);
+                return;
             case 4: {
                 SeriesEntity series = (SeriesEntity) entity;
                 EntityInsertAdapter.bindSeries(statement, series);

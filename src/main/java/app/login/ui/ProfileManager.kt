@@ -17,7 +17,7 @@ import preferences.settingsDataStore
 /** The profiles in the database and which one is active (its id kept in the settings DataStore). */
 class ProfileManager(context: Context, val profileDao: ProfileDao) {
     private val dataStore = context.settingsDataStore
-    val preferencesKey: Preferences.Key<Long> = longPreferencesKey("active_profile_id")
+    @JvmField val preferencesKey: Preferences.Key<Long> = longPreferencesKey("active_profile_id")
 
     private val active = MutableStateFlow<ProfileEntity?>(null)
     val activeProfile: StateFlow<ProfileEntity?> = active.asStateFlow()
