@@ -53,6 +53,10 @@ public final class LiveStreamDao {
         return this.__db;
     }
 
+    public final AppDatabase_Impl getDb() {
+        return this.__db;
+    }
+
     /**
      * Reads live categories with the caller's query; a copy is run and released, so the caller's
      * query stays bound for the next read.
