@@ -1,12 +1,12 @@
-// Stand-in for the static holder R8 merged under the lowered name W4.l_2: Room's
-// CoroutinesRoom.execute (L, a read outside a transaction, with a cancellation signal) and
-// CoroutinesRoom.createFlow (G, not in a transaction), StringUtil.appendPlaceholders (x), and an
-// Icons getter (X is Icons.Filled.Search).
+// Stand-in for the R8-merged holder W4.l_2: Room members L = CoroutinesRoom.execute (a read
+// outside a transaction, with a cancellation signal), G = CoroutinesRoom.createFlow (not in a
+// transaction), x(count, builder) = StringUtil.appendPlaceholders; Compose member X = the
+// Icons.Filled.Search getter.
 package W4
 
-import android.os.CancellationSignal
-import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Search
+
+import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import androidx.room.util.appendPlaceholders
@@ -26,5 +26,5 @@ object l_2 {
     fun x(count: Int, builder: StringBuilder) = appendPlaceholders(builder, count)
 
     @JvmStatic
-    fun X(): A0.h_2 = A0.h_2(Icons.Filled.Search)
+    fun X(): A0.h_2 = A0.h_2(androidx.compose.material.icons.Icons.Filled.Search)
 }

@@ -1,10 +1,7 @@
-// Stand-in for the merged holder store.CursorUtil (Room's CursorUtil with the app's helpers):
-// columnIndex(cursor, name) = CursorUtil.getColumnIndexOrThrow, and its build-config lookup:
-// getValue(key) reads the build's values, which are all empty in this build.
+// Stand-in for the merged holder store.CursorUtil: Room's CursorUtil.getColumnIndexOrThrow as
+// columnIndex(cursor, name), and the build-config lookup getValue(key), whose values are all empty
+// in this build.
 package store
-
-import android.database.Cursor
-import androidx.room.util.getColumnIndexOrThrow
 
 object CursorUtil {
     /** The panel, backend, playback and TMDB base URLs; System properties (xtream.*BaseUrl) set them at run time. */
@@ -16,8 +13,9 @@ object CursorUtil {
     )
 
     @JvmStatic
-    fun columnIndex(cursor: Cursor, name: String): Int = getColumnIndexOrThrow(cursor, name)
+    fun getValue(key: String): String? = buildConfig[key]
 
     @JvmStatic
-    fun getValue(key: String): String? = buildConfig[key]
+    fun columnIndex(cursor: android.database.Cursor, name: String): Int =
+        androidx.room.util.getColumnIndexOrThrow(cursor, name)
 }
