@@ -3,6 +3,7 @@ package app.model
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import com.xtreamiptv.core.database.AppDatabase_Impl
+import java.util.concurrent.Callable
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -29,6 +30,14 @@ class ProfileDao(@JvmField var database: Any?, @JvmField var lock: Any?) {
     /** As the profile DAO, lock holds the insert adapter of profiles. Returns the new row id. */
     suspend fun insertProfile(profile: ProfileEntity): Long {
         return CoroutinesRoom.execute(this.database as AppDatabase_Impl, true, DaoWriteTask(this, 2, profile)) as Long
+    }
+
+    /** Deletes the profile row with this id. */
+    suspend fun deleteProfile(id: Long) {
+        val db = this.database as AppDatabase_Impl
+        CoroutinesRoom.execute(db, true, Callable {
+            db.openHelper.writableDatabase.delete("profiles", "id = ?", arrayOf<Any>(id))
+        })
     }
 
     @Suppress("UNCHECKED_CAST")

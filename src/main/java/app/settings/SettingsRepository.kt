@@ -2,12 +2,14 @@ package app.settings
 
 import androidx.datastore.preferences.core.edit
 import app.credentials.CredentialStore
+import com.xtreamiptv.core.database.AppDatabase
 import kotlinx.coroutines.flow.Flow
 
-/** What the screens read and change of the settings, the sync times and the stored login. */
+/** What the screens read and change of the settings, the sync times, the stored login and the catalogue database. */
 class SettingsRepository(
     val settingsStore: SettingsStore,
     val storage: CredentialStore,
+    val database: AppDatabase,
 ) {
     val settingsFlow: Flow<AppSettings> = settingsStore.settings
     val lastSyncTime: Flow<Long?> = settingsStore.lastSyncTime

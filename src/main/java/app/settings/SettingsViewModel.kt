@@ -32,7 +32,7 @@ class SettingsViewModel @Inject constructor(
      * emission.
      */
     val repoStateFlow = repository.settingsFlow.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), AppSettings())
-    val profilesFlow = profileManager.profileDao.getAllProfiles().stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
+    val profilesFlow = profileManager.profileDao.observeProfiles().stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
     val activeProfileFlow = profileManager.activeProfile
 
     internal val _settingsState = MutableStateFlow(ParentalUiState("", "", "", "https://image.tmdb.org/t/p/w500", null))

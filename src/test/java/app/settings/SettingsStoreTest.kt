@@ -1,8 +1,10 @@
 package app.settings
 
+import android.content.Context
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import app.credentials.CredentialStore
+import com.xtreamiptv.core.database.AppDatabase
 import app.settings.actions.SettingsDispatchers
 import app.settings.actions.saveTmdbFallbackAction
 import app.settings.actions.searchChannelsAction
@@ -28,9 +30,10 @@ class SettingsStoreTest {
 
     @Before
     fun setUp() = runBlocking {
-        store = SettingsStore(ApplicationProvider.getApplicationContext())
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        store = SettingsStore(context)
         store.dataStore.edit { it.clear() }
-        repository = SettingsRepository(store, CredentialStore(ApplicationProvider.getApplicationContext()))
+        repository = SettingsRepository(store, CredentialStore(context), AppDatabase.getInstance(context))
     }
 
     @Test

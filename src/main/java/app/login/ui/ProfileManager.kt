@@ -17,7 +17,7 @@ import preferences.settingsDataStore
 /** The profiles in the database and which one is active (its id kept in the settings DataStore). */
 class ProfileManager(context: Context, val profileDao: ProfileDao) {
     private val dataStore = context.settingsDataStore
-    val preferencesKey: Preferences.Key<Long> = longPreferencesKey("active_profile_id")
+    @JvmField val preferencesKey: Preferences.Key<Long> = longPreferencesKey("active_profile_id")
 
     private val active = MutableStateFlow<ProfileEntity?>(null)
     val activeProfile: StateFlow<ProfileEntity?> = active.asStateFlow()
@@ -25,7 +25,7 @@ class ProfileManager(context: Context, val profileDao: ProfileDao) {
     /** Loads the stored active profile; null when it no longer exists or none was chosen. */
     suspend fun initialize() {
         val id = dataStore.data.map { it[preferencesKey] }.first() ?: return
-        active.value = profileDao.getProfileById(id)
+        active.value = profileDao.getProfileById(id) as ProfileEntity?
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -37,12 +37,12 @@ class ProfileManager(context: Context, val profileDao: ProfileDao) {
     /** Stores a new profile and returns it with its database id. */
     suspend fun createProfile(name: String, avatarColor: Long): ProfileEntity {
         val profile = ProfileEntity(0L, name, avatarColor)
-        return profile.copy(id = profileDao.insert(profile))
+        return profile.copy(id = profileDao.insertProfile(profile))
     }
 
     /** Deletes the profile; when it was the active one, no profile is active afterwards. */
     suspend fun deleteProfile(profile: ProfileEntity) {
-        profileDao.delete(profile)
+        profileDao.deleteProfile(profile.id)
         if (active.value?.id == profile.id) {
             dataStore.edit { it.remove(preferencesKey) }
             active.value = null
@@ -54,7 +54,8 @@ class ProfileManager(context: Context, val profileDao: ProfileDao) {
         active.value?.let { return it }
         initialize()
         active.value?.let { return it }
-        val profile = profileDao.getProfiles().firstOrNull() ?: createProfile("Default", 0xFF8A4DFF)
+        @Suppress("UNCHECKED_CAST")
+        val profile = (profileDao.getProfiles() as List<ProfileEntity>).firstOrNull() ?: createProfile("Default", 0xFF8A4DFF)
         setActiveProfile(profile)
         return profile
     }

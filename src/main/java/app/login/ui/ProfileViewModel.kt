@@ -20,7 +20,7 @@ public class ProfileViewModel(
 ) : ViewModel() {
 
     // All profiles, oldest first.
-    public val profiles: StateFlow<List<ProfileEntity>> = manager.profileDao.all().stateIn(
+    public val profiles: StateFlow<List<ProfileEntity>> = manager.profileDao.observeProfiles().stateIn(
         viewModelScope, SharingStarted.WhileSubscribed(5000L), emptyList()
     )
 
