@@ -15,7 +15,7 @@ import app.sync.PlayerApi
 import app.sync.XtreamCredentials
 import app.sync.XtreamService
 import app.ui.util.AppHelpers
-import app.util.EpgIds
+import app.util.normalizeChannelId
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import xtream.model.XtreamCategory
@@ -86,7 +86,7 @@ class LiveStreamRepository(
                 stream.name,
                 stream.categoryId,
                 stream.logoUrl,
-                EpgIds.normalize(stream.epgChannelId),
+                normalizeChannelId(stream.epgChannelId),
                 stream.tvArchive ?: 0,
                 stream.tvArchiveDurationDays ?: 0,
                 stream.extension ?: "ts",
@@ -114,14 +114,14 @@ class LiveStreamRepository(
         val streamIds = streams.map { it.streamId }
         // Only ids stored before but absent from this fetch are deleted. For example, 2,000 stale
         // ids give chunks of 900, 900 and 200, each in its own transaction.
-        if (variableLimits.shouldPrune(streamIds)) {
+        if (CacheDurations.hasItems(ArrayList(streamIds))) {
             for (chunk in (existingStreams.keys - streamIds.toSet()).chunked(900)) {
                 AppHelpers.withTransaction(liveStreamDao.database) { liveStreamDao.deleteStreams(chunk) }
             }
         }
 
         val categoryIds = categories.map { it.id }
-        if (variableLimits.shouldPrune(categoryIds)) {
+        if (CacheDurations.hasItems(ArrayList(categoryIds))) {
             // Categories are pruned the same way, by chunks of 900.
             for (chunk in (existingCategoryIds - categoryIds.toSet()).chunked(900)) {
                 AppHelpers.withTransaction(liveStreamDao.database) { liveStreamDao.deleteCategories(chunk) }
