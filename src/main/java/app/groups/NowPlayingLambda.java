@@ -34,7 +34,7 @@ import z.x_2;
 
 import app.common.MethodReferenceLambda;
 import app.common.StateUpdateLambda;
-import app.model.GroupIdHolder;
+import app.model.GroupEntity;
 import app.live.GlobalSearchUiState;
 import app.search.SearchBackReference;
 import app.search.SearchComposableSingletons;
@@ -79,7 +79,7 @@ public final class NowPlayingLambda implements s4.Function2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedFlags) {
-        Z.e_2 empty = Z.l_2.a;
+        Object empty = Z.l_2.a;
         n0.m_2 modifierCompanion = n0.m_2.a;
         kotlin.Unit unit = Unit.a;
         Object artworkValue = this.artwork;
@@ -100,7 +100,7 @@ public final class NowPlayingLambda implements s4.Function2 {
                         composer.a0(-1117687589);
                         GroupViewModel viewModel = (GroupViewModel) titleValue;
                         boolean changedViewModel = composer.h(viewModel);
-                        GroupIdHolder group = (GroupIdHolder) artworkValue;
+                        GroupEntity group = (GroupEntity) artworkValue;
                         boolean changed = changedViewModel | composer.f(group);
                         Object onClick = composer.P();
                         // Rebuilt only when the view model or the group changes; the two holders

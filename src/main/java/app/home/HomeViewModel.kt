@@ -4,11 +4,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import app.di.CredentialStore
+import app.credentials.CredentialStore
 import app.live2.LiveStreamRepository
-import app.model.UserSettings
 import app.playback.PlaybackUrlFactory
 import app.series.SeriesRepository
+import app.settings.AppSettings
 import app.settings.SettingsRepository
 import app.sync.BackdropRepository
 import app.vod.VodRepository
@@ -59,19 +59,19 @@ public class HomeViewModel(
     // acquire takes the bind argument count; these queries bind none, hence 0.
     val liveCountQuery = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM live_streams", 0)
     val liveTables = arrayOf("live_streams")
-    val liveCountCallable = app.data.B_2(liveDao, liveCountQuery, 3)
+    val liveCountCallable = app.model.StreamQueryTask(liveDao, liveCountQuery, 3)
     // false runs the query outside a transaction; the flow re-queries whenever the listed table is
     // invalidated.
     val liveCount = CoroutinesRoom.createFlow(liveDao.__db, false, liveTables, liveCountCallable)
     val vodDao = vodRepository.dao
     val vodCountQuery = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM vod_streams", 0)
     val vodTables = arrayOf("vod_streams")
-    val vodCountCallable = app.data.d0_2(vodDao, vodCountQuery, 3)
+    val vodCountCallable = app.model.StreamQueryCallable(vodDao, vodCountQuery, 3)
     val vodCount = CoroutinesRoom.createFlow(vodDao.__db, false, vodTables, vodCountCallable)
     val seriesDao = seriesRepository.dao
     val seriesCountQuery = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM series", 0)
     val seriesTables = arrayOf("series")
-    val seriesCountCallable = app.data.X_2(seriesDao, seriesCountQuery, 4)
+    val seriesCountCallable = app.model.DbQueryCallable(seriesDao, seriesCountQuery, 4)
     val counts = combine(
         liveCount,
         vodCount,
@@ -86,17 +86,17 @@ public class HomeViewModel(
     // does not restart every query. Until the first emission, subscribers see empty lists, zero
     // counts and default settings.
     uiState = combine(
-        settingsRepository.settings,
+        settingsRepository.settingsFlow,
         categories,
         latest,
         counts,
-        settingsRepository.uiSettings,
+        settingsRepository.lastSyncTime,
         B_2(null),
     ).stateIn(
         viewModelScope,
         SharingStarted.WhileSubscribed(5000L),
         HomeDashboardState(
-            UserSettings(),
+            AppSettings(),
             emptyList(),
             emptyList(),
             emptyList(),
