@@ -16,8 +16,9 @@ public final class j_2 implements LazyListScope {
         this.real = real;
     }
 
+    /** items; a null contentType (the lowered default) is the library's default, no type. */
     public void q(int count, Function1 key, Function1 contentType, Function4 itemContent) {
-        real.items(count, key, contentType, itemContent);
+        real.items(count, key, contentType != null ? contentType : index -> null, itemContent);
     }
 
     @Override public void item(Object key, Object contentType, Function3 content) { real.item(key, contentType, content); }

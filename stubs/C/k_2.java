@@ -19,7 +19,7 @@ public final class k_2 implements LazyGridScope {
 
     public void q(int count, Function1 key, Function2 span, Function1 contentType, Function4 itemContent) {
         real.items(count, key, span == null ? null : (scope, index) -> Z.Forward.real(span.invoke(scope, index)),
-                contentType, itemContent);
+                contentType != null ? contentType : index -> null, itemContent);
     }
 
     @Override public void item(Object key, Function1 span, Object contentType, Function3 content) { real.item(key, span, contentType, content); }
