@@ -7,8 +7,20 @@ package u3;
  * The holder is also androidx.work.WorkerFactory (EpgWorkerFactory extends it and overrides
  * r = createWorker).
  */
-public abstract class a_2 {
+public abstract class a_2 extends androidx.work.WorkerFactory {
     protected a_2() {
+    }
+
+    @Override
+    public androidx.work.ListenableWorker createWorker(android.content.Context context, String workerClassName,
+                                                      androidx.work.WorkerParameters workerParameters) {
+        return r(context, workerClassName, workerParameters);
+    }
+
+    /** createWorker: null for a worker class this factory does not make. */
+    public androidx.work.ListenableWorker r(android.content.Context context, String workerClassName,
+                                           androidx.work.WorkerParameters workerParameters) {
+        return null;
     }
 
     public static void N(Object result) {

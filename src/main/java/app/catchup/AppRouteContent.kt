@@ -7,12 +7,12 @@ import app.home.AppViewModel
 import app.home.NavDestinationContent
 import app.home.RouteComposable
 import lazylist.LazyListItems
-import login.LoginContent
+import app.login.ui.ComposeLambda
 import app.model.ProgramInfo
 import nav.NavGraphUtil
 import app.update.UpdateViewModel
 import vod.ItemKeyLambda
-import vod.SettingsRoute
+import app.vod.StreamRowRenderer
 import java.text.SimpleDateFormat
 import java.util.TreeMap
 
@@ -105,9 +105,9 @@ class AppRouteContent private constructor(
                 val navController = itemDateFormatter as W1.D_2
                 // Route strings are the names each destination is registered under; the content
                 // for each is built from the shared viewModels and navController.
-                NavGraphUtil.addRoute(builder, "login", h0.f_2(1508586866, LoginContent(authViewModel, navController, loginState, 1), true))
+                NavGraphUtil.addRoute(builder, "login", h0.f_2(1508586866, ComposeLambda(authViewModel, navController, loginState, 1), true))
                 val appViewModel = itemTimeFormatter as AppViewModel
-                NavGraphUtil.addRoute(builder, "purchase", h0.f_2(322657385, RouteComposable(navController, appViewModel, 0), true))
+                NavGraphUtil.addRoute(builder, "purchase", h0.f_2(322657385, NavDestinationContent(navController, appViewModel, 0), true))
                 val idSet = activeProgramme as Set<*>
                 val updateViewModel = context as UpdateViewModel
                 val updateState = playProgramme
@@ -116,22 +116,22 @@ class AppRouteContent private constructor(
                     "home",
                     h0.f_2(-1133755670, ProgrammeCardContent(idSet, appViewModel, navController, updateViewModel, updateState, 2), true),
                 )
-                NavGraphUtil.addRoute(builder, "search", h0.f_2(1704798571, NavDestinationContent(4, appViewModel, navController, idSet), true))
+                NavGraphUtil.addRoute(builder, "search", h0.f_2(1704798571, RouteComposable(4, appViewModel, navController, idSet), true))
                 // The {seriesId} segment is a path argument, so this route matches any
                 // seriesDetail/ path that has a value in that position.
-                NavGraphUtil.addRoute(builder, "seriesDetail/{seriesId}", h0.f_2(248385516, RouteComposable(navController, appViewModel, 1), true))
-                NavGraphUtil.addRoute(builder, "live", h0.f_2(-1208027539, NavDestinationContent(5, appViewModel, navController, idSet), true))
-                NavGraphUtil.addRoute(builder, "vod", h0.f_2(1630526702, NavDestinationContent(6, appViewModel, navController, idSet), true))
-                NavGraphUtil.addRoute(builder, "series", h0.f_2(174113647, NavDestinationContent(7, appViewModel, navController, idSet), true))
-                NavGraphUtil.addRoute(builder, "epg", h0.f_2(-1282299408, NavDestinationContent(8, appViewModel, navController, idSet), true))
-                NavGraphUtil.addRoute(builder, "catchup", h0.f_2(1556254833, NavDestinationContent(0, appViewModel, navController, idSet), true))
-                NavGraphUtil.addRoute(builder, "multiview", h0.f_2(-1139331491, NavDestinationContent(1, appViewModel, navController, idSet), true))
-                NavGraphUtil.addRoute(builder, "groups", h0.f_2(1699222750, NavDestinationContent(2, appViewModel, navController, idSet), true))
-                NavGraphUtil.addRoute(builder, "watchlist", h0.f_2(242809695, NavDestinationContent(3, appViewModel, navController, idSet), true))
+                NavGraphUtil.addRoute(builder, "seriesDetail/{seriesId}", h0.f_2(248385516, NavDestinationContent(navController, appViewModel, 1), true))
+                NavGraphUtil.addRoute(builder, "live", h0.f_2(-1208027539, RouteComposable(5, appViewModel, navController, idSet), true))
+                NavGraphUtil.addRoute(builder, "vod", h0.f_2(1630526702, RouteComposable(6, appViewModel, navController, idSet), true))
+                NavGraphUtil.addRoute(builder, "series", h0.f_2(174113647, RouteComposable(7, appViewModel, navController, idSet), true))
+                NavGraphUtil.addRoute(builder, "epg", h0.f_2(-1282299408, RouteComposable(8, appViewModel, navController, idSet), true))
+                NavGraphUtil.addRoute(builder, "catchup", h0.f_2(1556254833, RouteComposable(0, appViewModel, navController, idSet), true))
+                NavGraphUtil.addRoute(builder, "multiview", h0.f_2(-1139331491, RouteComposable(1, appViewModel, navController, idSet), true))
+                NavGraphUtil.addRoute(builder, "groups", h0.f_2(1699222750, RouteComposable(2, appViewModel, navController, idSet), true))
+                NavGraphUtil.addRoute(builder, "watchlist", h0.f_2(242809695, RouteComposable(3, appViewModel, navController, idSet), true))
                 NavGraphUtil.addRoute(
                     builder,
                     "settings",
-                    h0.f_2(-1213603360, SettingsRoute(appViewModel, navController, authViewModel, idSet, 1), true),
+                    h0.f_2(-1213603360, StreamRowRenderer(appViewModel, navController, authViewModel, idSet, 1), true),
                 )
             }
         }

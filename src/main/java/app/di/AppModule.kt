@@ -1,7 +1,9 @@
 package app.di
 
 import android.support.v4.media.session.ProvidesChecks
+import com.xtreamiptv.XtreamIptvApp
 import com.xtreamiptv.core.database.AppDatabase
+import app.worker.EpgWorkerFactory
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.internal.DelegateFactory
 import dagger.internal.Provider
@@ -75,6 +77,11 @@ class AppModule(
     val backdropRepositoryProvider: Provider<*>
     val epgCacheProvider: Provider<*>
     val backupManagerProvider: Provider<*>
+    val analyticsProvider: Provider<*>
+    val httpClientProvider: Provider<*>
+    val profileExportStrategyFactoryProvider: Provider<*>
+    val syncSchedulerProvider: Provider<*>
+    val reminderDaoProvider: Provider<*>
 
     init {
         credentialStoreProvider = ScopedProviders.create(this, 1)
@@ -138,6 +145,15 @@ class AppModule(
         backdropRepositoryProvider = ScopedProviders.create(this, 44)
         epgCacheProvider = ScopedProviders.create(this, 45)
         backupManagerProvider = ScopedProviders.create(this, 46)
+        analyticsProvider = ScopedProviders.create(this, 47)
+        httpClientProvider = binding11Provider
+        profileExportStrategyFactoryProvider = ScopedProviders.create(this, 48)
+        syncSchedulerProvider = authServiceProvider
+        reminderDaoProvider = ProviderFactory(this, 49)
+    }
+
+    override fun injectXtreamIptvApp(app: XtreamIptvApp) {
+        app.workerFactory = EpgWorkerFactory(T2.u0_2(mapOf("com.xtreamiptv.epg.EpgSyncWorker" to binding0Provider)))
     }
 
     companion object {

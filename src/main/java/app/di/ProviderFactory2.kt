@@ -4,38 +4,34 @@ import app.credentials.CredentialStore
 import app.sync.BackdropRepository
 import backdrop.BackdropViewModel
 import backup.BackupManager
-import catchup.CatchupRepository
 import app.catchup.PlaybackUrlHolder
 import dagger.internal.Provider
-import epg.EpgCache
-import epg.EpgGuideStore
 import app.epg.EpgRepository
 import app.groups.GroupManager
-import groups.GroupRepository
 import app.home.AppViewModel
 import app.home.HomeViewModel
 import home.LogoutViewModel
 import app.live2.LiveStreamRepository
-import live.StreamWatchdog
 import app.auth.AuthViewModel
 import app.auth.PortalLoginRepository
-import notifications.Notifier
+import app.coroutine.ReminderScheduler
+import app.catchup.CatchupViewModel
+import app.epg.EpgViewModel
+import app.live2.LiveTvViewModel
+import app.sync.AppEndpointConfig
 import app.playback.PlaybackUrlFactory
-import playback.PlaybackViewModel
-import app.playback.PlayerStateHolder
+import app.playback.PlaybackViewModel
 import app.login.ui.ProfileManager
 import app.login.ui.ProfileViewModel
 import app.live.GlobalSearchViewModel
 import app.series.SeriesDetailViewModel
 import app.series.SeriesRepository
 import app.series.SeriesViewModel
-import session.AuthService
-import session.SessionManager
 import app.settings.SettingsRepository
 import app.settings.SettingsViewModel
-import sync.SyncManager
+import app.sync2.SyncManager
 import app.sync2.SyncScheduler
-import theme.ThemeProvider
+import app.ui.theme.ThemeViewModel
 import app.update.UpdateRepository
 import app.update.UpdateViewModel
 import app.vod.VodRepository
@@ -60,23 +56,20 @@ class ProviderFactory2(
             0 -> AppViewModel(
                 appModule.settingsRepositoryProvider.get() as SettingsRepository
             )
-            // proxyStatusProvider(serializer) is evaluated on every call, so each UpdateViewModel
-            // gets its own result.
             1 -> UpdateViewModel(
                 appModule.updateRepositoryProvider.get() as UpdateRepository,
-                appModule.epgRepositoryProvider.get() as EpgRepository,
-                IntegerSerializer.proxyStatusProvider(serializer)
+                appModule.epgRepositoryProvider.get() as AppEndpointConfig,
             )
             2 -> AuthViewModel(
                 appModule.portalLoginRepositoryProvider.get() as PortalLoginRepository,
-                appModule.sessionManagerProvider.get() as SessionManager
+                appModule.sessionManagerProvider.get() as SyncManager
             )
             // Kotlin evaluates arguments left to right, so the providers' get() calls run in the
             // listed order. Reordering them changes which dependency is obtained first.
-            3 -> PlaybackUrlHolder(
-                appModule.catchupRepositoryProvider.get() as CatchupRepository,
-                appModule.syncManagerProvider.get() as SyncManager,
-                appModule.liveStreamRepositoryProvider.get() as LiveStreamRepository,
+            3 -> CatchupViewModel(
+                appModule.catchupRepositoryProvider.get() as PlaybackUrlHolder,
+                appModule.syncManagerProvider.get() as LiveStreamRepository,
+                appModule.liveStreamRepositoryProvider.get() as EpgRepository,
                 appModule.credentialStoreProvider.get() as CredentialStore,
                 appModule.settingsRepositoryProvider.get() as SettingsRepository
             )
@@ -85,41 +78,41 @@ class ProviderFactory2(
             )
             // Each `as` cast throws ClassCastException if the AppModule field no longer yields
             // that type, so the field names and their binding ids must stay aligned.
-            5 -> StreamWatchdog(
-                appModule.liveStreamRepositoryProvider.get() as LiveStreamRepository,
-                appModule.syncManagerProvider.get() as SyncManager,
+            5 -> EpgViewModel(
+                appModule.liveStreamRepositoryProvider.get() as EpgRepository,
+                appModule.syncManagerProvider.get() as LiveStreamRepository,
                 appModule.credentialStoreProvider.get() as CredentialStore,
-                appModule.notifierProvider.get() as Notifier,
+                appModule.notifierProvider.get() as ReminderScheduler,
                 appModule.settingsRepositoryProvider.get() as SettingsRepository
             )
             6 -> GlobalSearchViewModel(
-                appModule.syncManagerProvider.get() as SyncManager,
+                appModule.syncManagerProvider.get() as LiveStreamRepository,
                 appModule.vodRepositoryProvider.get() as VodRepository,
                 appModule.seriesRepositoryProvider.get() as SeriesRepository,
                 appModule.credentialStoreProvider.get() as CredentialStore,
-                appModule.playerStateHolderProvider.get() as PlayerStateHolder,
+                appModule.playerStateHolderProvider.get() as PlaybackUrlFactory,
                 appModule.settingsRepositoryProvider.get() as SettingsRepository
             )
             7 -> HomeViewModel(
-                appModule.syncManagerProvider.get() as SyncManager,
+                appModule.syncManagerProvider.get() as LiveStreamRepository,
                 appModule.vodRepositoryProvider.get() as VodRepository,
                 appModule.seriesRepositoryProvider.get() as SeriesRepository,
                 appModule.settingsRepositoryProvider.get() as SettingsRepository,
-                appModule.epgGuideStoreProvider.get() as EpgGuideStore,
+                appModule.epgGuideStoreProvider.get() as BackdropRepository,
                 appModule.credentialStoreProvider.get() as CredentialStore,
-                appModule.playerStateHolderProvider.get() as PlayerStateHolder
+                appModule.playerStateHolderProvider.get() as PlaybackUrlFactory
             )
             // Bindings 8, 13 and 17 take serializer.savedStateHandle, so every object they build
             // through one factory instance shares that handle.
-            8 -> SyncScheduler(
+            8 -> LiveTvViewModel(
                 serializer.savedStateHandle,
-                appModule.syncManagerProvider.get() as SyncManager,
+                appModule.syncManagerProvider.get() as LiveStreamRepository,
                 appModule.credentialStoreProvider.get() as CredentialStore,
-                appModule.liveStreamRepositoryProvider.get() as LiveStreamRepository,
-                appModule.playerStateHolderProvider.get() as PlayerStateHolder,
-                appModule.groupRepositoryProvider.get() as GroupRepository,
-                appModule.sessionManagerProvider.get() as SessionManager,
-                appModule.authServiceProvider.get() as AuthService,
+                appModule.liveStreamRepositoryProvider.get() as EpgRepository,
+                appModule.playerStateHolderProvider.get() as PlaybackUrlFactory,
+                appModule.groupRepositoryProvider.get() as GroupManager,
+                appModule.sessionManagerProvider.get() as SyncManager,
+                appModule.authServiceProvider.get() as SyncScheduler,
                 appModule.settingsRepositoryProvider.get() as SettingsRepository
             )
             9 -> LogoutViewModel(
@@ -132,56 +125,56 @@ class ProviderFactory2(
             }
             11 -> PlaybackViewModel(
                 appModule.vodRepositoryProvider.get() as VodRepository,
-                appModule.syncManagerProvider.get() as SyncManager,
+                appModule.syncManagerProvider.get() as LiveStreamRepository,
                 appModule.seriesRepositoryProvider.get() as SeriesRepository,
                 appModule.credentialStoreProvider.get() as CredentialStore,
-                appModule.playerStateHolderProvider.get() as PlayerStateHolder,
-                appModule.liveStreamRepositoryProvider.get() as LiveStreamRepository,
+                appModule.playerStateHolderProvider.get() as PlaybackUrlFactory,
+                appModule.liveStreamRepositoryProvider.get() as EpgRepository,
                 appModule.settingsRepositoryProvider.get() as SettingsRepository
             )
             12 -> ProfileViewModel(
                 appModule.profileRepositoryProvider.get() as ProfileManager,
-                appModule.sessionManagerProvider.get() as SessionManager,
-                appModule.authServiceProvider.get() as AuthService
+                appModule.sessionManagerProvider.get() as SyncManager,
+                appModule.authServiceProvider.get() as SyncScheduler
             )
             13 -> SeriesDetailViewModel(
                 serializer.savedStateHandle,
                 appModule.seriesRepositoryProvider.get() as SeriesRepository,
                 appModule.credentialStoreProvider.get() as CredentialStore,
-                appModule.playerStateHolderProvider.get() as PlayerStateHolder
+                appModule.playerStateHolderProvider.get() as PlaybackUrlFactory
             )
             14 -> SeriesViewModel(
                 appModule.seriesRepositoryProvider.get() as SeriesRepository,
                 appModule.credentialStoreProvider.get() as CredentialStore,
                 appModule.backdropRepositoryProvider.get() as BackdropRepository,
                 appModule.epgCacheProvider.get() as EpgCache,
-                appModule.sessionManagerProvider.get() as SessionManager,
-                appModule.authServiceProvider.get() as AuthService,
-                appModule.playerStateHolderProvider.get() as PlayerStateHolder,
+                appModule.sessionManagerProvider.get() as SyncManager,
+                appModule.authServiceProvider.get() as SyncScheduler,
+                appModule.playerStateHolderProvider.get() as PlaybackUrlFactory,
                 appModule.settingsRepositoryProvider.get() as SettingsRepository
             )
-            // Like binding 1, this asks proxyStatusProvider for a fresh value on each
-            // construction.
+            // proxyStatusProvider(serializer) is evaluated on every call, so each SettingsViewModel
+            // gets its own result.
             15 -> SettingsViewModel(
                 appModule.settingsRepositoryProvider.get() as SettingsRepository,
                 appModule.backupManagerProvider.get() as BackupManager,
                 appModule.profileRepositoryProvider.get() as ProfileManager,
                 appModule.updateRepositoryProvider.get() as UpdateRepository,
-                appModule.epgRepositoryProvider.get() as EpgRepository,
+                appModule.epgRepositoryProvider.get() as AppEndpointConfig,
                 IntegerSerializer.proxyStatusProvider(serializer)
             )
-            16 -> ThemeProvider(
+            16 -> ThemeViewModel(
                 appModule.settingsRepositoryProvider.get() as SettingsRepository
             )
             17 -> VodViewModel(
                 serializer.savedStateHandle,
                 appModule.vodRepositoryProvider.get() as VodRepository,
                 appModule.credentialStoreProvider.get() as CredentialStore,
-                appModule.playerStateHolderProvider.get() as PlayerStateHolder,
+                appModule.playerStateHolderProvider.get() as PlaybackUrlFactory,
                 appModule.backdropRepositoryProvider.get() as BackdropRepository,
                 appModule.epgCacheProvider.get() as EpgCache,
-                appModule.sessionManagerProvider.get() as SessionManager,
-                appModule.authServiceProvider.get() as AuthService,
+                appModule.sessionManagerProvider.get() as SyncManager,
+                appModule.authServiceProvider.get() as SyncScheduler,
                 appModule.settingsRepositoryProvider.get() as SettingsRepository
             )
             18 -> BackdropViewModel(

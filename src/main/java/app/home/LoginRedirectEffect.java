@@ -8,10 +8,10 @@ public final class LoginRedirectEffect extends l4.i_2 implements s4.e_2
 {
     public final String pendingRoute;
     public final W1.D_2 navState;
-    public final g_2 navigator;
+    public final AppViewModel navigator;
     public final Z.Y_2 userState;
 
-    public LoginRedirectEffect(String aPendingRoute, W1.D_2 aNavState, g_2 aNavigator, Z.Y_2 aUserState, Continuation completion)
+    public LoginRedirectEffect(String aPendingRoute, W1.D_2 aNavState, AppViewModel aNavigator, Z.Y_2 aUserState, Continuation completion)
     {
         super(2, completion);
         pendingRoute = aPendingRoute;
@@ -42,13 +42,13 @@ public final class LoginRedirectEffect extends l4.i_2 implements s4.e_2
     {
         u3.a_2.N(result);
         // Leave a login or purchase route for home once the user state flag is set.
-        if ((((v3.m_2) userState.getValue()).g) && g4.n_2.j0((Iterable) g4.H_2.N(new String[]{"login", "purchase"}), pendingRoute)) {
+        if ((((app.auth.AuthUiState) userState.getValue()).authenticated) && g4.n_2.j0((Iterable) g4.H_2.N(new String[]{"login", "purchase"}), pendingRoute)) {
             final String str = pendingRoute;
             C2.A_2 navOptions = new C2.A_2(str, 1);
             // The navigation options are built from the pending route. navigator.e("home") runs
             // only after navState has moved.
             W1.D_2.l(navState, "home", x2.e_2.K(navOptions), 4);
-            this.navigator.e("home");
+            this.navigator.selectDestination("home");
         }
 
         return f4.F_2.a;

@@ -14,7 +14,7 @@ import app.ui.util.DbUtil
  */
 class NavDestinationContent(
     val navigator: D_2,
-    val callback: EpisodeInfo,
+    val callback: AppViewModel,
     val variant: Int,
 ) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
     override fun invoke(
@@ -30,10 +30,10 @@ class NavDestinationContent(
                 // reads the same number of slots on every pass.
                 val invalid = composer.changed(this.navigator) or composer.changed(this.callback)
                 var remembered: Any? = composer.rememberedValue()
-                // The NavigationAction is rebuilt only on first composition or when navigator or
+                // The NavigateAction is rebuilt only on first composition or when navigator or
                 // callback changed, so the handler otherwise receives the same cached instance.
                 if (invalid || remembered === Composer.Empty) {
-                    remembered = NavigationAction(this.navigator, this.callback, 10)
+                    remembered = NavigateAction(this.navigator, this.callback, 10)
                     composer.updateRememberedValue(remembered)
                 }
                 composer.endReplaceableGroup()
@@ -44,7 +44,7 @@ class NavDestinationContent(
                 val invalid2 = composer.changed(this.navigator) or composer.changed(this.callback)
                 var remembered2: Any? = composer.rememberedValue()
                 if (invalid2 || remembered2 === Composer.Empty) {
-                    remembered2 = NavigationAction(this.navigator, this.callback, 11)
+                    remembered2 = NavigateAction(this.navigator, this.callback, 11)
                     composer.updateRememberedValue(remembered2)
                 }
                 composer.endReplaceableGroup()
@@ -57,7 +57,7 @@ class NavDestinationContent(
                 val invalid3 = composer.changed(this.navigator) or composer.changed(this.callback)
                 var remembered3: Any? = composer.rememberedValue()
                 if (invalid3 || remembered3 === Composer.Empty) {
-                    remembered3 = NavigationAction(this.navigator, this.callback, 14)
+                    remembered3 = NavigateAction(this.navigator, this.callback, 14)
                     composer.updateRememberedValue(remembered3)
                 }
                 composer.endReplaceableGroup()
@@ -66,7 +66,7 @@ class NavDestinationContent(
                 val invalid4 = composer.changed(this.navigator) or composer.changed(this.callback)
                 var remembered4: Any? = composer.rememberedValue()
                 if (invalid4 || remembered4 === Composer.Empty) {
-                    remembered4 = NavigationAction(this.navigator, this.callback, 15)
+                    remembered4 = NavigateAction(this.navigator, this.callback, 15)
                     composer.updateRememberedValue(remembered4)
                 }
                 composer.endReplaceableGroup()

@@ -7,9 +7,9 @@ public abstract class NavigationTabs {
      * The list order is the tab order. Each entry pairs a route key with its label.
      * LoginRedirectEffect navigates to "home", so that key has to stay.
      */
-    public static final List destinations = g4.o_2.V(new a_2[]{new a_2( "home", "Home"), new a_2( "live", "Live TV"),
-            new a_2( "vod", "Movies"), new a_2( "series", "TV Shows"), new a_2( "epg", "Guide"),
-            new a_2( "catchup", "Catch-Up"), new a_2( "multiview", "Multi-View"),
-            new a_2( "watchlist", "Watchlist"), new a_2( "groups", "Groups"),
-            new a_2( "search", "Search"), new a_2( "settings", "Settings")});
+    public static final List destinations = g4.o_2.V(new AppDestination[]{new AppDestination( "home", "Home"), new AppDestination( "live", "Live TV"),
+            new AppDestination( "vod", "Movies"), new AppDestination( "series", "TV Shows"), new AppDestination( "epg", "Guide"),
+            new AppDestination( "catchup", "Catch-Up"), new AppDestination( "multiview", "Multi-View"),
+            new AppDestination( "watchlist", "Watchlist"), new AppDestination( "groups", "Groups"),
+            new AppDestination( "search", "Search"), new AppDestination( "settings", "Settings")});
 }

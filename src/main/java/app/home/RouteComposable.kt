@@ -5,11 +5,11 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavHostController
+import androidx.activity.compose.BackHandler
+import W1.D_2
 import app.ui.display.SettingsDisplayScreen
 import app.ui.nav.SelectionNavCallback
 import app.ui.screens.DashboardScreen
-import app.ui.screens.HomeBackHandler
 import app.ui.screens.SearchScreen
 import app.ui.screens.SettingsPlayerInnerScreen
 import app.ui.screens.SettingsScreen
@@ -20,8 +20,8 @@ import app.ui.settings.SettingsEpgScreen
 // Content of one navigation destination; [index] selects which destination is drawn.
 class RouteComposable(
     private val index: Int,
-    private val navigator: LoginNavigator,
-    private val navController: NavHostController,
+    private val navigator: AppViewModel,
+    private val navController: D_2,
     private val selection: Set<*>
 ) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
 
@@ -38,64 +38,64 @@ class RouteComposable(
                 // The back action is keyed only on navigator and navController, so a new selection
                 // set does not rebuild it. In every branch its code is even and the screen's first
                 // action takes the next code up, e.g. 12 and 13 for index 4.
-                val a = remember(navigator, navController) { HomeNavAction(navigator, navController, 0) }
+                val a = remember(navigator, navController) { NavigateAction(navigator, navController, 0) }
                 // HomeBackHandler is called before the screen in every branch, always with false
                 // as its first argument.
-                HomeBackHandler(false, a)
+                BackHandler(false, a)
                 DashboardScreen(
-                    remember(navigator, navController) { HomeNavAction(navigator, navController, 1) },
+                    remember(navigator, navController) { NavigateAction(navigator, navController, 1) },
                     remember(selection, navigator, navController) {
                         // Actions built from the selection are also keyed on it, so a new set
                         // yields a new action rather than one still holding the old set. Each
                         // HomeSetNavAction code appears in only one place in this when.
-                        HomeSetNavAction(0, navigator, navController, selection)
+                        RouteNavigateAction(0, navigator, navController, selection)
                     },
                     remember(selection, navigator, navController) {
-                        HomeSetNavAction(1, navigator, navController, selection)
+                        RouteNavigateAction(1, navigator, navController, selection)
                     },
                     null
                 )
             }
             1 -> {
-                val a = remember(navigator, navController) { HomeNavAction(navigator, navController, 2) }
-                HomeBackHandler(false, a)
+                val a = remember(navigator, navController) { NavigateAction(navigator, navController, 2) }
+                BackHandler(false, a)
                 SearchScreen(
-                    remember(navigator, navController) { HomeNavAction(navigator, navController, 3) },
+                    remember(navigator, navController) { NavigateAction(navigator, navController, 3) },
                     remember(selection, navigator, navController) {
-                        HomeSetNavAction(2, navigator, navController, selection)
+                        RouteNavigateAction(2, navigator, navController, selection)
                     },
                     remember(selection, navigator, navController) {
-                        HomeSetNavAction(3, navigator, navController, selection)
+                        RouteNavigateAction(3, navigator, navController, selection)
                     },
                     remember(selection, navigator, navController) {
-                        HomeSetNavAction(4, navigator, navController, selection)
+                        RouteNavigateAction(4, navigator, navController, selection)
                     }
                 )
             }
             2 -> {
-                val a = remember(navigator, navController) { HomeNavAction(navigator, navController, 4) }
-                HomeBackHandler(false, a)
+                val a = remember(navigator, navController) { NavigateAction(navigator, navController, 4) }
+                BackHandler(false, a)
                 SettingsScreen(
-                    remember(navigator, navController) { HomeNavAction(navigator, navController, 5) },
+                    remember(navigator, navController) { NavigateAction(navigator, navController, 5) },
                     remember(selection, navigator, navController) {
-                        HomeSetNavAction(5, navigator, navController, selection)
+                        RouteNavigateAction(5, navigator, navController, selection)
                     },
                     remember(selection, navigator, navController) {
-                        HomeSetNavAction(6, navigator, navController, selection)
+                        RouteNavigateAction(6, navigator, navController, selection)
                     },
                     null
                 )
             }
             3 -> {
-                val a = remember(navigator, navController) { HomeNavAction(navigator, navController, 6) }
-                HomeBackHandler(false, a)
+                val a = remember(navigator, navController) { NavigateAction(navigator, navController, 6) }
+                BackHandler(false, a)
                 SettingsPlayerScreen(
-                    remember(navigator, navController) { HomeNavAction(navigator, navController, 7) },
+                    remember(navigator, navController) { NavigateAction(navigator, navController, 7) },
                     remember(selection, navigator, navController) {
-                        HomeSetNavAction(7, navigator, navController, selection)
+                        RouteNavigateAction(7, navigator, navController, selection)
                     },
                     remember(selection, navigator, navController) {
-                        HomeSetNavAction(8, navigator, navController, selection)
+                        RouteNavigateAction(8, navigator, navController, selection)
                     },
                     remember(navController, selection, navigator) {
                         // The argument order here is navController, selection, navigator, unlike
@@ -106,76 +106,76 @@ class RouteComposable(
                 )
             }
             4 -> {
-                val a = remember(navigator, navController) { HomeNavAction(navigator, navController, 12) }
-                HomeBackHandler(false, a)
+                val a = remember(navigator, navController) { NavigateAction(navigator, navController, 12) }
+                BackHandler(false, a)
                 // This screen's third argument comes from NavControllerCallback, keyed only on
                 // navController and built with code 0; index 7 builds it with code 1.
                 SettingsPlayerInnerScreen(
-                    remember(navigator, navController) { HomeNavAction(navigator, navController, 13) },
+                    remember(navigator, navController) { NavigateAction(navigator, navController, 13) },
                     remember(selection, navigator, navController) {
-                        HomeSetNavAction(19, navigator, navController, selection)
+                        RouteNavigateAction(19, navigator, navController, selection)
                     },
-                    remember(navController) { NavControllerCallback(navController, 0) },
+                    remember(navController) { SeriesDetailAction(navController, 0) },
                     null
                 )
             }
             5 -> {
-                val a = remember(navigator, navController) { HomeNavAction(navigator, navController, 16) }
-                HomeBackHandler(false, a)
+                val a = remember(navigator, navController) { NavigateAction(navigator, navController, 16) }
+                BackHandler(false, a)
                 SettingsEpgScreen(
-                    remember(navigator, navController) { HomeNavAction(navigator, navController, 17) },
+                    remember(navigator, navController) { NavigateAction(navigator, navController, 17) },
                     remember(selection, navigator, navController) {
-                        HomeSetNavAction(20, navigator, navController, selection)
+                        RouteNavigateAction(20, navigator, navController, selection)
                     },
                     remember(selection, navigator, navController) {
-                        HomeSetNavAction(21, navigator, navController, selection)
+                        RouteNavigateAction(21, navigator, navController, selection)
                     },
                     remember(selection, navigator, navController) {
-                        HomeSetNavAction(22, navigator, navController, selection)
+                        RouteNavigateAction(22, navigator, navController, selection)
                     },
                     null
                 )
             }
             6 -> {
-                val a = remember(navigator, navController) { HomeNavAction(navigator, navController, 18) }
-                HomeBackHandler(false, a)
+                val a = remember(navigator, navController) { NavigateAction(navigator, navController, 18) }
+                BackHandler(false, a)
                 XtreamEpgScreen(
-                    remember(navigator, navController) { HomeNavAction(navigator, navController, 19) },
+                    remember(navigator, navController) { NavigateAction(navigator, navController, 19) },
                     remember(selection, navigator, navController) {
-                        HomeSetNavAction(23, navigator, navController, selection)
+                        RouteNavigateAction(23, navigator, navController, selection)
                     },
                     remember(selection, navigator, navController) {
-                        HomeSetNavAction(24, navigator, navController, selection)
+                        RouteNavigateAction(24, navigator, navController, selection)
                     },
                     null
                 )
             }
             7 -> {
-                val a = remember(navigator, navController) { HomeNavAction(navigator, navController, 20) }
-                HomeBackHandler(false, a)
+                val a = remember(navigator, navController) { NavigateAction(navigator, navController, 20) }
+                BackHandler(false, a)
                 SettingsCacheStorageScreen(
-                    remember(navigator, navController) { HomeNavAction(navigator, navController, 21) },
+                    remember(navigator, navController) { NavigateAction(navigator, navController, 21) },
                     remember(selection, navigator, navController) {
-                        HomeSetNavAction(25, navigator, navController, selection)
+                        RouteNavigateAction(25, navigator, navController, selection)
                     },
                     remember(selection, navigator, navController) {
-                        HomeSetNavAction(26, navigator, navController, selection)
+                        RouteNavigateAction(26, navigator, navController, selection)
                     },
-                    remember(navController) { NavControllerCallback(navController, 1) },
+                    remember(navController) { SeriesDetailAction(navController, 1) },
                     null
                 )
             }
             else -> {
                 // This branch serves index 8 and any other value not matched above.
-                val a = remember(navigator, navController) { HomeNavAction(navigator, navController, 22) }
-                HomeBackHandler(false, a)
+                val a = remember(navigator, navController) { NavigateAction(navigator, navController, 22) }
+                BackHandler(false, a)
                 SettingsDisplayScreen(
-                    remember(navigator, navController) { HomeNavAction(navigator, navController, 23) },
+                    remember(navigator, navController) { NavigateAction(navigator, navController, 23) },
                     remember(selection, navigator, navController) {
-                        HomeSetNavAction(27, navigator, navController, selection)
+                        RouteNavigateAction(27, navigator, navController, selection)
                     },
                     remember(selection, navigator, navController) {
-                        HomeSetNavAction(28, navigator, navController, selection)
+                        RouteNavigateAction(28, navigator, navController, selection)
                     },
                     null
                 )

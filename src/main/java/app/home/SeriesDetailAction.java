@@ -1,7 +1,5 @@
 package app.home;
 
-import A0.HashUtil;
-
 /**
  * Opens the series detail route ("seriesDetail/" followed by the given id).
  */
@@ -23,13 +21,13 @@ public final class SeriesDetailAction implements s4.c_2 {
         // Both branches run the same code, so mode has no effect here.
         switch (mode) {
             case 0: {
-                String s = HashUtil.w(index, "seriesDetail/");
+                String s = A0.J_2.w(index, "seriesDetail/");
                 W1.D_2.l(state, s, null, 6);
                 return f4.F_2.a;
             }
             default:
             {
-                String s = HashUtil.w(index, "seriesDetail/");
+                String s = A0.J_2.w(index, "seriesDetail/");
                 W1.D_2.l(state, s, null, 6);
                 return f4.F_2.a;
             }

@@ -30,11 +30,11 @@ public final class ActivityInjector implements f.b_2 {
                 // dependencies only once.
                 if (!playbackActivity.injected) {
                     playbackActivity.injected = true;
-                    ComponentHolder componentHolder = (ComponentHolder) (GeneratedComponent) playbackActivity.getComponentManager();
+                    ComponentHolder componentHolder = (ComponentHolder) (dagger.hilt.internal.GeneratedComponent) playbackActivity.getComponentManager();
                     AppModule appModule = componentHolder.appModule;
                     // PlaybackServices is built here from two provider values rather than taken
                     // whole from a provider.
-                    playbackActivity.playbackServices = new PlaybackServices((Analytics) appModule.analyticsProvider.get(), (N4.D_2) appModule.httpClientProvider.get());
+                    playbackActivity.playbackServices = new PlaybackServices((DeviceProfileStore) appModule.analyticsProvider.get(), (N4.D_2) appModule.httpClientProvider.get());
                     playbackActivity.playerStateHolder = (PlayerStateHolder) appModule.playerStateHolderProvider.get();
                     playbackActivity.profileExportStrategyFactory = (ProfileExportStrategyFactory_Impl) appModule.profileExportStrategyFactoryProvider.get();
                     playbackActivity.settingsRepository = (SettingsRepository) appModule.settingsRepositoryProvider.get();
@@ -48,8 +48,8 @@ public final class ActivityInjector implements f.b_2 {
                 if (!mainActivity.injected) {
                     mainActivity.injected = true;
                     AppModule appModule2 = ((ComponentHolder) (MainGeneratedComponent) mainActivity.getComponentManager()).appModule;
-                    mainActivity.repository = (SettingsRepository) appModule2.settingsRepositoryProvider.get();
-                    mainActivity.analytics = (Analytics) appModule2.analyticsProvider.get();
+                    mainActivity.settingsRepository = (SettingsRepository) appModule2.settingsRepositoryProvider.get();
+                    mainActivity.deviceProfileStore = (DeviceProfileStore) appModule2.analyticsProvider.get();
                 }
                 return;
         }

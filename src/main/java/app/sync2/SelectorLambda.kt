@@ -1,8 +1,8 @@
 package app.sync2
 
 import S.P_2
-import W1.H_2
-import W1.L_2
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.PopUpToBuilder
 import app.model.CategoryRef
 import app.model.Episode
 import app.model.LiveStreamEntity
@@ -87,25 +87,25 @@ class SelectorLambda(
         15 -> (it as CategoryRef).categoryId
         16 -> (it as CategoryRef).categoryId
         17 -> {
-            val builder = it as H_2
-            builder.a("home", SelectorLambda(19) as (L_2) -> Unit)
-            builder.b = true
-            builder.c = true
+            val builder = it as NavOptionsBuilder
+            builder.popUpTo("home", SelectorLambda(19) as (PopUpToBuilder) -> Unit)
+            builder.launchSingleTop = true
+            builder.restoreState = true
             Unit
         }
         18 -> {
-            val builder = it as H_2
-            builder.a("home", SelectorLambda(20) as (L_2) -> Unit)
-            builder.b = true
-            builder.c = true
+            val builder = it as NavOptionsBuilder
+            builder.popUpTo("home", SelectorLambda(20) as (PopUpToBuilder) -> Unit)
+            builder.launchSingleTop = true
+            builder.restoreState = true
             Unit
         }
         19 -> {
-            (it as L_2).b = true
+            (it as PopUpToBuilder).saveState = true
             Unit
         }
         20 -> {
-            (it as L_2).a = false
+            (it as PopUpToBuilder).inclusive = false
             Unit
         }
         21 -> {
@@ -125,7 +125,7 @@ class SelectorLambda(
             I_2.b(d_2.o(180, 0, null, 6))
         }
         25 -> {
-            (it as L_2).a = true
+            (it as PopUpToBuilder).inclusive = true
             Unit
         }
         26 -> "series-${(it as SeriesEntity).seriesId}"

@@ -1,7 +1,7 @@
 package app.worker;
 
 import app.di.EpgSyncWorkerBinding;
-import app.di.WorkerComponent;
+import app.di.ProviderFactory;
 import app.epg.EpgRepository;
 import app.model.ReminderDao;
 
@@ -15,7 +15,7 @@ import com.xtreamiptv.epg.EpgSyncWorker;
 
 import e4.d_2;
 
-import o2.v_2;
+import androidx.work.ListenableWorker;
 
 public final class EpgWorkerFactory extends u3.a_2 {
     public final u0_2 workerFactories;
@@ -25,7 +25,7 @@ public final class EpgWorkerFactory extends u3.a_2 {
     }
 
     @Override
-    public v_2 r(Context context, String workerClassName, WorkerParameters workerParameters) {
+    public ListenableWorker r(Context context, String workerClassName, WorkerParameters workerParameters) {
         // Returns null when no provider is registered for the class name, so callers must handle
         // worker names this factory does not know.
         d_2 provider = (d_2) workerFactories.get(workerClassName);
@@ -35,9 +35,9 @@ public final class EpgWorkerFactory extends u3.a_2 {
         // Every registered provider is cast to EpgSyncWorkerBinding. Any other kind of provider in
         // the map fails here with ClassCastException.
         EpgSyncWorkerBinding binding = (EpgSyncWorkerBinding) provider.get();
-        WorkerComponent component = binding.component;
+        ProviderFactory component = binding.component;
         return new EpgSyncWorker(context, workerParameters,
-                (EpgRepository) component.singletons.epgRepositoryProvider.get(),
+                (EpgRepository) component.singletons.liveStreamRepositoryProvider.get(),
                 (ReminderDao) component.singletons.reminderDaoProvider.get());
     }
 }

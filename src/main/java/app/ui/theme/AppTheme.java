@@ -2,14 +2,12 @@ package app.ui.theme;
 
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material3.ColorScheme;
-import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.MaterialThemeKt;
 import androidx.compose.material3.Shapes;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.ui.graphics.Color;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.graphics.ColorKt;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -40,7 +38,7 @@ public abstract class AppTheme {
     }
 
     public static void Content(int changed, Composer composer) {
-        ComposableLambdaImpl content = ThemeProviders.CONTENT;
+        ComposableLambda content = ThemeProviders.CONTENT;
         composer.startRestartGroup(792832502);
         // Bit 4 records that the content lambda changed and 2 that it did not, only when the
         // caller left bits 6 unset.
@@ -68,7 +66,7 @@ public abstract class AppTheme {
             composer.endReplaceableGroup();
             // Reading the state here recomposes the theme whenever themeState emits a new
             // category.
-            Category category = (Category) SnapshotStateKt.collectAsState(((ThemeViewModel) viewModel).themeState, composer).getValue();
+            ImageStyle category = (ImageStyle) SnapshotStateKt.collectAsState(((ThemeViewModel) viewModel).themeState, composer).getValue();
             ColorScheme colorScheme;
             // Categories 0 to 4 each map to a scheme; a category without a branch throws
             // NoWhenBranchMatchedException.
@@ -78,10 +76,10 @@ public abstract class AppTheme {
                     long onSurfaceVariant = palette.onSurfaceVariant;
                     // Outlines are derived from onSurfaceVariant at 55% and 28% alpha, so they
                     // follow the palette.
-                    long outline = Color.copy(onSurfaceVariant, 0.55f);
-                    long outlineVariant = Color.copy(palette.onSurfaceVariant, 0.28f);
+                    long outline = u0.s_2.b(onSurfaceVariant, 0.55f);
+                    long outlineVariant = u0.s_2.b(palette.onSurfaceVariant, 0.28f);
                     long surfaceVariant = palette.surfaceVariant;
-                    colorScheme = ColorSchemeKt.colorScheme(palette.primary, palette.onPrimary, palette.secondary, palette.onSecondary, palette.tertiary, palette.background, palette.onBackground, palette.surface, palette.onSurface, surfaceVariant, onSurfaceVariant, outline, outlineVariant, -201843300);
+                    colorScheme = W.w.colorScheme(palette.primary, palette.onPrimary, palette.secondary, palette.onSecondary, palette.tertiary, palette.background, palette.onBackground, palette.surface, palette.onSurface, surfaceVariant, onSurfaceVariant, outline, outlineVariant, -201843300);
                     break;
                 }
                 case 1: {
@@ -91,7 +89,7 @@ public abstract class AppTheme {
                     long background = ColorKt.Color(4278190080L);
                     long surface = ColorKt.Color(4278519045L);
                     long surfaceVariant = ColorKt.Color(4279308561L);
-                    colorScheme = ColorSchemeKt.colorScheme(primary, ColorKt.Color(4278456344L), secondary, ColorKt.Color(4279964672L), tertiary, background, ColorKt.Color(4293914607L), surface, ColorKt.Color(4293914607L), surfaceVariant, ColorKt.Color(4290295992L), 0L, 0L, -516708);
+                    colorScheme = W.w.colorScheme(primary, ColorKt.Color(4278456344L), secondary, ColorKt.Color(4279964672L), tertiary, background, ColorKt.Color(4293914607L), surface, ColorKt.Color(4293914607L), surfaceVariant, ColorKt.Color(4290295992L), 0L, 0L, -516708);
                     break;
                 }
                 case 2: {
@@ -101,7 +99,7 @@ public abstract class AppTheme {
                     long background = ColorKt.Color(4279044618L);
                     long surface = ColorKt.Color(4279898642L);
                     long surfaceVariant = ColorKt.Color(4280883738L);
-                    colorScheme = ColorSchemeKt.colorScheme(primary, ColorKt.Color(4294967295L), secondary, ColorKt.Color(4279898888L), tertiary, background, ColorKt.Color(4294636512L), surface, ColorKt.Color(4294636512L), surfaceVariant, ColorKt.Color(4291411880L), 0L, 0L, -516708);
+                    colorScheme = W.w.colorScheme(primary, ColorKt.Color(4294967295L), secondary, ColorKt.Color(4279898888L), tertiary, background, ColorKt.Color(4294636512L), surface, ColorKt.Color(4294636512L), surfaceVariant, ColorKt.Color(4291411880L), 0L, 0L, -516708);
                     break;
                 }
                 case 3: {
@@ -111,7 +109,7 @@ public abstract class AppTheme {
                     long background = ColorKt.Color(4278714387L);
                     long surface = ColorKt.Color(4279436842L);
                     long surfaceVariant = ColorKt.Color(4280225344L);
-                    colorScheme = ColorSchemeKt.colorScheme(primary, ColorKt.Color(4279369754L), secondary, ColorKt.Color(4278200867L), tertiary, background, ColorKt.Color(4293912575L), surface, ColorKt.Color(4293912575L), surfaceVariant, ColorKt.Color(4290885344L), 0L, 0L, -516708);
+                    colorScheme = W.w.colorScheme(primary, ColorKt.Color(4279369754L), secondary, ColorKt.Color(4278200867L), tertiary, background, ColorKt.Color(4293912575L), surface, ColorKt.Color(4293912575L), surfaceVariant, ColorKt.Color(4290885344L), 0L, 0L, -516708);
                     break;
                 }
                 case 4: {
@@ -121,7 +119,7 @@ public abstract class AppTheme {
                     long background = ColorKt.Color(4279963418L);
                     long surface = ColorKt.Color(4280948514L);
                     long surfaceVariant = ColorKt.Color(4282196016L);
-                    colorScheme = ColorSchemeKt.colorScheme(primary, ColorKt.Color(4280289798L), secondary, ColorKt.Color(4280949248L), tertiary, background, ColorKt.Color(4294961114L), surface, ColorKt.Color(4294961114L), surfaceVariant, ColorKt.Color(4293314744L), 0L, 0L, -516708);
+                    colorScheme = W.w.colorScheme(primary, ColorKt.Color(4280289798L), secondary, ColorKt.Color(4280949248L), tertiary, background, ColorKt.Color(4294961114L), surface, ColorKt.Color(4294961114L), surfaceVariant, ColorKt.Color(4293314744L), 0L, 0L, -516708);
                     break;
                 }
                 default:
@@ -129,7 +127,7 @@ public abstract class AppTheme {
             }
             // Moves the content's change bits from slot 0 to slot 3 of the MaterialTheme mask,
             // e.g. 4 becomes 0x800.
-            MaterialThemeKt.MaterialTheme(colorScheme, cornerSizes, null, composer, dirty << 9 & 0x1c00 | 0x30);
+            MaterialThemeKt.MaterialTheme(colorScheme, cornerSizes, null, content, composer, dirty << 9 & 0x1c00 | 0x30, 4);
         } else {
             composer.skipToGroupEnd();
         }
@@ -137,7 +135,7 @@ public abstract class AppTheme {
         if (endRestartGroup != null) {
             // Registers this function to rerun with the same changed bits when its scope is
             // invalidated.
-            endRestartGroup.updateScope(new ScreenContent(changed));
+            endRestartGroup.updateScope((kotlin.jvm.functions.Function2) new ScreenContent(changed));
         }
     }
 }

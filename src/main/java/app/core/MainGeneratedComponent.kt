@@ -1,0 +1,4 @@
+package app.core
+
+/** The main activity's injector side of the activity component (ActivityInjector fills its fields). */
+interface MainGeneratedComponent

@@ -1,0 +1,54 @@
+package o2
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.currentBackStackEntryAsState
+import app.auth.AuthViewModel
+import app.catchup.AppRouteContent
+import app.home.AppDestination
+import app.home.AppViewModel
+import app.home.LoginRedirectEffect
+import app.home.NavigationTabs
+import app.update.UpdateViewModel
+import kotlinx.coroutines.CoroutineScope
+
+/** The app's root composables. */
+object E_2 {
+    /**
+     * The app's screens: one navigation host over the graph AppRouteContent builds, starting at
+     * login; a signed-in user on the login or purchase route is moved on to home.
+     */
+    @JvmStatic
+    @Composable
+    fun g(authViewModel: AuthViewModel, appViewModel: AppViewModel, updateViewModel: UpdateViewModel) {
+        val context = LocalContext.current
+        val navController = remember { W1.D_2(context) }
+        val loginState = authViewModel.state.collectAsState()
+        val loginStateHolder = remember(loginState) { Z.Y_2(loginState) }
+        val updateState = updateViewModel.uiState.collectAsState()
+        val updateStateHolder = remember(updateState) { Z.Y_2(updateState) }
+        // The top-level routes: the navigation tabs, each opened in place of the one before it.
+        val routes = remember { NavigationTabs.destinations.map { (it as AppDestination).route }.toSet() }
+        val graph = remember(navController) {
+            W1.B_2(navController.navigatorProvider, "login", null).apply {
+                AppRouteContent(
+                    authViewModel, navController, loginStateHolder, appViewModel, routes, updateViewModel,
+                    updateStateHolder,
+                ).invoke(this)
+            }.build()
+        }
+        NavHost(navController, graph)
+
+        val entry by navController.currentBackStackEntryAsState()
+        val route = entry?.destination?.route ?: return
+        @Suppress("UNCHECKED_CAST")
+        LaunchedEffect(route, loginState.value.authenticated, block = LoginRedirectEffect(
+            route, navController, appViewModel, loginStateHolder, null,
+        ) as suspend CoroutineScope.() -> Unit)
+    }
+}
