@@ -3,7 +3,8 @@
 // CoroutinesRoom.execute with a cancellation signal, createFlow / UseStatement =
 // CoroutinesRoom.createFlow, withTransaction = RoomDatabase.withTransaction, appendPlaceholders =
 // StringUtil.appendPlaceholders. Its other members (composables, coroutine-context helpers) belong
-// to other code merged into the same class.
+// to other code merged into the same class; of those, the project's buildStreamUrl is here (an
+// Xtream panel's direct stream address, {server}/{type}/{user}/{password}/{id}.{ext}).
 package app.ui.util
 
 import android.os.CancellationSignal
@@ -11,10 +12,21 @@ import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import androidx.room.util.appendPlaceholders
 import androidx.room.withTransaction
+import app.sync.XtreamCredentials
+import java.net.URLEncoder
 import java.util.concurrent.Callable
 import kotlinx.coroutines.flow.Flow
 
 object AppHelpers {
+    @JvmStatic
+    fun buildStreamUrl(credentials: XtreamCredentials, type: String, streamId: Int, extension: String?): String {
+        val ext = extension?.trim()?.trimStart('.').orEmpty().ifBlank { "ts" }
+        return "${credentials.serverUrl.trim().trimEnd('/')}/$type/${segment(credentials.username)}/" +
+            "${segment(credentials.password)}/$streamId.$ext"
+    }
+
+    private fun segment(value: String) = URLEncoder.encode(value, Charsets.UTF_8.name()).replace("+", "%20")
+
     @JvmStatic
     fun appendPlaceholders(count: Int, builder: StringBuilder) = appendPlaceholders(builder, count)
 

@@ -3,12 +3,19 @@ package app.groups
 import app.login.ui.ProfileManager
 import app.model.ChannelGroupDao
 import app.model.GroupEntity
+import app.model.ProfileEntity
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.first
 
 class GroupManager(
-    private val dao: ChannelGroupDao,
-    private val profileManager: ProfileManager
+    val dao: ChannelGroupDao,
+    val profileManager: ProfileManager
 ) {
+    /** The profile's groups in their order; none without a profile. */
+    fun observeGroups(profile: ProfileEntity?): Flow<List<GroupEntity>> =
+        if (profile == null) flowOf(emptyList()) else dao.getGroups(profile.id)
+
     /** Creates a group named "Group" if [name] is blank, appended to the active profile's groups, and returns it. */
     suspend fun createGroup(name: String): GroupEntity {
         val activeProfile = profileManager.activeProfile.first()

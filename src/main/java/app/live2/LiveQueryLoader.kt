@@ -3,6 +3,7 @@ package app.live2
 import app.model.QueryCallable
 import app.model.LiveStreamEntity
 import app.model.ProgramInfo
+import app.playback.ProgramWindowEmitter
 import app.store.SqlQuery
 import app.string.StringUtils
 import app.ui.util.AppHelpers
@@ -10,6 +11,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transformLatest
@@ -33,7 +35,7 @@ internal suspend fun LiveTvViewModel.loadLiveQuery(
             sql.bindLong(1, selectedGroupId)
             val task = QueryCallable(dao, sql, 4)
             // Observes both tables so membership changes re-emit as well as stream changes.
-            val base: Flow<List<LiveStreamEntity>> = AppHelpers.createFlow(dao.database, arrayOf("live_streams", "channel_group_members"), task)
+            val base: Flow<List<LiveStreamEntity>> = AppHelpers.createFlow(dao.database, arrayOf("live_streams", "channel_group_members"), task) as Flow<List<LiveStreamEntity>>
             // Narrow the group's channels down to the ones matching the search text.
             base.map { streams ->
                 if (query.isBlank()) streams
@@ -56,25 +58,32 @@ internal suspend fun LiveTvViewModel.loadEpgProgrammes(
 
 @OptIn(ExperimentalCoroutinesApi::class)
 internal suspend fun LiveTvViewModel.loadChannelNow(
-    collector: FlowCollector<ChannelNowState>,
+    collector: FlowCollector<LiveNowNextState>,
     stream: LiveStreamEntity?
 ) {
     // With no selected stream, an empty state is emitted without watching the clock.
     if (stream == null) {
-        collector.emitAll(flowOf(ChannelNowState()))
+        collector.emitAll(flowOf(LiveNowNextState()))
         return
     }
     val key = StringUtils.trimToNull(stream.epgChannelId)
     // A blank or missing EPG channel id leaves only the stream name to show.
     if (key == null) {
-        collector.emitAll(flowOf(ChannelNowState(stream.name)))
+        collector.emitAll(flowOf(LiveNowNextState(stream.name)))
         return
     }
     // Re-resolve what is on now at every clock tick.
     collector.emitAll(
-        clockState.transformLatest<Long, ChannelNowState> {
+        clockState.transformLatest<Long, LiveNowNextState> {
             // transformLatest cancels the previous lookup when a newer tick arrives.
-            emitAll(channelNowFlow(key, stream))
+            emitAll(channelNowFlow(key, stream, it))
         }
     )
+}
+
+/** What is on now and next on the channel at [now], from its programmes two hours before to twelve after. */
+private fun LiveTvViewModel.channelNowFlow(epgChannelId: String, stream: LiveStreamEntity, now: Long): Flow<LiveNowNextState> = flow {
+    @Suppress("UNCHECKED_CAST")
+    epgRepository.observeProgrammes(epgChannelId, now - 2 * 60 * 60 * 1000L, now + 12 * 60 * 60 * 1000L)
+        .collect(ProgramWindowEmitter(1, this as FlowCollector<Any?>, stream, now))
 }

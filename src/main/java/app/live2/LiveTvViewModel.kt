@@ -1,5 +1,6 @@
 package app.live2
 
+import app.model.CategoryRef
 import app.model.LiveStreamEntity
 import app.model.ProgramInfo
 import app.model.StreamQueryTask
@@ -20,6 +21,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -53,7 +55,7 @@ class LiveTvViewModel @Inject constructor(
     internal val selectedCategory = MutableStateFlow(savedState.get<String?>("live_selected_category"))
     internal val selectedGroup = MutableStateFlow(savedState.get<Long?>("live_selected_group"))
     internal val searchQuery = MutableStateFlow(savedState.get<String?>("live_query").orEmpty())
-    internal val selectionReset = MutableStateFlow<Long?>(null)
+    internal val selectionReset = MutableStateFlow<Int?>(null)
     /**
      * The initial UI state mirrors the restored selections and query.
      */
@@ -66,7 +68,7 @@ class LiveTvViewModel @Inject constructor(
     )
     internal val uiStateFlow: StateFlow<LiveUiState> = uiState.asStateFlow()
 
-    internal val groupsState = groupRepository.accountStore.activeAccount
+    internal val groupsState = groupRepository.profileManager.activeProfile
         .transformLatest { emitAll(groupRepository.observeGroups(it)) }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
     internal val streamFormatState: StateFlow<String> = settingsRepository.settingsFlow
@@ -84,13 +86,13 @@ class LiveTvViewModel @Inject constructor(
             staleCheckJob(6 * 60 * 60 * 1000L)
         }
         viewModelScope.launch {
-            loadLiveDataJob()
+            LoadLiveDataJob(this@LiveTvViewModel).invoke()
         }
     }
 
     internal val categoriesState = repository.liveStreamDao.let { dao ->
         val query = SqlQuery.acquire(0, "SELECT * FROM categories WHERE type = 'live' ORDER BY name")
-        AppHelpers.createFlow(dao.database, arrayOf("categories"), StreamQueryTask(dao, query, 0))
+        AppHelpers.createFlow(dao.database, arrayOf("categories"), StreamQueryTask(dao, query, 0)) as Flow<List<CategoryRef>>
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
     /**
@@ -125,7 +127,7 @@ class LiveTvViewModel @Inject constructor(
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
     internal val epgRowsState: StateFlow<List<LiveStreamEntity>> = combine(
-        repository.favoritesStore.ids.transformLatest { emitAll(repository.observeFavoriteStreams(it)) },
+        repository.profileManager.activeProfile.transformLatest { ProfileLiveStreamsFlow(0, repository)(this, it) },
         settingsRepository.settingsFlow
     ) { list, settings ->
         filterHidden(list, settings.parentalControlsEnabled, settings.parentalUnlocked, settings.hiddenCategoryIds)
@@ -135,7 +137,7 @@ class LiveTvViewModel @Inject constructor(
 
     init {
         combine(
-            repository.favoritesStore.ids.transformLatest { emitAll(repository.observeRecentStreams(it)) },
+            repository.profileManager.activeProfile.transformLatest { ProfileLiveStreamsFlow(1, repository)(this, it) },
             settingsRepository.settingsFlow
         ) { list, settings ->
             filterHidden(list, settings.parentalControlsEnabled, settings.parentalUnlocked, settings.hiddenCategoryIds)
@@ -147,8 +149,8 @@ class LiveTvViewModel @Inject constructor(
         }
             .flowOn(Dispatchers.Default)
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
-            .transformLatest<LiveStreamEntity?, ChannelNowState> { loadChannelNow(this, it) }
-            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), ChannelNowState())
+            .transformLatest<LiveStreamEntity?, LiveNowNextState> { loadChannelNow(this, it) }
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), LiveNowNextState())
     }
 
     internal fun filterHidden(

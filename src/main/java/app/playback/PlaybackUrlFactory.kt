@@ -22,7 +22,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 class PlaybackUrlFactory(
     private val endpointConfig: AppEndpointConfig,
-    private val backendPlayerUrlBuilder: BackendUrlBuilder
+    private val backendPlayerUrlBuilder: StreamUrlBuilder
 ) {
     /**
      * Shared across calls and threads, so the host check runs at most once per factory instance.

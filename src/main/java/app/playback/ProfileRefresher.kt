@@ -10,15 +10,15 @@ import java.util.concurrent.ConcurrentHashMap
 
 class ProfileRefresher(
     private val api: RelayApi,
-    private val endpointConfig: AppEndpointConfig,
+    val endpointConfig: AppEndpointConfig,
 ) {
     private val mutex = Mutex()
     private val secondaryMutex = Mutex()
-    private val cache = ConcurrentHashMap<Any, Any>()
+    val cache = ConcurrentHashMap<Any, Any>()
 
     @Volatile
     private var lastRefreshMillis: Long = 0L
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     @Volatile
     private var snapshot: List<Any> = emptyList()
 

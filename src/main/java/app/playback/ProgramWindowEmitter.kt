@@ -11,8 +11,8 @@ internal class ProgramWindowEmitter(
     override suspend fun emit(value: List<app.model.ProgramInfo>) {
         // "Now" is the first programme covering windowStart, with start inclusive and end
         // exclusive. "Next" is the first one in list order starting after it.
-        val now = value.firstOrNull { it.startMillis <= windowStart && it.endMillis > windowStart }
-        val next = value.firstOrNull { it.startMillis > windowStart }
+        val now = value.firstOrNull { it.startEpochMillis <= windowStart && it.endEpochMillis > windowStart }
+        val next = value.firstOrNull { it.startEpochMillis > windowStart }
         if (mode == 0) {
             upstream.emit(LiveNowNextOverlayState(channel.name, now, next))
         } else {

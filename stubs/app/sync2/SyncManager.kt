@@ -1,0 +1,11 @@
+// Stand-in for the project's app.sync2.SyncManager until the cloud-sync job writes it (one class
+// with ClearStatement and Syncer there): triggerSync, which asks for a push after watching, does
+// nothing here.
+package app.sync2
+
+class SyncManager {
+    companion object {
+        @JvmStatic
+        fun triggerSync(manager: SyncManager) = Unit
+    }
+}
