@@ -10,7 +10,11 @@ import app.ui.util.AppHelpers
 import app.model.WriteCallable
 import com.xtreamiptv.core.database.AppDatabase_Impl
 import com.xtreamiptv.reminders.ReminderReceiver
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
 
 // Schedules and cancels programme reminders. Each reminder is stored as a Reminder row
 // and backed by an AlarmManager alarm that fires ReminderReceiver.
@@ -54,10 +58,10 @@ class ReminderScheduler(
             channelName = channelName,
             streamId = streamId,
             programmeTitle = programme,
-            startTime = startTime,
-            stopTime = stopTime,
-            triggerTime = triggerTime,
-            notificationLead = leadMinutes,
+            programmeStartMillis = startTime,
+            programmeEndMillis = stopTime,
+            triggerAtMillis = triggerTime,
+            leadMinutes = leadMinutes,
             profileId = activeProfile.id,
         )
         val id = AppHelpers.runInTransaction(
@@ -66,13 +70,13 @@ class ReminderScheduler(
         ) as Long
         // Never schedule in the past: a trigger already passed fires about one second from now.
         val latestTriggerTime = System.currentTimeMillis() + 1000L
-        val safeTrigger = MathUtils.maxLong(entity.triggerTime, latestTriggerTime)
+        val safeTrigger = MathUtils.maxLong(entity.triggerAtMillis, latestTriggerTime)
         val intent = Intent(context, ReminderReceiver::class.java).apply {
             action = "com.xtreamiptv.action.REMINDER_FIRE"
             putExtra("id", id)
             putExtra("channel_name", entity.channelName)
             putExtra("programme", entity.programmeTitle)
-            putExtra("start", entity.startTime)
+            putExtra("start", entity.programmeStartMillis)
             putExtra("stream_id", entity.streamId ?: -1)
         }
         // The request code is id.toInt(); cancelAlarm must use the same code, action and receiver
@@ -114,8 +118,8 @@ class ReminderScheduler(
         }
         app.sync2.SyncManager.requestSync(syncManager)
         activityLogger.trigger(
-            type = "user.reminder_set", 
-            details = mapOf(
+            "user.reminder_set",
+            mapOf(
                 Pair("programme", programme), 
                 Pair("lead", leadMinutes.toString())
             )
@@ -135,11 +139,17 @@ class ReminderScheduler(
         )
         app.sync2.SyncManager.requestSync(syncManager)
         activityLogger.trigger(
-            type = "user.reminder_cancelled", 
-            details = mapOf(
+            "user.reminder_cancelled",
+            mapOf(
                 Pair("programme", existing.programmeTitle)
             )
         )
+    }
+
+    /** The active profile's reminders in programme order; none without an active profile. */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    fun observeReminders(): Flow<List<app.model.Reminder>> = profileManager.activeProfile.flatMapLatest { profile ->
+        if (profile == null) flowOf(emptyList()) else repository.observeReminders(profile.id)
     }
 
     fun cancelAlarm(id: Long) {

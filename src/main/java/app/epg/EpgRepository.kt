@@ -7,6 +7,7 @@ import app.sync.AppEndpointConfig
 import app.sync.PlayerApi
 import app.sync.XtreamCredentials
 import app.sync.XtreamService
+import app.util.normalizeChannelId
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import java.net.URLEncoder
@@ -15,21 +16,21 @@ class EpgRepository(
     private val api: XtreamService,
     private val backendPlayerApi: PlayerApi,
     private val endpointConfig: AppEndpointConfig,
-    private val dao: EpgDao,
+    val dao: EpgDao,
     private val parser: XmltvParser,
     ) {
     private val cacheWindow: CacheDurations = CacheDurations()
 
     fun observeProgrammes(channelId: String, fromMillis: Long, toMillis: Long): Flow<List<ProgramInfo>> {
-        // An id that sanitizeId rejects yields an empty list without querying the dao.
-        val safeChannel = channelId.sanitizeId() ?: return flowOf(emptyList())
+        // An id that normalizeChannelId rejects yields an empty list without querying the dao.
+        val safeChannel = normalizeChannelId(channelId) ?: return flowOf(emptyList())
         return dao.observeProgrammesForChannel(safeChannel, fromMillis, toMillis)
     }
 
     fun observeCurrentProgrammes(now: Long): Flow<List<ProgramInfo>> = dao.observeCurrent(now)
 
     suspend fun refreshEpg(credentials: XtreamCredentials) {
-        val xmltv = if (endpointConfig.isBackendConfigured) {
+        val xmltv = if (endpointConfig.hasBackendUrl) {
             backendPlayerApi.getEpgXmltv()
         } else {
             // Spaces are sent as %20 instead of URLEncoder's '+'.
@@ -41,7 +42,7 @@ class EpgRepository(
 
         // use closes the response stream once parsing ends; entries that asEntity maps to null are
         // dropped.
-        val programmes = xmltv.body().byteStream().use { parser.parse(it) }
+        val programmes = xmltv.byteStream().use { parser.parse(it) }
             .asSequence()
             .mapNotNull { it.asEntity() }
             .toList()

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.coroutine.ReminderScheduler
 import app.credentials.CredentialStore
-import app.database.EpgProgrammeEntity
 import app.model.LiveStreamEntity
+import app.model.ProgramInfo
 import app.live.visibleChannels
 import app.live2.LiveStreamRepository
 import app.settings.SettingsRepository
@@ -65,7 +65,7 @@ class EpgViewModel(
     }
 
     val channels: StateFlow<List<LiveStreamEntity>> =
-        visibleChannels(liveRepository.observeChannels(null), settingsRepository.settingsFlow)
+        visibleChannels(liveRepository.getLiveStreamsByCategory(null), settingsRepository.settingsFlow)
             .onEach { channels ->
                 if (selectedGroup.value == null) {
                     // This sets the selection only while it is null. A first channel without an
@@ -84,7 +84,7 @@ class EpgViewModel(
                 if (!channelId.isNullOrBlank()) {
                     epgRepository.observeProgrammes(channelId, range.first, range.second)
                 } else {
-                    flowOf(emptyList<EpgProgrammeEntity>())
+                    flowOf(emptyList<ProgramInfo>())
                 }
             },
             searchQuery,
@@ -95,30 +95,30 @@ class EpgViewModel(
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
     }
 
-    val gridState: StateFlow<EpgGrid> =
+    val guideWindow: StateFlow<GuideWindow> =
         combine(channels, selectedDate) { channels, range -> channels to range }
             .flatMapLatest { (channels, range) ->
                 val channelIds = channels.mapNotNull { normalizeChannelId(it.epgChannelId) }.distinct()
                 // With no usable channel ids, this emits an empty grid for the window and runs no
                 // query.
                 if (channelIds.isEmpty()) {
-                    flowOf(EpgGrid(range.first, range.second, System.currentTimeMillis(), emptyMap()))
+                    flowOf(GuideWindow(range.first, range.second, System.currentTimeMillis(), emptyMap()))
                 } else {
                     // Queried in chunks to stay below the database's bound-parameter limit.
                     val chunkFlows = channelIds.chunked(800).map { chunk ->
                         val ids = chunk.mapNotNull { normalizeChannelId(it) }.distinct()
                         if (ids.isEmpty()) {
-                            flowOf(emptyList<EpgProgrammeEntity>())
+                            flowOf(emptyList<ProgramInfo>())
                         } else {
                             epgRepository.dao.observeProgrammesForChannels(ids, range.first, range.second)
                         }
                     }
                     // combine emits only after every chunk has emitted once. Lists keep chunk
                     // order, so 2000 ids give three queries of 800, 800 and 400.
-                    combineTransform<List<EpgProgrammeEntity>, List<EpgProgrammeEntity>>(chunkFlows) { lists ->
+                    combineTransform<List<ProgramInfo>, List<ProgramInfo>>(chunkFlows) { lists ->
                         emitFlattened(lists)
                     }.map { programmes ->
-                        EpgGrid(
+                        GuideWindow(
                             range.first,
                             range.second,
                             System.currentTimeMillis(),
@@ -131,7 +131,7 @@ class EpgViewModel(
             .stateIn(
                 viewModelScope,
                 SharingStarted.WhileSubscribed(5000),
-                EpgGrid(0L, 0L, System.currentTimeMillis(), emptyMap()),
+                GuideWindow(0L, 0L, System.currentTimeMillis(), emptyMap()),
             )
 
     fun refreshEpg() {
@@ -147,11 +147,12 @@ class EpgViewModel(
             runCatching {
                 // The steps run in order. If one throws, the rest are skipped and loading ends
                 // with the exception message.
-                liveRepository.syncCatalog(account)
+                liveRepository.syncCredentials(account)
                 epgRepository.refreshEpg(account)
                 // Programmes older than the cutoff are deleted. The cutoff is the current time
                 // minus one day.
                 epgRepository.dao.deleteOlderThan(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(1))
+                settingsRepository.settingsStore.markEpgRefreshed()
                 // Setting the window to a new pair anchored at the current time makes the grid
                 // query again.
                 selectedDate.value = dateRange(0)
@@ -183,7 +184,7 @@ class EpgViewModel(
         channelName: String,
         channelEpgId: String,
         streamId: Int?,
-        programme: EpgProgrammeEntity,
+        programme: ProgramInfo,
         minutesBefore: Int,
     ) {
         viewModelScope.launch {
@@ -199,7 +200,7 @@ class EpgViewModel(
         }
     }
 
-    fun showFavoritesOnly() {
+    fun toggleFavoritesOnly() {
         _uiState.value = _uiState.value.copy(favoritesOnly = !_uiState.value.favoritesOnly)
     }
 
@@ -214,6 +215,8 @@ class EpgViewModel(
         val base = if (days == 0) System.currentTimeMillis() else System.currentTimeMillis() + TimeUnit.DAYS.toMillis(days.toLong())
         return base - TimeUnit.HOURS.toMillis(2) to base + TimeUnit.DAYS.toMillis(1)
     }
+
+    fun jumpToToday() = shiftDate(-uiState.value.dayOffset)
 
     fun shiftDate(days: Int) {
         // Offsets add up. Calling shiftDate(1) twice selects dayOffset 2.

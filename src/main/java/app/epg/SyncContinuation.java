@@ -10,8 +10,8 @@ public final class SyncContinuation extends l4.c_2 {
     public final EpgSyncWorker worker;
 
     public SyncContinuation(EpgSyncWorker epgSyncWorker, l4.c_2 cVar) {
-        this.worker = epgSyncWorker;
         super(cVar);
+        this.worker = epgSyncWorker;
     }
 
     @Override

@@ -22,12 +22,12 @@ public final class UpdateContinuation extends l4.c_2 {
     public final EpgRepository owner;
 
     public UpdateContinuation(EpgRepository epgRepository, l4.c_2 cVar) {
-        this.owner = epgRepository;
         super(cVar);
+        this.owner = epgRepository;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws IOException, ParserConfigurationException, SAXException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The top bit marks a resume, so refreshEpg carries on from label using this object. The
         // null first argument is used only on that path.

@@ -33,6 +33,21 @@ public final class EpgDao {
         return W4.l_2.G(this.database, new String[]{"epg_programmes"}, new EpgQueryTask(this, query, 0));
     }
 
+    /** The channels' programmes that overlap the window, in start order. */
+    public final Flow<List<ProgramInfo>> observeProgrammesForChannels(List<String> channelIds, long fromMillis, long toMillis) {
+        StringBuilder sql = new StringBuilder("SELECT * FROM epg_programmes WHERE channelId IN (");
+        W4.l_2.x(channelIds.size(), sql);
+        sql.append(") AND endEpochMillis > ? AND startEpochMillis < ? ORDER BY startEpochMillis");
+        a2.w query = a2.w.e(channelIds.size() + 2, sql.toString());
+        int index = 1;
+        for (String channelId : channelIds) {
+            query.bindString(index++, channelId);
+        }
+        query.w(index, fromMillis);
+        query.w(index + 1, toMillis);
+        return W4.l_2.G(this.database, new String[]{"epg_programmes"}, new EpgQueryTask(this, query, 2));
+    }
+
     /** The programme on air at now on every channel. */
     public final Flow<List<ProgramInfo>> observeCurrent(long now) {
         a2.w query = a2.w.e(2, "SELECT * FROM epg_programmes WHERE startEpochMillis <= ? AND endEpochMillis > ? ORDER BY channelId");
@@ -53,6 +68,11 @@ public final class EpgDao {
     /** Deletes the programmes that ended before endCutoff or start after startCutoff. */
     public final Object deleteOldProgrammes(long endCutoff, long startCutoff, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, new ProgrammeUpdateTask(this, endCutoff, startCutoff), continuation);
+    }
+
+    /** Deletes the programmes that ended before cutoff. */
+    public final Object deleteOlderThan(long cutoff, Continuation<? super Unit> continuation) {
+        return deleteOldProgrammes(cutoff, Long.MAX_VALUE, continuation);
     }
 
     public final Object clearAll(Continuation<? super Unit> continuation) {

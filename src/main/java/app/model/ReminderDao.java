@@ -13,13 +13,14 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
-/** Programme reminders (reminders); statement ids 16 and 18 are MediaStatement's reminder block. */
+/** Programme reminders (reminders); statement ids 16 to 18 are MediaStatement's reminder block. */
 public final class ReminderDao {
     public final AppDatabase_Impl database;
     public final EntityInsertAdapter insertAdapter;
     public final DeleteAdapter deleteAdapter;
     public final MediaStatement deleteStatement;
     public final MediaStatement clearStatement;
+    public final MediaStatement endedStatement;
 
     public ReminderDao(AppDatabase_Impl __db) {
         this.database = __db;
@@ -27,6 +28,7 @@ public final class ReminderDao {
         this.deleteAdapter = new DeleteAdapter(__db, 1);
         this.deleteStatement = new MediaStatement(__db, 16);
         this.clearStatement = new MediaStatement(__db, 18);
+        this.endedStatement = new MediaStatement(__db, 17);
     }
 
     /** The profile's reminders in programme order. */
@@ -67,6 +69,20 @@ public final class ReminderDao {
 
     public final Object deleteById(long id, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, new StatementUpdateCallable(this, id, 3), continuation);
+    }
+
+    /** Deletes the reminders of programmes that ended before the given time. */
+    public final Object deleteEnded(long before, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, () -> {
+            i2.j_2 statement = this.endedStatement.a();
+            statement.w(1, before);
+            try {
+                statement.d();
+            } finally {
+                this.endedStatement.k(statement);
+            }
+            return Unit.INSTANCE;
+        }, continuation);
     }
 
     public final Object clearAll(Continuation<? super Unit> continuation) {

@@ -43,6 +43,10 @@ class SettingsStore(val context: Context) {
         dataStore.edit { it[KEY_LAST_SERIES_SYNC] = System.currentTimeMillis() }
     }
 
+    suspend fun markEpgRefreshed() {
+        dataStore.edit { it[KEY_LAST_EPG_REFRESH] = System.currentTimeMillis() }
+    }
+
     /** True when [enteredPin] is the saved parental PIN; the controls are then unlocked. */
     suspend fun verifyPin(enteredPin: String): Boolean {
         @Suppress("UNCHECKED_CAST")

@@ -21,7 +21,7 @@ class SyncScheduler(
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
-    fun trigger(eventName: String, params: Map<String, Long> = emptyMap()) {
+    fun trigger(eventName: String, params: Map<String, String> = emptyMap()) {
         // Returns at once; without a backend URL the event is dropped, and runCatching discards
         // any post failure unreported.
         if (!endpointConfig.hasBackendUrl) return
@@ -29,8 +29,8 @@ class SyncScheduler(
             runCatching {
                 syncApi.postActivity(
                     ActivityEventRequest(
-                        eventName = eventName,
-                        paramsLong = params,
+                        action = eventName,
+                        metadata = params,
                     ),
                 )
             }
