@@ -189,8 +189,8 @@ class EpgViewModel(
     ) {
         viewModelScope.launch {
             reminderManager.scheduleReminder(
-                channelName,
                 channelEpgId,
+                channelName,
                 streamId,
                 programme.title,
                 programme.startEpochMillis,
@@ -198,6 +198,10 @@ class EpgViewModel(
                 minutesBefore,
             )
         }
+    }
+
+    fun cancelReminder(channelId: String, startTime: Long) {
+        viewModelScope.launch { reminderManager.cancelReminder(channelId, startTime) }
     }
 
     fun toggleFavoritesOnly() {
