@@ -15,8 +15,14 @@ import app.model.VodStreamDao
 import app.model.WatchlistDao
 import app.model.WatchlistEntity
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import app.settings.SettingsRepository
+import app.settings.actions.SettingsDispatchers
+import app.settings.actions.saveTmdbFallbackAction
+import app.settings.actions.searchChannelsAction
+import app.settings.actions.setBooleanPrefAction
+import app.settings.actions.setSecondaryBooleanPrefAction
 import java.io.ByteArrayOutputStream
 
 class BackupManager(
@@ -37,37 +43,37 @@ class BackupManager(
     private val json = Json { prettyPrint = false; encodeDefaults = true }
 
     suspend fun exportBackup(uri: Uri): Boolean {
-        val liveStreams = liveStreamDao.getAll()
-        val vodStreams = vodStreamDao.getAll()
-        val series = seriesDao.getAll()
+        val liveStreams = liveStreamDao.getAllStreams()
+        val vodStreams = vodStreamDao.loadAllVodStreams()
+        val series = seriesDao.getAllSeries()
         // first() takes one snapshot of the observed list, not ongoing updates.
         val watchlist = watchlistDao.observeAll().first().map {
-            WatchlistBackup(it.streamId, it.addedAt, it.key, it.type, it.title, it.posterUrl, it.category)
+            WatchlistRecord(it.key, it.contentType, it.contentId, it.title, it.subtitle, it.artworkUrl, it.addedAt)
         }
         val reminders = reminderDao.observeAll().first().map {
-            ReminderBackup(
+            ReminderRecord(
                 it.channelId,
                 it.channelName,
-                it.channelLogo,
+                it.streamId,
                 it.programmeTitle,
                 it.programmeStartMillis,
                 it.programmeEndMillis,
-                it.minutesBefore,
+                it.leadMinutes,
             )
         }
         val appSettings = settingsRepository.settingsFlow.first()
-        val profiles = profileDao.getAll().map { ProfileBackup(it.id, it.avatar, it.createdAt, it.name) }
-        val groups = ArrayList<ChannelGroupBackup>()
-        // Groups are collected per profile, so only groups of profiles returned by getAll are
+        val profiles = profileDao.getProfiles().map { ProfileRecord(it.id, it.name, it.avatarColor, it.createdAt) }
+        val groups = ArrayList<GroupRecord>()
+        // Groups are collected per profile, so only groups of profiles returned by getProfiles are
         // exported.
-        for (profile in profileDao.getAll()) {
+        for (profile in profileDao.getProfiles()) {
             groups.addAll(
                 channelGroupDao.getGroupsForProfile(profile.id).map { group ->
-                    ChannelGroupBackup(
+                    GroupRecord(
                         group.id,
                         group.profileId,
                         group.name,
-                        group.sortOrder,
+                        group.index,
                         channelGroupDao.getStreamIds(group.id),
                     )
                 }
@@ -76,7 +82,7 @@ class BackupManager(
         val payload = BackupPayload(
             favoriteLiveIds = liveStreams.filter { it.isFavorite }.map { it.streamId },
             favoriteMovieIds = vodStreams.filter { it.isFavorite }.map { it.streamId },
-            favoriteSeriesIds = series.filter { it.isFavorite }.map { it.seriesId },
+            favoriteSeriesIds = series.filter { it.favorite }.map { it.id },
             watchedLive = liveStreams.mapNotNull { stream ->
                 stream.lastWatchedAt?.let { stream.streamId.toString() to it }
             }.toMap(),
@@ -86,14 +92,15 @@ class BackupManager(
             reminders = reminders,
             profiles = profiles,
             groups = groups,
-            settings = BackupSettings(
-                appSettings.bufferSize,
-                appSettings.autoPlay,
-                appSettings.language,
-                appSettings.showEpg,
-                appSettings.userAgent,
-                appSettings.useExternalPlayer,
+            settings = SettingsRecord(
+                appSettings.epgRefreshHours,
+                appSettings.preferHardwareDecoder,
+                appSettings.streamFormat,
+                appSettings.showContinueWatching,
                 appSettings.externalPlayerPackage,
+                appSettings.tmdbEnabled,
+                appSettings.tmdbApiKey,
+                appSettings.tmdbImageBaseUrl,
             ),
         )
         val text = json.encodeToString(BackupPayload.serializer(), payload)
@@ -133,22 +140,22 @@ class BackupManager(
             // JSON object keys are strings, so ids are parsed back and non-numeric keys are
             // skipped.
             val id = key.toIntOrNull() ?: continue
-            liveStreamDao.updateLastWatched(id, watchedAt)
+            liveStreamDao.setLastWatched(id, watchedAt)
         }
         for ((key, position) in payload.resumeMovies.entries.take(5000)) {
             val id = key.toIntOrNull() ?: continue
-            vodStreamDao.updateResumePosition(id, position)
+            vodStreamDao.markCacheFresh(id, position)
         }
         for (item in payload.watchlist.take(5000)) {
             if (item.key.isBlank() || item.title.isBlank()) continue
             watchlistDao.insert(
                 WatchlistEntity(
                     item.key,
-                    item.type,
-                    item.streamId,
+                    item.contentType,
+                    item.contentId,
                     item.title,
-                    item.posterUrl,
-                    item.category,
+                    item.subtitle,
+                    item.artworkUrl,
                     item.addedAt,
                     0L,
                 )
@@ -162,13 +169,13 @@ class BackupManager(
                     0L,
                     reminder.channelId,
                     reminder.channelName,
-                    reminder.channelLogo,
+                    reminder.streamId,
                     reminder.programmeTitle,
                     reminder.programmeStartMillis,
                     reminder.programmeEndMillis,
                     // Trigger time lies minutesBefore ahead of the programme start
-                    reminder.programmeStartMillis - reminder.minutesBefore * 60000L,
-                    reminder.minutesBefore,
+                    reminder.programmeStartMillis - reminder.leadMinutes * 60000L,
+                    reminder.leadMinutes,
                     0L,
                 )
             )
@@ -177,36 +184,34 @@ class BackupManager(
         for (profile in payload.profiles.take(50)) {
             if (profile.name.isBlank()) continue
             // An existing profile with the same id is kept unchanged, not overwritten.
-            if (profileDao.getById(profile.id) == null) {
-                profileDao.insert(ProfileEntity(profile.id, profile.name, profile.avatar, null, profile.createdAt))
+            if (profileDao.getProfileById(profile.id) == null) {
+                profileDao.insert(ProfileEntity(profile.id, profile.name, profile.avatarColor, null, profile.createdAt))
             }
         }
         for (group in payload.groups.take(200)) {
             if (group.name.isBlank()) continue
             // An existing group is kept, but its members below are still inserted with this group
             // id.
-            if (channelGroupDao.getById(group.id) == null) {
-                channelGroupDao.insert(GroupEntity(group.id, group.profileId, group.name, group.sortOrder))
+            if (channelGroupDao.getGroupById(group.id) == null) {
+                channelGroupDao.insertGroup(GroupEntity(group.id, group.profileId, group.name, group.position))
             }
             // The list index becomes each member's position, starting at 0.
-            group.streamIds.take(5000).forEachIndexed { index, streamId ->
+            group.memberStreamIds.take(5000).forEachIndexed { index, streamId ->
                 channelGroupDao.insertMember(ChannelGroupMemberEntity(streamId, group.id, index))
             }
         }
         // A backup without settings leaves the current settings untouched.
         val settings = payload.settings
         if (settings != null) {
-            settingsRepository.setBufferSize(settings.bufferSize)
-            settingsRepository.setAutoPlay(settings.autoPlay)
-            settingsRepository.setLanguage(settings.language)
-            settingsRepository.setShowEpg(settings.showEpg)
-            // The user agent is capped at 128 characters, and the player package and name at 256.
-            settingsRepository.setUserAgent(settings.userAgent.take(128))
-            settingsRepository.setExternalPlayer(
-                settings.useExternalPlayer,
-                settings.externalPlayerPackage.take(256),
-                settings.externalPlayerName.take(256),
-            )
+            settingsRepository.setGridColumns(settings.epgRefreshHours)
+            settingsRepository.setPin(settings.streamExtension)
+            withContext(SettingsDispatchers.dispatcherFor(settingsRepository.settingsStore.dataStore)) {
+                setBooleanPrefAction(settings.preferHardwareDecoder)
+                setSecondaryBooleanPrefAction(settings.showContinueWatching)
+                // The player package is capped at 256 characters.
+                searchChannelsAction(settings.externalPlayerPackage.take(256))
+                saveTmdbFallbackAction(settings.tmdbApiKey, settings.tmdbImageBaseUrl, settings.tmdbEnabled)
+            }
         }
         // The count uses the full decoded list sizes, before the 5000 caps and the blank-entry
         // skips.

@@ -32,19 +32,19 @@ object GroupRecordSerializer : GeneratedSerializer<GroupRecord> {
         Long.serializer(),
         String.serializer(),
         Int.serializer(),
-        ListSerializer(Long.serializer()),
+        ListSerializer(Int.serializer()),
     )
 
     override fun deserialize(decoder: Decoder): GroupRecord = decoder.decodeStructure(descriptor) {
         var id = 0L; var profileId = 0L; var name: String? = null; var position = 0
-        var members: List<Long>? = null
+        var members: List<Int>? = null
         if (decodeSequentially()) {
             // Elements arrive in declaration order without indices.
             id = decodeLongElement(descriptor, 0)
             profileId = decodeLongElement(descriptor, 1)
             name = decodeStringElement(descriptor, 2)
             position = decodeIntElement(descriptor, 3)
-            members = decodeSerializableElement(descriptor, 4, ListSerializer(Long.serializer()))
+            members = decodeSerializableElement(descriptor, 4, ListSerializer(Int.serializer()))
         } else {
             while (true) {
                 when (val i = decodeElementIndex(descriptor)) {
@@ -55,7 +55,7 @@ object GroupRecordSerializer : GeneratedSerializer<GroupRecord> {
                     3 -> position = decodeIntElement(descriptor, 3)
                     // The list already read is passed as the previous value, so a repeated key
                     // goes through the list serializer's merge.
-                    4 -> members = decodeSerializableElement(descriptor, 4, ListSerializer(Long.serializer()), members)
+                    4 -> members = decodeSerializableElement(descriptor, 4, ListSerializer(Int.serializer()), members)
                     else -> throw UnknownFieldException(i)
                 }
             }
@@ -73,7 +73,7 @@ object GroupRecordSerializer : GeneratedSerializer<GroupRecord> {
         // An empty member list is left out unless the format is set to encode defaults; decoding
         // turns an absent list back into an empty one.
         if (shouldEncodeElementDefault(descriptor, 4) || value.memberStreamIds.isNotEmpty()) {
-            encodeSerializableElement(descriptor, 4, ListSerializer(Long.serializer()), value.memberStreamIds)
+            encodeSerializableElement(descriptor, 4, ListSerializer(Int.serializer()), value.memberStreamIds)
         }
     }
 }

@@ -11,7 +11,7 @@ internal class ExportProfile(
     override suspend fun invoke(scope: CoroutineScope) {
         // Export reports failure as false rather than throwing. The message is the only outcome
         // recorded.
-        val exported: Boolean = state.profileManager.export(uri)
+        val exported: Boolean = state.backupManager.exportBackup(uri)
         val message: String =
             if (exported) {
                 "Profile exported."

@@ -11,7 +11,7 @@ internal class ImportProfile(
     override suspend fun invoke(scope: CoroutineScope) {
         // Success shows the count, e.g. "Imported 12 items." A failure with no message shows
         // "unknown error".
-        val count: Result<Int> = state.profileManager.`import`(uri)
+        val count: Result<Int> = state.backupManager.importBackup(uri)
         val message: String =
             count.exceptionOrNull()?.let {
                 "Import failed: ${it.message ?: "unknown error"}"

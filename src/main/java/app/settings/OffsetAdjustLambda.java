@@ -20,14 +20,14 @@ public final class OffsetAdjustLambda implements s4.a_2 {
                 // No range check is made here. The step of 3 matches the -3h and +3h labels.
                 int newOffset = this.state.epgRefreshHours - 3;
                 SettingsViewModel settingsViewModel = this.host;
-                D4.A_2.v(androidx.lifecycle.M_2.i(settingsViewModel), null, null, new SetIntSetting(settingsViewModel, newOffset, null), 3);
+                D4.A_2.v(androidx.lifecycle.M_2.i(settingsViewModel), null, null, new SetIntSetting(settingsViewModel, newOffset), 3);
                 return f4.F_2.a;
             }
 
             default: {
                 int newOffset = this.state.epgRefreshHours + 3;
                 SettingsViewModel settingsViewModel = this.host;
-                D4.A_2.v(androidx.lifecycle.M_2.i(settingsViewModel), null, null, new SetIntSetting(settingsViewModel, newOffset, null), 3);
+                D4.A_2.v(androidx.lifecycle.M_2.i(settingsViewModel), null, null, new SetIntSetting(settingsViewModel, newOffset), 3);
                 return f4.F_2.a;
             }
 

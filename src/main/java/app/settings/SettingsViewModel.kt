@@ -1,6 +1,6 @@
 package app.settings
 
-import N0.w0_2
+import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.login.ui.ProfileManager
@@ -19,11 +19,11 @@ import kotlinx.coroutines.launch
 
 class SettingsViewModel @Inject constructor(
     internal val repository: SettingsRepository,
-    private val backupManager: BackupManager,
+    internal val backupManager: BackupManager,
     internal val profileManager: ProfileManager,
-    private val appUpdateRepository: UpdateRepository,
-    private val endpointConfig: AppEndpointConfig,
-    private val dependency: w0_2?
+    internal val appUpdateRepository: UpdateRepository,
+    internal val endpointConfig: AppEndpointConfig,
+    internal val context: Context
 ) : ViewModel() {
 
     /**
@@ -32,8 +32,8 @@ class SettingsViewModel @Inject constructor(
      * emission.
      */
     val repoStateFlow = repository.settingsFlow.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), AppSettings())
-    val profilesFlow = profileManager.profileDao.observeProfiles().stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
-    val activeProfileFlow = profileManager.activeProfile
+    @JvmField val profiles = profileManager.profileDao.observeProfiles().stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
+    @JvmField val activeProfile = profileManager.activeProfile
 
     internal val _settingsState = MutableStateFlow(ParentalUiState("", "", "", "https://image.tmdb.org/t/p/w500", null))
     val settingsFlow = _settingsState.asStateFlow()
@@ -44,13 +44,16 @@ class SettingsViewModel @Inject constructor(
     /**
      * The trusted hosts are read from the endpoint config once, when the view model is built.
      */
-    private val _updateState = MutableStateFlow(AppUpdateUiState(trustedInstallHosts = endpointConfig.backendHosts))
-    val updateFlow = _updateState.asStateFlow()
+    internal val updateState = MutableStateFlow(AppUpdateUiState(trustedInstallHosts = endpointConfig.backendHosts))
+    val updateFlow = updateState.asStateFlow()
+
+    /** The result of the last backup export or import. */
+    val messages = MutableStateFlow<String?>(null)
 
 
     fun showUpdateMessage(message: String?) {
         // Any new message also drops the pending install file, so no older file stays offered.
-        _updateState.value = _updateState.value.copy(message = message, apkFileToInstall = null)
+        updateState.value = updateState.value.copy(message = message, apkFileToInstall = null)
     }
 
 

@@ -3,7 +3,7 @@ package app.settings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.update.AndroidUpdateInfo
-import util.errorMessage
+import app.ui.util.DbUtil
 
 /**
  * Records the result in updateState. A thrown fetch error becomes an error status instead of
@@ -18,17 +18,17 @@ internal class UpdateChecker(
         // Clears the status and any verified file before fetching, so a stale verification is not
         // shown with the new check.
         flow.value = flow.value.copy(
-            isChecking = true,
-            status = null,
-            verifiedFile = null,
+            checking = true,
+            message = null,
+            apkFileToInstall = null,
         )
         val outcome: Result<AndroidUpdateInfo> = runCatching {
-            state.updateSource.client.fetchUpdate()
+            state.appUpdateRepository.api.latestAndroidUpdate()
         }
         // A blank versionName falls back to the code, e.g. "Update #45 is available."
         outcome.onSuccess { update ->
             val message: String =
-                if (update.check(31, "com.kickass", state.endpointConfig.packageName)) {
+                if (update.isTrustedUpdate(31, "com.kickass", state.endpointConfig.backendHosts)) {
                     "Update ${
                         update.versionName.ifBlank {
                             "#${update.versionCode}"
@@ -43,16 +43,16 @@ internal class UpdateChecker(
             // default.
             state.updateState.value =
                 AppUpdateUiState(
-                    update = update,
-                    status = message,
-                    packageName = state.endpointConfig.packageName,
+                    latest = update,
+                    message = message,
+                    trustedInstallHosts = state.endpointConfig.backendHosts,
                 )
         }
         outcome.exceptionOrNull()?.let { t ->
             state.updateState.value =
                 AppUpdateUiState(
-                    status = errorMessage("Could not check for updates", t),
-                    packageName = state.endpointConfig.packageName,
+                    message = DbUtil.messageWithCause("Could not check for updates", t),
+                    trustedInstallHosts = state.endpointConfig.backendHosts,
                 )
         }
     }

@@ -3,7 +3,7 @@ package app.settings;
 import android.net.Uri;
 
 /**
- * Kind 0 hands the chosen Uri to ServerInfoSerializer; any other kind hands it to ImportProfile.
+ * Kind 0 hands the chosen Uri to ExportProfile; any other kind hands it to ImportProfile.
  */
 public final class UriSelectionLambda implements s4.c_2 {
     public final SettingsViewModel host;
@@ -22,14 +22,14 @@ public final class UriSelectionLambda implements s4.c_2 {
                 // A null Uri starts nothing, and the method still returns f4.F_2.a.
                 if (uri != null) {
                     SettingsViewModel settingsViewModel = this.host;
-                    D4.A_2.v(androidx.lifecycle.M_2.i(settingsViewModel), null, null, new ServerInfoSerializer(settingsViewModel, uri, null), 3);
+                    D4.A_2.v(androidx.lifecycle.M_2.i(settingsViewModel), null, null, new ExportProfile(settingsViewModel, uri), 3);
                 }
                 return f4.F_2.a;
 
             default:
                 if (uri != null) {
                     SettingsViewModel settingsViewModel = this.host;
-                    D4.A_2.v(androidx.lifecycle.M_2.i(settingsViewModel), null, null, new ImportProfile(settingsViewModel, uri, null), 3);
+                    D4.A_2.v(androidx.lifecycle.M_2.i(settingsViewModel), null, null, new ImportProfile(settingsViewModel, uri), 3);
                 }
                 return f4.F_2.a;
 

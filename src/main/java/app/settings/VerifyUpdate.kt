@@ -13,19 +13,19 @@ internal class VerifyUpdate(
     override suspend fun invoke(scope: CoroutineScope) {
         val result: Result<File> = state.appUpdateRepository.verifyPackage(update)
         val flow: MutableStateFlow<AppUpdateUiState> = state.updateState
-        // Both outcomes clear isChecking. Only success sets verifiedFile, so a failure keeps
+        // Both outcomes clear checking. Only success sets apkFileToInstall, so a failure keeps
         // whatever file the state already held. A failure without a message uses the fallback
         // text.
         flow.value =
             result.exceptionOrNull()?.let { throwable ->
                 flow.value.copy(
-                    isChecking = false,
-                    status = throwable.message ?: "Update package could not be verified",
+                    checking = false,
+                    message = throwable.message ?: "Update package could not be verified",
                 )
             } ?: flow.value.copy(
-                isChecking = false,
-                status = "Update verified",
-                verifiedFile = result.getOrThrow(),
+                checking = false,
+                message = "Update verified",
+                apkFileToInstall = result.getOrThrow(),
             )
     }
 }

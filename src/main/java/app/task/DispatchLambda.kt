@@ -214,7 +214,7 @@ class DispatchLambda : () -> Any? {
                 // The flag is reset before the cache clear is launched, not after it finishes.
                 streamItem.value = false
                 val settingsViewModel = settable as SettingsViewModel
-                settingsViewModel.viewModelScope.launch(block = ClearCatalogCache(settingsViewModel, null))
+                settingsViewModel.viewModelScope.launch(block = ClearCatalogCache(settingsViewModel))
                 return settable2
             }
             11 -> {

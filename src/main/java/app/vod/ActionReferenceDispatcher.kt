@@ -15,12 +15,12 @@ import app.home.PlaybackViewModel
 import app.live2.LiveTvViewModel
 import app.series.SeriesDetailViewModel
 import app.series.SeriesViewModel
-import app.settings.DownloadUpdate
 import app.settings.LockParentalControls
 import app.settings.SaveLockedCategories
 import app.settings.SettingsViewModel
 import app.settings.UpdateChecker
 import app.settings.UpdatePin
+import app.settings.VerifyUpdate
 import app.settings.VerifyParentalPin
 import app.update.UpdateViewModel
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -111,7 +111,7 @@ class ActionReferenceDispatcher(
             if (pin.length < 4) {
                 state.value = state.value.copy(statusMessage = "PIN must be at least 4 digits")
             } else {
-                viewModel.viewModelScope.launch(block = UpdatePin(viewModel, pin, null))
+                viewModel.viewModelScope.launch(block = UpdatePin(viewModel, pin))
             }
             Unit
         }
@@ -119,12 +119,12 @@ class ActionReferenceDispatcher(
             val viewModel = receiver as SettingsViewModel
             val pin = viewModel._settingsState.value.pin.trim()
             // Verification gets the trimmed draft with no length check.
-            viewModel.viewModelScope.launch(block = VerifyParentalPin(viewModel, pin, null))
+            viewModel.viewModelScope.launch(block = VerifyParentalPin(viewModel, pin))
             Unit
         }
         10 -> {
             val viewModel = receiver as SettingsViewModel
-            viewModel.viewModelScope.launch(block = LockParentalControls(viewModel, null))
+            viewModel.viewModelScope.launch(block = LockParentalControls(viewModel))
             Unit
         }
         11 -> {
@@ -136,28 +136,28 @@ class ActionReferenceDispatcher(
                 .filter { it.isNotBlank() }
                 .toSet()
             // Example: "a, b,,a " becomes {a, b}, and toSet keeps first-seen order.
-            viewModel.viewModelScope.launch(block = SaveLockedCategories(viewModel, categories, null))
+            viewModel.viewModelScope.launch(block = SaveLockedCategories(viewModel, categories))
             Unit
         }
         12 -> {
             val viewModel = receiver as SettingsViewModel
-            viewModel.viewModelScope.launch(block = UpdateChecker(viewModel, null))
+            viewModel.viewModelScope.launch(block = UpdateChecker(viewModel))
             Unit
         }
         13 -> {
             val viewModel = receiver as SettingsViewModel
             val state = viewModel.updateState
-            val update = state.value.update
+            val update = state.value.latest
             if (update != null) {
                 // No download starts unless this check passes, and a null update does nothing at
                 // all.
-                if (!update.isTrusted(31, "com.kickass", viewModel.appInfo.signingDigest)) {
+                if (!update.isTrustedUpdate(31, "com.kickass", state.value.trustedInstallHosts)) {
                     state.value = state.value.copy(message = "Update package could not be verified")
                 } else {
-                    // inProgress is set before the launch, so the state shows progress while the
+                    // checking is set before the launch, so the state shows progress while the
                     // download runs.
-                    state.value = state.value.copy(inProgress = true, message = "Downloading update")
-                    viewModel.viewModelScope.launch(block = DownloadUpdate(viewModel, update, null))
+                    state.value = state.value.copy(checking = true, message = "Downloading update")
+                    viewModel.viewModelScope.launch(block = VerifyUpdate(viewModel, update))
                 }
             }
             Unit

@@ -1,0 +1,98 @@
+package app.settings
+
+import android.content.Context
+import android.os.Looper
+import androidx.datastore.preferences.core.edit
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import app.credentials.CredentialStore
+import app.login.ui.ProfileManager
+import app.model.LiveStreamEntity
+import app.sync.AppEndpointConfig
+import app.update.AndroidUpdateInfo
+import app.update.UpdateApi
+import app.update.UpdateRepository
+import backup.BackupManager
+import com.xtreamiptv.core.database.AppDatabase
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import okhttp3.ResponseBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsViewModelTest {
+    private val context: Context = ApplicationProvider.getApplicationContext()
+
+    private fun viewModel(db: AppDatabase): SettingsViewModel {
+        val store = SettingsStore(context)
+        val repository = SettingsRepository(store, CredentialStore(context), db)
+        val noUpdates = object : UpdateApi {
+            override suspend fun latestAndroidUpdate(): AndroidUpdateInfo = error("no backend")
+            override suspend fun downloadApk(apkUrl: String): ResponseBody = error("no backend")
+        }
+        return SettingsViewModel(
+            repository,
+            BackupManager(context, db.channelDao(), db.vodStreamDao(), db.seriesDao(), db.watchlistDao(),
+                db.reminderDao(), db.settingsDao(), db.categoryDao(), repository),
+            ProfileManager(context, db.settingsDao()),
+            UpdateRepository(noUpdates, context),
+            AppEndpointConfig(null, null, null, emptyList()),
+            context,
+        )
+    }
+
+    /** Runs the main looper until the stored settings satisfy [done]. */
+    private fun SettingsViewModel.awaitSettings(done: (AppSettings) -> Boolean): AppSettings {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val settings = runBlocking { repository.settingsFlow.first() }
+            if (done(settings)) return settings
+            Thread.sleep(10)
+        }
+        error("settings never matched: " + runBlocking { repository.settingsFlow.first() })
+    }
+
+    @Test
+    fun settingsChoicesParentalPinAndClearCacheTakeEffect() = runBlocking {
+        SettingsStore(context).dataStore.edit { it.clear() }
+        val db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build()
+        val vm = viewModel(db)
+
+        OffsetAdjustLambda(vm, AppSettings(), 1).invoke()
+        PlayerChoiceLambda(vm, 1).invoke()
+        PlayerChoiceLambda(vm, 4).invoke()
+        PlayerChoiceLambda(vm, 7).invoke()
+        var settings = vm.awaitSettings { it.tmdbEnabled && it.externalPlayerPackage.isNotEmpty() }
+        assertEquals(9, settings.epgRefreshHours)
+        assertEquals("m3u8", settings.streamFormat)
+        assertEquals("org.videolan.vlc", settings.externalPlayerPackage)
+        PlayerChoiceLambda(vm, 8).invoke()
+        vm.awaitSettings { !it.tmdbEnabled }
+
+        UpdatePin(vm, "1234").invoke(this)
+        SaveLockedCategories(vm, setOf("2")).invoke(this)
+        VerifyParentalPin(vm, "9999").invoke(this)
+        assertEquals("Incorrect PIN", vm.settingsFlow.value.statusMessage)
+        settings = vm.repository.settingsFlow.first()
+        assertTrue(settings.parentalControlsEnabled && !settings.parentalUnlocked)
+        assertEquals(setOf("2"), settings.hiddenCategoryIds)
+        VerifyParentalPin(vm, "1234").invoke(this)
+        assertEquals("Parental controls unlocked", vm.settingsFlow.value.statusMessage)
+        assertTrue(vm.repository.settingsFlow.first().parentalUnlocked)
+
+        val profile = vm.profileManager.createProfile("Kids", 0xFF34D399)
+        db.channelDao().upsertStreams(listOf(LiveStreamEntity(1, "News", "2", null, null, 0, 0, "ts", false, null)))
+        ClearCatalogCache(vm).invoke(this)
+        assertEquals("Catalog cache cleared", vm.settingsFlow.value.statusMessage)
+        assertTrue(db.channelDao().getAllStreams().isEmpty())
+        assertEquals(listOf(profile), db.settingsDao().getProfiles())
+        assertFalse(vm.repository.settingsFlow.first().tmdbEnabled)
+        db.close()
+    }
+}
