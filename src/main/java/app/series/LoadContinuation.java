@@ -12,7 +12,7 @@ public final class LoadContinuation extends l4.c_2 {
    public Object fifth;
    public Object sixth;
    public Iterator iterator;
-   public D3.C_2 current;
+   public xtream.model.SeriesStream current;
    public Collection collected;
    public int label;
    public SeriesRepository loader;
@@ -20,8 +20,8 @@ public final class LoadContinuation extends l4.c_2 {
    public Object result;
 
    public LoadContinuation(SeriesRepository owner, l4.c_2 completion) {
-      this.owner = owner;
       super(completion);
+      this.owner = owner;
    }
 
    @Override

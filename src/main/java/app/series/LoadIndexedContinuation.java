@@ -13,8 +13,8 @@ public final class LoadIndexedContinuation extends l4.c_2 {
    public ArrayList results;
 
    public LoadIndexedContinuation(SeriesRepository owner, l4.c_2 completion) {
-      this.owner = owner;
       super(completion);
+      this.owner = owner;
    }
 
    @Override

@@ -10,8 +10,8 @@ public final class LoadOffsetContinuation extends l4.c_2 {
    public Object result;
 
    public LoadOffsetContinuation(SeriesRepository owner, l4.c_2 completion) {
-      this.owner = owner;
       super(completion);
+      this.owner = owner;
    }
 
    @Override

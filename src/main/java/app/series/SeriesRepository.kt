@@ -1,7 +1,6 @@
 package app.series
 
 import android.os.CancellationSignal
-import app.data.StorageAction
 import app.db.SqlQuery
 import app.login.ui.ProfileManager
 import app.model.CacheDurations
@@ -23,6 +22,7 @@ import app.sync.PlayerApi
 import app.sync.XtreamCredentials
 import app.sync.XtreamService
 import app.ui.util.AppHelpers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 
 class SeriesRepository(
@@ -37,7 +37,7 @@ class SeriesRepository(
 ) {
     private val categoryIdChecker = CacheDurations()
 
-    fun queryAllSeries(categoryId: String?, query: String): StorageAction {
+    fun searchSeriesByCategoryTokens(categoryId: String?, query: String): Flow<List<SeriesEntity>> {
         val statement = SqlQuery.create(
             3,
             "SELECT * FROM series WHERE (? IS NULL OR categoryId = ?) AND name LIKE '%' || ? || '%' ORDER BY name LIMIT 100"
@@ -53,10 +53,10 @@ class SeriesRepository(
             database.db,
             arrayOf("series"),
             DbQueryCallable(database, statement, 2)
-        )
+        ) as Flow<List<SeriesEntity>>
     }
 
-    fun queryAllEpisodes(seriesId: Int): StorageAction {
+    fun getEpisodesBySeries(seriesId: Int): Flow<List<Episode>> {
         val statement = SqlQuery.create(
             1,
             "SELECT * FROM episodes WHERE seriesId = ? ORDER BY seasonNumber, episodeNumber"
@@ -66,7 +66,7 @@ class SeriesRepository(
             database.db,
             arrayOf("episodes"),
             DbQueryCallable(database, statement, 7)
-        )
+        ) as Flow<List<Episode>>
     }
 
     suspend fun syncSeriesCategories(credentials: XtreamCredentials) {
@@ -76,7 +76,7 @@ class SeriesRepository(
         // This snapshot is taken before any write. It supplies the favorites to carry over and the
         // baseline for finding stale ids.
         val existingSeriesById = database.getAllSeries().associateBy { it.id }
-        val existingCategoryIds = AppHelpers.executeWithCancellation(
+        val existingCategoryIds = (AppHelpers.executeWithCancellation(
             database.db,
             CancellationSignal(),
             DbQueryCallable(
@@ -84,7 +84,7 @@ class SeriesRepository(
                 SqlQuery.create(0, "SELECT * FROM categories WHERE type = 'series'"),
                 6
             )
-        ).map { it.id }.toSet()
+        ) as List<CategoryRef>).map { it.id }.toSet()
         val artworkSettings = settingsStore.settings.first()
         var fallbackCoverCount = 0
 
@@ -103,9 +103,9 @@ class SeriesRepository(
             val fallbackCover = if (dto.coverUrl == null && fallbackCoverCount < 60) {
                 fallbackCoverCount++
                 tmdbArtworkRepository.resolveCached(
-                    preferences = artworkSettings,
-                    contentType = "tv",
-                    title = dto.name
+                    artworkSettings,
+                    "tv",
+                    dto.name
                 ) { tmdbArtworkRepository.searchTvPoster(artworkSettings, dto.name) }
             } else {
                 dto.coverUrl
@@ -137,7 +137,7 @@ class SeriesRepository(
         AppHelpers.runInTransaction(database.db, DeleteIdsCallable(database, statementBatch, 0))
         AppHelpers.runInTransaction(database.db, DeleteIdsCallable(database, mergedSeries, 1))
         val mergedSeriesIds = mergedSeries.map { it.id }
-        if (categoryIdChecker.hasItems(mergedSeriesIds)) {
+        if (CacheDurations.hasItems(ArrayList(mergedSeriesIds))) {
             // Stale means present in the snapshot but absent from this response.
             val staleSeriesIds = existingSeriesById.keys - mergedSeriesIds.toSet()
             // Ids are deleted in batches of at most 900, below SQLite's traditional limit of 999
@@ -149,7 +149,7 @@ class SeriesRepository(
         }
 
         val refreshedCategoryIds = statementBatch.map { it.id }
-        if (categoryIdChecker.hasItems(refreshedCategoryIds)) {
+        if (CacheDurations.hasItems(ArrayList(refreshedCategoryIds))) {
             val staleCategoryIds = existingCategoryIds - refreshedCategoryIds.toSet()
             staleCategoryIds.chunked(900).forEach { chunk ->
                 AppHelpers.runInTransaction(database.db, DeleteIdsCallable(database, chunk, 3))
@@ -168,11 +168,11 @@ class SeriesRepository(
         val response = if (!useBackendSeries) api.getSeriesInfo(base, credentials.username, credentials.password, seriesId, "get_series_info") else backendPlayerApi.getSeriesInfo(seriesId)
         val episodesQuery = SqlQuery.create(1, "SELECT * FROM episodes WHERE seriesId = ?")
         episodesQuery.bindInt(1, seriesId)
-        val existingEpisodesById = AppHelpers.executeWithCancellation(
+        val existingEpisodesById = (AppHelpers.executeWithCancellation(
             database.db,
             CancellationSignal(),
             DbQueryCallable(database, episodesQuery, 8)
-        ).associateBy { it.id }
+        ) as List<Episode>).associateBy { it.id }
         
         // Flatten episodes from season map
         val allEpisodes = response.episodes.flatMap { (seasonStr, episodes) ->
@@ -203,7 +203,7 @@ class SeriesRepository(
         
         AppHelpers.runInTransaction(database.db, DaoWriteTask(database, 6, allEpisodes))
         val freshEpisodeIds = allEpisodes.map { it.id }
-        if (categoryIdChecker.hasItems(freshEpisodeIds)) {
+        if (CacheDurations.hasItems(ArrayList(freshEpisodeIds))) {
             val staleEpisodeIds = existingEpisodesById.keys - freshEpisodeIds.toSet()
             staleEpisodeIds.chunked(900).forEach { chunk ->
                 AppHelpers.runInTransaction(
@@ -219,10 +219,10 @@ class SeriesRepository(
         // This writes the per-profile history row and then the episode row, in two separate
         // transactions. A failure between them leaves only the history updated.
         AppHelpers.runInTransaction(watchHistoryDao.db, DaoWriteTask(watchHistoryDao, 4, EpisodeResumeEntity(
-            profileId = profile.id,
-            episodeId = episodeId,
-            positionMs = positionMs,
-            updatedAtMs = System.currentTimeMillis()
+            profile.id,
+            episodeId,
+            positionMs,
+            System.currentTimeMillis()
         )))
         AppHelpers.runInTransaction(database.db, ClearCallable(database, episodeId, 1, positionMs))
     }

@@ -11,4 +11,6 @@ data class ApiItem(
   val title: String? = null,
   @SerialName("original_title")
   val originalTitle: String? = null,
+  @SerialName("poster_path")
+  val posterPath: String? = null,
 )

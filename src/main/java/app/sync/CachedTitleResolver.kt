@@ -7,17 +7,23 @@ class CachedTitleResolver(val api: TmdbService) {
     private val cache = java.util.LinkedHashMap<String, String?>()
 
     /**
-     * Null when no result has a title or original title, including an empty list.
+     * The first poster path among the results; null when no result has one, including an empty list.
      */
     internal fun pickTitle(results: ApiItemListResponse): String? {
         for (item in results.results) {
-            val name = item.title ?: item.originalTitle
+            val name = item.posterPath
             if (name != null) {
                 return name
             }
         }
         return null
     }
+
+    suspend fun resolveTitle(kind: String, query: String, request: AppSettings): String? =
+        ResolveTitleRemote(this, request, query)()
+
+    suspend fun searchTvPoster(request: AppSettings, query: String): String? =
+        ResolveTitleLocal(this, request, query)()
 
     suspend fun resolveCached(
         request: AppSettings,
