@@ -32,11 +32,11 @@ import java.util.Set;
 public final class ListTransformLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
    public final int kind;
-    public final androidx.lifecycle.T owner;
+    public final androidx.lifecycle.ViewModel owner;
    public Object param;
    public List items;
 
-    public ListTransformLambda(androidx.lifecycle.T receiver, Continuation continuation, int kind) {
+    public ListTransformLambda(androidx.lifecycle.ViewModel receiver, Continuation continuation, int kind) {
         super(3, continuation);
         this.kind = kind;
         this.owner = receiver;

@@ -29,8 +29,8 @@ class SeriesRepository(
     private val api: XtreamService,
     private val backendPlayerApi: PlayerApi,
     private val endpointConfig: AppEndpointConfig,
-    private val database: SeriesDao,
-    private val watchHistoryDao: EntityStore,
+    internal val database: SeriesDao,
+    internal val watchHistoryDao: EntityStore,
     private val profileManager: ProfileManager,
     private val settingsStore: SettingsStore,
     private val tmdbArtworkRepository: CachedTitleResolver

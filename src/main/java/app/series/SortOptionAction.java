@@ -19,20 +19,20 @@ public final class SortOptionAction implements s4.a_2 {
       // any unknown value clear the selection.
       switch(selectedOption) {
       case 0:
-         model.clearSelection();
+         model.clearSelectedSeries();
          break;
       case 1:
       case 2:
          order = SortOrder.ALPHABETICAL;
-         model.setSort(order);
+         model.setSortOrder(order);
          break;
       case 3:
       case 4:
          order = SortOrder.FAVORITES_FIRST;
-         model.setSort(order);
+         model.setSortOrder(order);
          break;
       default:
-         model.clearSelection();
+         model.clearSelectedSeries();
       }
 
       return unit;

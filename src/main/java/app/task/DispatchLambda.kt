@@ -458,7 +458,7 @@ class DispatchLambda : () -> Any? {
                 return memoryPressureLevel.build()
             }
             26 -> {
-                (settable as SeriesViewModel).select((value as SeriesEntity).id)
+                (settable as SeriesViewModel).selectSeries((value as SeriesEntity).id)
                 return settable2
             }
             else -> {

@@ -50,10 +50,10 @@ class MethodReferenceDispatcher(
             // state.
             val category = arg as String?
             val viewModel = receiver as VodViewModel
-            viewModel.categoryPreference.set(category)
-            // Stored under the key "vod_selected_category", with the value passed first. The
-            // series branch at the end updates the same fields but skips this write.
-            viewModel.prefs.put(category, "vod_selected_category")
+            viewModel.categoryPreference.value = category
+            // Stored under the key "vod_selected_category". The series branch at the end updates
+            // the same fields but skips this write.
+            viewModel.prefs["vod_selected_category"] = category
             val state = viewModel.uiState
             state.value = state.value.copy(selectedCategory = category)
             Unit
@@ -324,7 +324,7 @@ class MethodReferenceDispatcher(
             // Unlike kind 2, this branch writes nothing to prefs.
             val category = arg as String?
             val viewModel = receiver as SeriesViewModel
-            viewModel.categoryPreference.set(category)
+            viewModel.categoryPreference.value = category
             val state = viewModel.uiState
             state.value = state.value.copy(selectedCategory = category)
             Unit

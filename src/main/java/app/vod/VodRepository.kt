@@ -20,7 +20,7 @@ class VodRepository(
     private val api: XtreamService,
     private val backendPlayerApi: PlayerApi,
     private val endpointConfig: AppEndpointConfig,
-    private val database: VodStreamDao,
+    internal val database: VodStreamDao,
     private val cacheDatabase: ExecutorCallAdapter,
     private val profileManager: ProfileManager,
     private val settingsStore: SettingsStore,

@@ -95,7 +95,7 @@ fun TvShowsScreen(
             onOpenSettings = onOpenSettings,
             actions = {
                 IconButton(onClick = {
-                    if (showSearch && uiState.searchQuery.isNotEmpty()) viewModel.updateQuery("")
+                    if (showSearch && uiState.searchQuery.isNotEmpty()) viewModel.setSearchQuery("")
                     showSearch = !showSearch
                 }) {
                     Icon(Icons.Default.Search, contentDescription = null)
@@ -108,7 +108,7 @@ fun TvShowsScreen(
             CircularProgressIndicator()
         }
         uiState.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
-        SearchField(showSearch, uiState.searchQuery, viewModel::updateQuery, "Search TV Shows", null)
+        SearchField(showSearch, uiState.searchQuery, viewModel::setSearchQuery, "Search TV Shows", null)
         CategoryFilterRow(categories, uiState.selectedCategory, viewModel::selectCategory, "All Shows", null)
 
         Row(

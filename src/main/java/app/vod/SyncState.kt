@@ -1,0 +1,7 @@
+package app.vod
+
+/** The movie grid's order: as stored (by name) or by rating. */
+enum class SyncState {
+    ALPHABETICAL,
+    RATING,
+}
