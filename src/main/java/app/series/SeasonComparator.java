@@ -20,11 +20,11 @@ public final class SeasonComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                return o2.E_2.q(((Episode) obj).episodeNumber, ((Episode) obj2).episodeNumber);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((Episode) obj).episodeNumber, ((Episode) obj2).episodeNumber);
             // The arguments are swapped compared with case 0, and favorite maps to 1.
             default:
                 // Flagged entries first
-                return o2.E_2.q(((SeriesEntity) obj2).favorite ? 1 : 0, ((SeriesEntity) obj).favorite ? 1 : 0);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((SeriesEntity) obj2).favorite ? 1 : 0, ((SeriesEntity) obj).favorite ? 1 : 0);
         }
     }
 }
