@@ -1,11 +1,15 @@
 package o2
 
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.currentBackStackEntryAsState
 import app.auth.AuthViewModel
@@ -14,6 +18,7 @@ import app.home.AppDestination
 import app.home.AppViewModel
 import app.home.LoginRedirectEffect
 import app.home.NavigationTabs
+import app.sync2.SelectorLambda
 import app.update.UpdateViewModel
 import kotlinx.coroutines.CoroutineScope
 
@@ -21,7 +26,8 @@ import kotlinx.coroutines.CoroutineScope
 object E_2 {
     /**
      * The app's screens: one navigation host over the graph AppRouteContent builds, starting at
-     * login; a signed-in user on the login or purchase route is moved on to home.
+     * login, fading between screens; a signed-in user on the login or purchase route is moved on to
+     * home.
      */
     @JvmStatic
     @Composable
@@ -42,7 +48,15 @@ object E_2 {
                 ).invoke(this)
             }.build()
         }
-        NavHost(navController, graph)
+        @Suppress("UNCHECKED_CAST")
+        NavHost(
+            navController,
+            graph,
+            enterTransition = SelectorLambda(21) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition,
+            exitTransition = SelectorLambda(22) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition,
+            popEnterTransition = SelectorLambda(23) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition,
+            popExitTransition = SelectorLambda(24) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition,
+        )
 
         val entry by navController.currentBackStackEntryAsState()
         val route = entry?.destination?.route ?: return

@@ -11,7 +11,8 @@ import app.epg.XmltvParser
 import app.groups.GroupManager
 import app.live2.LiveStreamRepository
 import app.login.ui.ProfileManager
-import app.playback.BackendUrlBuilder
+import app.playback.ProfileRefresher
+import app.playback.StreamUrlBuilder
 import app.playback.DeviceProfileStore
 import app.playback.PlaybackUrlFactory
 import app.series.SeriesRepository
@@ -28,6 +29,7 @@ import app.update.UpdateRepository
 import app.vod.VodRepository
 import backup.BackupManager
 import com.xtreamiptv.core.database.AppDatabase
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import di.InstanceProvider
 import kotlinx.serialization.json.Json
 import okhttp3.OkHttpClient
@@ -40,12 +42,12 @@ import retrofit2.Retrofit
 class ProviderFactory(
     @JvmField val singletons: AppModule,
     @JvmField val id: Int,
-) : e4.d_2<Any?> {
+) : e4.d_2<Any> {
 
-    private val context get() = singletons.applicationContextModule.provideContext()
+    private val context get() = ApplicationContextModule_ProvideContextFactory.provideContext(singletons.applicationContextModule)
 
     @Suppress("UNCHECKED_CAST")
-    override fun get(): Any? = when (id) {
+    override fun get(): Any = when (id) {
         0 -> EpgSyncWorkerBinding(this)
         1 -> CredentialStore(context)
         2 -> EpgRepository(
@@ -82,13 +84,9 @@ class ProviderFactory(
             singletons.authServiceProvider.get() as SyncScheduler,
         )
         18 -> ProfileManager(context, AppModule.provideSettingsDao(singletons))
-        19 -> SyncManager(
-            singletons.binding16Provider.get() as app.sync.ActivityApi,
-            profileManager(),
-            settingsRepository(),
-        )
+        19 -> SyncManager(singletons.binding16Provider.get() as app.sync.ActivityApi, endpointConfig(), profileManager(), database())
         21 -> SyncScheduler(endpointConfig(), singletons.binding16Provider.get() as app.sync.ActivityApi)
-        22 -> SettingsRepository(settingsStore(), singletons.credentialStoreProvider.get() as CredentialStore)
+        22 -> SettingsRepository(settingsStore(), singletons.credentialStoreProvider.get() as CredentialStore, database())
         23 -> SettingsStore(context)
         24 -> NetworkModule.provideUpdateApi(singletons.binding10Provider.get() as Retrofit)
         27 -> UpdateRepository(singletons.binding24Provider.get() as app.update.UpdateApi)
@@ -101,10 +99,10 @@ class ProviderFactory(
             endpointConfig(),
         )
         30 -> PlaybackUrlHolder(singletons.playerStateHolderProvider.get() as PlaybackUrlFactory)
-        31 -> PlaybackUrlFactory(endpointConfig(), singletons.binding32Provider.get() as BackendUrlBuilder)
-        32 -> BackendUrlBuilder(endpointConfig(), singletons.binding33Provider.get() as app.playback.RelayApi)
-        33 -> NetworkModule.provideRelayApi(singletons.binding34Provider.get() as Retrofit)
-        34 -> NetworkModule.providePlaybackRetrofit(client(), json(), endpointConfig())
+        31 -> PlaybackUrlFactory(endpointConfig(), singletons.binding32Provider.get() as StreamUrlBuilder)
+        32 -> StreamUrlBuilder(endpointConfig(), singletons.binding33Provider.get() as ProfileRefresher)
+        33 -> ProfileRefresher(singletons.binding34Provider.get() as app.playback.RelayApi, endpointConfig())
+        34 -> NetworkModule.provideRelayApi(NetworkModule.providePlaybackRetrofit(client(), json(), endpointConfig()))
         35 -> LiveStreamRepository(
             singletons.binding12Provider.get() as XtreamService,
             singletons.binding14Provider.get() as app.sync.PlayerApi,

@@ -10,10 +10,12 @@ import app.model.SeriesEntity
 import app.model.VodStreamInfo
 import app.sync.SyncGroup
 import app.sync.SyncProfile
+import androidx.compose.animation.AnimatedContentTransitionScope as r_2
+import androidx.compose.animation.core.AnimationVector2D as o_2
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.isSpecified
 import q.I_2
-import q.r_2
 import r.d_2
-import r.o_2
 
 class SelectorLambda(
     private val kind: Int,
@@ -32,14 +34,14 @@ class SelectorLambda(
         1 -> (it as SyncProfile).id
         2 -> {
             val group = it as SyncGroup
-            group.id >= 0L && group.updatedAt >= 0L && !group.name.isBlank()
+            group.id >= 0L && group.profileId >= 0L && !group.name.isBlank()
         }
         3 -> (it as SyncGroup).id
         4 -> {
             val group = it as SyncGroup
             // Keeps positive ids only, capped at 5000 entries
-            val itemIds = group.itemIds.filter { id -> id > 0 }.distinct().take(5000)
-            SyncGroup(group.id, group.updatedAt, group.name, group.details, itemIds)
+            val itemIds = group.memberStreamIds.filter { id -> id > 0 }.distinct().take(5000)
+            SyncGroup(group.id, group.profileId, group.name, group.position, itemIds)
         }
         5 -> {
             val (key, value) = it as Map.Entry<String, Long>
@@ -54,38 +56,28 @@ class SelectorLambda(
             id != null && id > 0 && value > 0L
         }
         7 -> {
-            val offset = it as t0.d_2
-            val packed = offset.a
-            // Two floats packed into the high and low 32 bits
-            if ((packed and 0x7fffffff7fffffffL) != 9205357640488583168L) {
-                o_2(
-                    Float.fromBits((packed shr 32).toInt()),
-                    Float.fromBits((offset.a and 0xffffffffL).toInt()),
-                )
+            val offset = it as Offset
+            // An unspecified offset (NaN coordinates) maps to the unspecified vector.
+            if (offset.isSpecified) {
+                o_2(offset.x, offset.y)
             } else {
                 P_2.a
             }
         }
         8 -> {
             val vector = it as o_2
-            val x = vector.a
-            val y = vector.b
-            // x goes in the high 32 bits and y in the low 32, mirroring kind 7.
-            val high = x.toRawBits().toLong()
-            // The mask stops sign extension: y = -1f gives 0xFFFFFFFFBF800000 after toLong, and
-            // masking keeps 0xBF800000 so x survives.
-            t0.d_2((y.toRawBits().toLong() and 0xffffffffL) or (high shl 32))
+            Offset(vector.v1, vector.v2)
         }
         // Kinds 9 and 27 give identical keys; the prefixes keep equal ids of different types from
         // colliding.
         9 -> "vod-${(it as VodStreamInfo).streamId}"
-        10 -> "ep-${(it as Episode).episodeId}"
+        10 -> "ep-${(it as Episode).id}"
         11 -> (it as LiveStreamEntity).streamId
-        12 -> (it as SeriesEntity).seriesId
+        12 -> (it as SeriesEntity).id
         13 -> (it as LiveStreamEntity).streamId
         14 -> (it as VodStreamInfo).streamId
-        15 -> (it as CategoryRef).categoryId
-        16 -> (it as CategoryRef).categoryId
+        15 -> (it as CategoryRef).id
+        16 -> (it as CategoryRef).id
         17 -> {
             val builder = it as NavOptionsBuilder
             builder.popUpTo("home", SelectorLambda(19) as (PopUpToBuilder) -> Unit)
@@ -109,26 +101,26 @@ class SelectorLambda(
             Unit
         }
         21 -> {
-            it as r_2
+            it as r_2<*>
             I_2.a(d_2.o(220, 0, null, 6))
         }
         22 -> {
-            it as r_2
+            it as r_2<*>
             I_2.b(d_2.o(180, 0, null, 6))
         }
         23 -> {
-            it as r_2
+            it as r_2<*>
             I_2.a(d_2.o(220, 0, null, 6))
         }
         24 -> {
-            it as r_2
+            it as r_2<*>
             I_2.b(d_2.o(180, 0, null, 6))
         }
         25 -> {
             (it as PopUpToBuilder).inclusive = true
             Unit
         }
-        26 -> "series-${(it as SeriesEntity).seriesId}"
+        26 -> "series-${(it as SeriesEntity).id}"
         27 -> "vod-${(it as VodStreamInfo).streamId}"
         28 -> "live-${(it as LiveStreamEntity).streamId}"
         else -> String.format("%02x", it as Byte)
