@@ -35,4 +35,9 @@ public final class J_2 {
         scope.item((defaults & 1) != 0 ? null : key,
                 span == null ? null : spanScope -> Z.Forward.real(span.invoke(spanScope)), null, content);
     }
+
+    /** Intrinsics.checkNotNull: the value a non-null binding gave may not be null. */
+    public static void G(Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
+    }
 }

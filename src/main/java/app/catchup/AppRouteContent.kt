@@ -70,7 +70,7 @@ class AppRouteContent private constructor(
                 // The empty item is added in addition to the date sections, not instead of them.
                 // The sections below still come from programmesByDay, which may be non-empty.
                 if ((visibleProgrammes.value as List<*>).isEmpty()) {
-                    LazyListItems.addItem(scope, CatchupComposables.emptyItem)
+                    LazyListItems.addItem(scope, EmptyArchiveContent)
                 }
                 val programmesByDay2 = programmesByDay as TreeMap<Long, List<ProgramInfo>>
                 // TreeMap keys come in ascending order, so sections run from the smallest day key

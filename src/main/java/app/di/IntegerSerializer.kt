@@ -1,5 +1,6 @@
 package app.di
 
+import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.auth.AuthViewModel
@@ -17,10 +18,14 @@ import app.settings.SettingsViewModel
 import app.ui.theme.ThemeViewModel
 import app.update.UpdateViewModel
 import app.vod.VodViewModel
+import backdrop.BackdropViewModel
+import categories.CategoriesViewModel
+import home.LogoutViewModel
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.components.ViewModelComponent
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.hilt.internal.GeneratedComponent
 import javax.inject.Provider
 
@@ -60,10 +65,12 @@ class IntegerSerializer(
             UpdateViewModel::class.java to 1,
             AuthViewModel::class.java to 2,
             CatchupViewModel::class.java to 3,
+            CategoriesViewModel::class.java to 4,
             EpgViewModel::class.java to 5,
             GlobalSearchViewModel::class.java to 6,
             HomeViewModel::class.java to 7,
             LiveTvViewModel::class.java to 8,
+            LogoutViewModel::class.java to 9,
             PlaybackViewModel::class.java to 11,
             ProfileViewModel::class.java to 12,
             SeriesDetailViewModel::class.java to 13,
@@ -71,10 +78,12 @@ class IntegerSerializer(
             SettingsViewModel::class.java to 15,
             ThemeViewModel::class.java to 16,
             VodViewModel::class.java to 17,
+            BackdropViewModel::class.java to 18,
         )
 
-        /** No proxy is configured in this build, so the ViewModels that take its status get none. */
+        /** The application context, for the ViewModels that take one. */
         @JvmStatic
-        fun proxyStatusProvider(serializer: IntegerSerializer): N0.w0_2? = null
+        fun proxyStatusProvider(serializer: IntegerSerializer): Context =
+            ApplicationContextModule_ProvideContextFactory.provideContext(serializer.appModule.applicationContextModule)
     }
 }

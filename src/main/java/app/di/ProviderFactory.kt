@@ -84,12 +84,14 @@ class ProviderFactory(
             singletons.authServiceProvider.get() as SyncScheduler,
         )
         18 -> ProfileManager(context, AppModule.provideSettingsDao(singletons))
-        19 -> SyncManager(singletons.binding16Provider.get() as app.sync.ActivityApi, endpointConfig(), profileManager(), database())
+        19 -> SyncManager()
         21 -> SyncScheduler(endpointConfig(), singletons.binding16Provider.get() as app.sync.ActivityApi)
         22 -> SettingsRepository(settingsStore(), singletons.credentialStoreProvider.get() as CredentialStore, database())
         23 -> SettingsStore(context)
         24 -> NetworkModule.provideUpdateApi(singletons.binding10Provider.get() as Retrofit)
-        27 -> UpdateRepository(singletons.binding24Provider.get() as app.update.UpdateApi)
+        // The multi-view screen's share of the playback URL factory (binding 31).
+        25 -> singletons.playerStateHolderProvider.get() as PlaybackUrlFactory
+        27 -> UpdateRepository(singletons.binding24Provider.get() as app.update.UpdateApi, context)
         29 -> PortalLoginRepository(
             singletons.binding12Provider.get() as XtreamService,
             singletons.binding6Provider.get() as app.auth.BackendAuthApi,
@@ -136,6 +138,8 @@ class ProviderFactory(
             singletons.binding38Provider.get() as CachedTitleResolver,
         )
         41 -> BackdropRepository(tmdbService(), AppModule.provideChannelDao(singletons), settingsStore())
+        // The backdrop screen's share of the backdrop repository (binding 41).
+        44 -> singletons.epgGuideStoreProvider.get() as BackdropRepository
         46 -> BackupManager(
             context,
             AppModule.provideChannelDao(singletons),

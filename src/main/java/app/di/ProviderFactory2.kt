@@ -3,6 +3,7 @@ package app.di
 import app.credentials.CredentialStore
 import app.sync.BackdropRepository
 import backdrop.BackdropViewModel
+import categories.CategoriesViewModel
 import backup.BackupManager
 import app.catchup.PlaybackUrlHolder
 import dagger.internal.Provider
@@ -73,8 +74,8 @@ class ProviderFactory2(
                 appModule.credentialStoreProvider.get() as CredentialStore,
                 appModule.settingsRepositoryProvider.get() as SettingsRepository
             )
-            4 -> GroupManager(
-                appModule.groupRepositoryProvider.get() as GroupRepository
+            4 -> CategoriesViewModel(
+                appModule.groupRepositoryProvider.get() as GroupManager
             )
             // Each `as` cast throws ClassCastException if the AppModule field no longer yields
             // that type, so the field names and their binding ids must stay aligned.
@@ -146,10 +147,7 @@ class ProviderFactory2(
             14 -> SeriesViewModel(
                 appModule.seriesRepositoryProvider.get() as SeriesRepository,
                 appModule.credentialStoreProvider.get() as CredentialStore,
-                appModule.backdropRepositoryProvider.get() as BackdropRepository,
-                appModule.epgCacheProvider.get() as EpgCache,
                 appModule.sessionManagerProvider.get() as SyncManager,
-                appModule.authServiceProvider.get() as SyncScheduler,
                 appModule.playerStateHolderProvider.get() as PlaybackUrlFactory,
                 appModule.settingsRepositoryProvider.get() as SettingsRepository
             )
@@ -170,12 +168,7 @@ class ProviderFactory2(
                 serializer.savedStateHandle,
                 appModule.vodRepositoryProvider.get() as VodRepository,
                 appModule.credentialStoreProvider.get() as CredentialStore,
-                appModule.playerStateHolderProvider.get() as PlaybackUrlFactory,
-                appModule.backdropRepositoryProvider.get() as BackdropRepository,
-                appModule.epgCacheProvider.get() as EpgCache,
-                appModule.sessionManagerProvider.get() as SyncManager,
-                appModule.authServiceProvider.get() as SyncScheduler,
-                appModule.settingsRepositoryProvider.get() as SettingsRepository
+                appModule.playerStateHolderProvider.get() as PlaybackUrlFactory
             )
             18 -> BackdropViewModel(
                 appModule.backdropRepositoryProvider.get() as BackdropRepository

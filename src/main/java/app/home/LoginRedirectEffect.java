@@ -42,7 +42,7 @@ public final class LoginRedirectEffect extends l4.i_2 implements s4.e_2
     {
         u3.a_2.N(result);
         // Leave a login or purchase route for home once the user state flag is set.
-        if ((((app.auth.AuthUiState) userState.getValue()).authenticated) && g4.n_2.j0((Iterable) g4.H_2.N(new String[]{"login", "purchase"}), pendingRoute)) {
+        if ((((app.auth.AuthUiState) userState.getValue()).getAuthenticated()) && g4.n_2.j0((Iterable) g4.H_2.N(new String[]{"login", "purchase"}), pendingRoute)) {
             final String str = pendingRoute;
             C2.A_2 navOptions = new C2.A_2(str, 1);
             // The navigation options are built from the pending route. navigator.e("home") runs

@@ -3,6 +3,7 @@ package app.home
 import android.support.v4.media.session.SettingsPlayerScreen
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.activity.compose.BackHandler
@@ -23,10 +24,17 @@ class RouteComposable(
     private val navigator: AppViewModel,
     private val navController: D_2,
     private val selection: Set<*>
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
+
+    /** The destination body as NavHost calls it: scope, entry, then the composer and its change bits. */
+    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { Content(scope, entry) }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, changed)
+    }
 
     @Composable
-    override fun invoke(
+    fun Content(
         scope: AnimatedContentScope,
         entry: NavBackStackEntry
     ) {
@@ -41,7 +49,7 @@ class RouteComposable(
                 val a = remember(navigator, navController) { NavigateAction(navigator, navController, 0) }
                 // HomeBackHandler is called before the screen in every branch, always with false
                 // as its first argument.
-                BackHandler(false, a)
+                BackHandler(false, a as () -> Unit)
                 DashboardScreen(
                     remember(navigator, navController) { NavigateAction(navigator, navController, 1) },
                     remember(selection, navigator, navController) {
@@ -58,7 +66,7 @@ class RouteComposable(
             }
             1 -> {
                 val a = remember(navigator, navController) { NavigateAction(navigator, navController, 2) }
-                BackHandler(false, a)
+                BackHandler(false, a as () -> Unit)
                 SearchScreen(
                     remember(navigator, navController) { NavigateAction(navigator, navController, 3) },
                     remember(selection, navigator, navController) {
@@ -74,7 +82,7 @@ class RouteComposable(
             }
             2 -> {
                 val a = remember(navigator, navController) { NavigateAction(navigator, navController, 4) }
-                BackHandler(false, a)
+                BackHandler(false, a as () -> Unit)
                 SettingsScreen(
                     remember(navigator, navController) { NavigateAction(navigator, navController, 5) },
                     remember(selection, navigator, navController) {
@@ -88,7 +96,7 @@ class RouteComposable(
             }
             3 -> {
                 val a = remember(navigator, navController) { NavigateAction(navigator, navController, 6) }
-                BackHandler(false, a)
+                BackHandler(false, a as () -> Unit)
                 SettingsPlayerScreen(
                     remember(navigator, navController) { NavigateAction(navigator, navController, 7) },
                     remember(selection, navigator, navController) {
@@ -107,7 +115,7 @@ class RouteComposable(
             }
             4 -> {
                 val a = remember(navigator, navController) { NavigateAction(navigator, navController, 12) }
-                BackHandler(false, a)
+                BackHandler(false, a as () -> Unit)
                 // This screen's third argument comes from NavControllerCallback, keyed only on
                 // navController and built with code 0; index 7 builds it with code 1.
                 SettingsPlayerInnerScreen(
@@ -121,7 +129,7 @@ class RouteComposable(
             }
             5 -> {
                 val a = remember(navigator, navController) { NavigateAction(navigator, navController, 16) }
-                BackHandler(false, a)
+                BackHandler(false, a as () -> Unit)
                 SettingsEpgScreen(
                     remember(navigator, navController) { NavigateAction(navigator, navController, 17) },
                     remember(selection, navigator, navController) {
@@ -138,7 +146,7 @@ class RouteComposable(
             }
             6 -> {
                 val a = remember(navigator, navController) { NavigateAction(navigator, navController, 18) }
-                BackHandler(false, a)
+                BackHandler(false, a as () -> Unit)
                 XtreamEpgScreen(
                     remember(navigator, navController) { NavigateAction(navigator, navController, 19) },
                     remember(selection, navigator, navController) {
@@ -152,7 +160,7 @@ class RouteComposable(
             }
             7 -> {
                 val a = remember(navigator, navController) { NavigateAction(navigator, navController, 20) }
-                BackHandler(false, a)
+                BackHandler(false, a as () -> Unit)
                 SettingsCacheStorageScreen(
                     remember(navigator, navController) { NavigateAction(navigator, navController, 21) },
                     remember(selection, navigator, navController) {
@@ -168,7 +176,7 @@ class RouteComposable(
             else -> {
                 // This branch serves index 8 and any other value not matched above.
                 val a = remember(navigator, navController) { NavigateAction(navigator, navController, 22) }
-                BackHandler(false, a)
+                BackHandler(false, a as () -> Unit)
                 SettingsDisplayScreen(
                     remember(navigator, navController) { NavigateAction(navigator, navController, 23) },
                     remember(selection, navigator, navController) {
