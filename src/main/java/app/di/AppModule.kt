@@ -43,6 +43,7 @@ class AppModule(
     val binding12Provider: Provider<*>
     val appDatabaseProvider: Provider<*>
     val binding14Provider: Provider<*>
+    @JvmField
     val liveStreamRepositoryProvider: Provider<*>
     val binding0Provider: Provider<*>
     val binding16Provider: Provider<*>
@@ -53,6 +54,7 @@ class AppModule(
     val authServiceProvider: Provider<*>
     val notifierProvider: Provider<*>
     val binding23Provider: Provider<*>
+    @JvmField
     val settingsRepositoryProvider: Provider<*>
     val binding24Provider: Provider<*>
     val playbackUrlFactoryProvider: Provider<*>
@@ -63,6 +65,7 @@ class AppModule(
     val binding34Provider: Provider<*>
     val binding33Provider: Provider<*>
     val binding32Provider: Provider<*>
+    @JvmField
     val playerStateHolderProvider: Provider<*>
     val catchupRepositoryProvider: Provider<*>
     val syncManagerProvider: Provider<*>
@@ -77,10 +80,15 @@ class AppModule(
     val backdropRepositoryProvider: Provider<*>
     val epgCacheProvider: Provider<*>
     val backupManagerProvider: Provider<*>
+    @JvmField
     val analyticsProvider: Provider<*>
+    @JvmField
     val httpClientProvider: Provider<*>
+    @JvmField
     val profileExportStrategyFactoryProvider: Provider<*>
+    @JvmField
     val syncSchedulerProvider: Provider<*>
+    @JvmField
     val reminderDaoProvider: Provider<*>
 
     init {

@@ -80,7 +80,7 @@ class BackdropRepository(
                 AppHelpers.executeWithCancellation(
                     database.db,
                     CancellationSignal(),
-                    StreamQueryTask(database, query, 4),
+                    StreamQueryTask(database, query, 4) as java.util.concurrent.Callable<List<String?>>,
                 )
             }.getOrDefault(emptyList()).filterNotNull().shuffled()
 
