@@ -1,0 +1,159 @@
+package start
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Looper
+import android.speech.RecognizerIntent
+import android.view.KeyEvent
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import androidx.test.core.app.ApplicationProvider
+import java.io.File
+import java.time.Duration
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import servers.StandInServers
+
+/**
+ * The start command (scripts/start): launches the app's launcher activity on a TV-sized screen
+ * against the stand-in servers, runs the steps listed in the file named by -Dstart.steps (one a
+ * line), and after the start and each step prints the texts on screen and writes a screenshot
+ * under target/start/. -Dstart.backend=true configures the stand-in backend as well.
+ *
+ * Steps: click:<text>, type:<field label>=<text>, key:<KEYCODE>, back, wait:<ms>, restart,
+ * pick:<file> (answers the document picker the app opened), say:<text> (answers the voice
+ * recogniser).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
+class StartApp {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val outDir = File(System.getProperty("start.out", "target/start"))
+    private var controller: ActivityController<out Activity>? = null
+    private val activity get() = checkNotNull(controller).get()
+    private var shot = 0
+
+    @Test
+    fun start() {
+        StandInServers.start(withBackend = System.getProperty("start.backend") == "true")
+        val steps = System.getProperty("start.steps")?.let { File(it).readLines() }.orEmpty().filter { it.isNotBlank() }
+        outDir.mkdirs()
+        launch()
+        report("start")
+        for (step in steps) {
+            println("> $step")
+            run(step)
+            report(step)
+        }
+        controller?.pause()?.stop()?.destroy()
+    }
+
+    private fun run(step: String) {
+        val kind = step.substringBefore(':')
+        val arg = step.substringAfter(':', "")
+        when (kind) {
+            "click" -> compose.onAllNodes(hasText(arg) and hasClickAction())[0].performClick()
+            "type" -> compose.onAllNodes(hasSetTextAction() and hasText(arg.substringBefore('=')))[0]
+                .performTextReplacement(arg.substringAfter('='))
+            "key" -> {
+                val code = KeyEvent.keyCodeFromString(if (arg.startsWith("KEYCODE_")) arg else "KEYCODE_$arg")
+                require(code != KeyEvent.KEYCODE_UNKNOWN) { "unknown key $arg" }
+                activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
+                activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+            }
+            "back" -> (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+            "wait" -> settle(arg.toLong())
+            "restart" -> {
+                controller?.pause()?.stop()?.destroy()
+                launch()
+            }
+            "pick" -> answer { request ->
+                val file = File(arg).absoluteFile
+                if (request.action == Intent.ACTION_CREATE_DOCUMENT) file.parentFile?.mkdirs()
+                Intent().setData(Uri.fromFile(file))
+            }
+            "say" -> answer { Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf(arg)) }
+            else -> error("unknown step $step")
+        }
+        settle(SETTLE_MS)
+    }
+
+    /** Starts the launcher activity, as the device's launcher would. */
+    private fun launch() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val intent = checkNotNull(context.packageManager.getLaunchIntentForPackage(context.packageName)) {
+            "the manifest names no launcher activity"
+        }
+        @Suppress("UNCHECKED_CAST")
+        val activityClass = Class.forName(intent.component!!.className) as Class<out Activity>
+        controller = Robolectric.buildActivity(activityClass, intent).setup()
+        settle(SETTLE_MS)
+    }
+
+    /** Answers the last activity the app started for a result with RESULT_OK and the data built. */
+    private fun answer(data: (Intent) -> Intent) {
+        val started = checkNotNull(shadowOf(activity).nextStartedActivityForResult) { "nothing asked for a result" }
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, data(started.intent))
+    }
+
+    /** Lets the app run for [millis]: the main looper's clock moves on while background work runs. */
+    private fun settle(millis: Long) {
+        val looper = shadowOf(Looper.getMainLooper())
+        var left = millis
+        while (left > 0) {
+            compose.waitForIdle()
+            Thread.sleep(TICK_MS)
+            looper.idleFor(Duration.ofMillis(TICK_MS))
+            left -= TICK_MS
+        }
+        compose.waitForIdle()
+    }
+
+    /** Prints the texts on screen and writes the screenshot of the step. */
+    private fun report(step: String) {
+        val name = "%02d-%s.png".format(shot++, step.replace(Regex("[^A-Za-z0-9]+"), "-").trim('-').take(40))
+        println("--- screen after: $step")
+        compose.onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes(atLeastOneRootRequired = false)
+            .forEach { printTexts(it) }
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(android.graphics.Canvas(bitmap))
+        File(outDir, name).outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("--- screenshot: ${File(outDir, name).path}")
+    }
+
+    private fun printTexts(node: SemanticsNode) {
+        val texts = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text?.takeIf { it.isNotEmpty() }
+                ?.let { if (node.config.contains(SemanticsProperties.Password)) "\u2022".repeat(it.length) else it }) +
+            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+        if (texts.isNotEmpty()) println(texts.joinToString(" | "))
+        node.children.forEach { printTexts(it) }
+    }
+
+    private companion object {
+        const val SETTLE_MS = 1500L
+        const val TICK_MS = 25L
+    }
+}
