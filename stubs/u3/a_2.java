@@ -5,7 +5,7 @@ package u3;
  * q = createFailure; Compose members: c and d are the app's two button looks, a filled material3
  * Button and an OutlinedButton, taking the lowered (onClick, modifier, enabled, colors, content);
  * f and g are LazyColumn and LazyRow, their content given the list scope as B.j_2; P is
- * Modifier.focusGroup.
+ * Modifier.focusGroup; R is viewModel(modelClass, owner, key, factory, extras).
  * The holder is also androidx.work.WorkerFactory (EpgWorkerFactory extends it and overrides
  * r = createWorker).
  */
@@ -58,6 +58,15 @@ public abstract class a_2 {
                 Z.Forward.real(contentPadding), reverseLayout, Z.Forward.real(arrangement), Z.Forward.real(alignment),
                 Z.Forward.real(flingBehavior), userScrollEnabled, listContent(content), composer, changed & 1,
                 defaults & 0xff);
+    }
+
+    /** viewModel(modelClass, owner, key = null, factory, extras). */
+    public static androidx.lifecycle.ViewModel R(Class<? extends androidx.lifecycle.ViewModel> modelClass,
+                                                 androidx.lifecycle.ViewModelStoreOwner owner,
+                                                 androidx.lifecycle.ViewModelProvider.Factory factory,
+                                                 androidx.lifecycle.viewmodel.CreationExtras extras,
+                                                 androidx.compose.runtime.Composer composer) {
+        return androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(modelClass, owner, null, factory, extras, composer, 0, 0);
     }
 
     @SuppressWarnings("unchecked")

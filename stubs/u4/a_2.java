@@ -1,11 +1,24 @@
 package u4;
 
 /**
- * Stand-in for the R8-merged holder u4.a_2, Kotlin members only: M = kotlin.math.roundToInt. Its
- * other members (Compose, Hilt, OkHttp, app helpers) belong with those stand-ins.
+ * Stand-in for the R8-merged holder u4.a_2: M = kotlin.math.roundToInt; p = hilt-navigation-compose's
+ * createHiltViewModelFactory; G = the app's channel id normalizer (app.util.normalizeChannelId);
+ * b = the cached play-arrow icon. Its other members (OkHttp, app helpers) belong with those
+ * stand-ins.
  */
 public final class a_2 {
+    public static A0.h_2 b;
+
     private a_2() {
+    }
+
+    public static androidx.lifecycle.ViewModelProvider.Factory p(androidx.lifecycle.ViewModelStoreOwner owner,
+                                                                  androidx.compose.runtime.Composer composer) {
+        return androidx.hilt.navigation.compose.HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
+    }
+
+    public static String G(String id) {
+        return app.util.EpgIdsKt.normalizeChannelId(id);
     }
 
     public static int M(float value) {

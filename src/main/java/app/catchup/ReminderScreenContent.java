@@ -89,7 +89,7 @@ public final class ReminderScreenContent implements s4.e_2 {
                     // This closes the group opened by a0 above. a0 and p(false) must stay paired.
                     screen.p(false);
                     // The button is disabled while the UI state reports loading.
-                    u3.a_2.c((s4.a_2) action, null, !((CatchupUiState) ((Y_2) firstState).getValue()).loading, null, ProgrammeEntity.refreshLabel, screen, 24576, 10);
+                    u3.a_2.c((kotlin.jvm.functions.Function0) action, null, !((CatchupUiState) ((Y_2) firstState).getValue()).loading, null, app.home.ComposableRoutes.firstRoute, screen, 24576, 10);
                 } else {
                     screen.V();
                 }
@@ -97,8 +97,8 @@ public final class ReminderScreenContent implements s4.e_2 {
             }
             case 1: {
                 if ((((Number) arg1).intValue() & 3) != 2 || !screen.E()) {
-                    h0.f_2 content = h0.k_2.c(2091501380, new app.epg.ComposeLambda(0, (ReminderDialogState) firstState), screen);
-                    f0_2.d((s4.a_2) secondState, null, false, null, null, null, null, null, null, content, screen, 805306368);
+                    h0.f_2 content = h0.k_2.c(2091501380, app.epg.ComposeLambdaKt.reminderDismissLabel((ReminderDialogState) firstState), screen);
+                    f0_2.d((kotlin.jvm.functions.Function0) secondState, null, false, null, null, null, null, null, null, content, screen, 805306368);
                 } else {
                     screen.V();
                 }
@@ -137,8 +137,8 @@ public final class ReminderScreenContent implements s4.e_2 {
                     Z.r_2.F(screen, columnModifier, modifierUpdater);
                     ReminderDialogState dialogState = (ReminderDialogState) secondState;
                     ProgramInfo programme = dialogState.programme;
-                    String startText = app.epg.EpgScreenKt.formatTime(programme.startTime);
-                    String endText = app.epg.EpgScreenKt.formatTime(programme.endTime);
+                    String startText = app.epg.EpgScreenKt.formatTime(programme.startEpochMillis);
+                    String endText = app.epg.EpgScreenKt.formatTime(programme.endEpochMillis);
                     // The heading is the channel, a middle dot, the start, an en dash, then the
                     // end. For example, a channel named News gives "News · <start> – <end>".
                     String heading = dialogState.channelName + " \u00b7 " + startText + " \u2013 " + endText;
@@ -171,7 +171,7 @@ public final class ReminderScreenContent implements s4.e_2 {
                         for (Object object : g4.o_2.V(new Integer[]{5, 15, 30})) {
                             int minutesBefore = ((Number) object).intValue();
                             screen.a0(-1605594633);
-                            s4.c_2 onSelect = (s4.c_2) firstState;
+                            kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) firstState;
                             // The bitwise | makes both f() and d() run and record their inputs on
                             // every pass. The callback is rebuilt if either the handler or the
                             // minute value changed.

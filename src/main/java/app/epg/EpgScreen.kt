@@ -17,7 +17,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import app.common.ReminderClearAction
-import app.dialogs.DialogSlot
+import app.catchup.ReminderScreenContent
 import app.model.LiveStreamEntity
 import app.model.ProgramInfo
 import app.screens.ComposableSlot
@@ -72,7 +72,7 @@ fun ChannelCell(channel: LiveStreamEntity, index: Int, composer: Z.q_2, transiti
     if ((dirty and 0x13) == 18 && composer.E()) {
         composer.V()
     } else {
-        val context = composer.j(LocalContext) as Context
+        val context = composer.consume(LocalContext) as Context
         val modifier = z.a_2.q(V_2.k(n0.m_2.a, channelColumnWidth).b(V_2.b), 0.0f, 0.0f, 4f, 0.0f, 11)
         val background = u0.s_2.b((composer.j(W.w.a) as W.u_2).p, 0.92f)
         o0_2.a(
@@ -211,8 +211,8 @@ fun ChannelRow(
         for (programme in programmes) {
             val minuteWidthDp = minuteWidth
             // A programme that began before the window is drawn from the window start.
-            val start = Math.max(programme.startMs, windowStart)
-            val end = programme.endMs
+            val start = Math.max(programme.startEpochMillis, windowStart)
+            val end = programme.endEpochMillis
             // Clip the programme to the part of the window that the timeline covers.
             val visibleEnd = Math.min(end, (timelineWidth / minuteWidthDp * 60000L).toLong() + windowStart)
             // Programmes ending at or before the clipped start are skipped, so no block of zero or
@@ -226,7 +226,7 @@ fun ChannelRow(
                 // minutes gets offset 150 dp and width 225 dp.
                 val offset = ((start - windowStart) * 1.6666666666666667e-05).toFloat() * minuteWidthDp
                 val width = minuteWidthDp * minutes
-                val programmeStart = programme.startMs
+                val programmeStart = programme.startEpochMillis
                 // Both ends are inclusive, so at a boundary instant the ending and the starting
                 // programme are both marked live.
                 val live = nowMs <= end && programmeStart <= nowMs
@@ -269,7 +269,7 @@ fun ChannelRow(
  * guide rows with a now marker, and the reminder dialog while a target is set.
  */
 @Suppress("UNCHECKED_CAST")
-fun FavoritesOnlyScreen(
+fun GuideScreen(
     onBack: () -> Unit,
     onOpenSearch: () -> Unit,
     onOpenSettings: () -> Unit,
@@ -479,7 +479,7 @@ fun FavoritesOnlyScreen(
         )
         composer.a0(-2107060152)
         val searchFlag = searchState
-        if ((stateHolder.value as EpgUiState).isLoading) {
+        if ((stateHolder.value as EpgUiState).loading) {
             d0_2.a(null, 0L, 0.0f, 0L, 0, composer, 0, 31)
         }
         composer.p(false)
@@ -498,7 +498,7 @@ fun FavoritesOnlyScreen(
         val queryChanged = composer.h(resolved)
         var onQueryChange = composer.P()
         if (queryChanged || onQueryChange == empty) {
-            onQueryChange = resolved::updateQuery
+            onQueryChange = resolved::setSearchQuery
             composer.l0(onQueryChange)
         }
         val queryAction = onQueryChange as (String) -> Unit
@@ -635,7 +635,7 @@ fun FavoritesOnlyScreen(
             composer.a0(-2107002656)
             // The notice appears only after loading ends, when no visible channel has programmes
             // and startMs is above 0. A window with startMs 0 never shows it.
-            if (!(stateHolder.value as EpgUiState).isLoading && !anyProgrammes && (guideWindow.value as GuideWindow).startMs > 0L) {
+            if (!(stateHolder.value as EpgUiState).loading && !anyProgrammes && (guideWindow.value as GuideWindow).startMs > 0L) {
                 val noticeStyle = (composer.j(E0_2.a) as D0_2).l
                 w0_2.b(
                     "No guide programmes in this time window yet. Live TV now/next may still appear while the full guide catches up.",
@@ -701,7 +701,7 @@ fun FavoritesOnlyScreen(
         }
         composer.p(true)
         // A non-null target opens the dialog, and dismissing sets it back to null.
-        val target = reminderState.value as ReminderTarget?
+        val target = reminderState.value as ReminderDialogState?
         if (target != null) {
             composer.a0(-2106891821)
             var onDismiss = composer.P()
@@ -733,7 +733,7 @@ fun FavoritesOnlyScreen(
             }
             val clearAction = onClear as () -> Unit
             composer.p(false)
-            ReminderDialog(target, dismissAction, setAction, clearAction, composer, 48)
+            ProgrammeMenu(target, dismissAction, setAction, clearAction, composer, 48)
         }
     }
     val scope: r0_2? = composer.t()
@@ -741,7 +741,7 @@ fun FavoritesOnlyScreen(
         // Passes back the view model resolved on this pass, so re-entry takes the reuse branch at
         // the top.
         scope.d = { c: Z.q_2, _: Int ->
-            FavoritesOnlyScreen(onBack, onOpenSearch, onOpenSettings, screenViewModel, c, transition or 1)
+            GuideScreen(onBack, onOpenSearch, onOpenSettings, screenViewModel, c, transition or 1)
         }
     }
 }
@@ -836,7 +836,7 @@ fun ProgrammeBlock(
         o0_2.a(
             t.v_2.h(t.v_2.f(padded, borderWidth, boxFocus, G.e_2.a(cornerRadius)), interactionSource, null, false, onRemind, 28),
             G.e_2.a(cornerRadius), focusBg, focusOutline, 0.0f, null,
-            h0.k_2.c(-1660840356, ProgrammeBlockContent(program, hasReminder), composer), composer, 12582912, 112
+            h0.k_2.c(-1660840356, NotifyProgramContent(program, hasReminder), composer), composer, 12582912, 112
         )
     }
     val scope: r0_2? = composer.t()
@@ -848,10 +848,10 @@ fun ProgrammeBlock(
 }
 
 /**
- * Dialog for one ReminderTarget, with onDismiss, onSet and onClear wired into its slots.
+ * Dialog for one ReminderDialogState, with onDismiss, onSet and onClear wired into its slots.
  */
-fun ReminderDialog(
-    target: ReminderTarget,
+fun ProgrammeMenu(
+    target: ReminderDialogState,
     onDismiss: () -> Unit,
     onSet: (Int) -> Unit,
     onClear: () -> Unit,
@@ -878,17 +878,17 @@ fun ReminderDialog(
             onDismiss,
             h0.k_2.c(340061155, ComposableSlot(target, onClear, onDismiss), composer),
             null,
-            h0.k_2.c(-1795822047, DialogSlot(onDismiss, 1, target), composer),
+            h0.k_2.c(-1795822047, ReminderScreenContent(onDismiss, 1, target), composer),
             null,
-            h0.k_2.c(363262047, ReminderDialogTitle(0, target), composer),
-            h0.k_2.c(1442804094, DialogSlot(target, 2, onSet), composer),
+            h0.k_2.c(363262047, SwitchableContent(0, target), composer),
+            h0.k_2.c(1442804094, ReminderScreenContent(target, 2, onSet), composer),
             null, 0L, 0L, 0L, 0L, 0.0f, null, composer,
             ((dirty shr 3) and 0xe) or 0x1b0c30, 0
         )
     }
     val scope: r0_2? = composer.t()
     if (scope != null) {
-        scope.d = { c: Z.q_2, _: Int -> ReminderDialog(target, onDismiss, onSet, onClear, c, transition or 1) }
+        scope.d = { c: Z.q_2, _: Int -> ProgrammeMenu(target, onDismiss, onSet, onClear, c, transition or 1) }
     }
 }
 

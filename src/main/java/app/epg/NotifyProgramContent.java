@@ -84,7 +84,7 @@ public final class NotifyProgramContent implements s4.e_2 {
             }
             composer.p(false);
             ProgramInfo programInfo = this.program;
-            String title = programInfo.name;
+            String title = programInfo.title;
             b1_2 typographyLocal = E0_2.a;
             Y0.O_2 titleStyle = ((D0_2) composer.j(typographyLocal)).l;
             c1.k_2 fontWeight = c1.k_2.h;
@@ -97,7 +97,7 @@ public final class NotifyProgramContent implements s4.e_2 {
             // p(true) closes the column.
             composer.p(true);
             // Renders as "start - end", with formatTime applied to each value.
-            w0_2.b(EpgScreenKt.formatTime(programInfo.start) + " - " + EpgScreenKt.formatTime(programInfo.end), null, 0, 0, null, null, null, 0, null, null, 0, 2, false, 1, 0, null, ((D0_2) composer.j(typographyLocal)).o, composer, 0, 3120, 55294);
+            w0_2.b(EpgScreenKt.formatTime(programInfo.startEpochMillis) + " - " + EpgScreenKt.formatTime(programInfo.endEpochMillis), null, 0, 0, null, null, null, 0, null, null, 0, 2, false, 1, 0, null, ((D0_2) composer.j(typographyLocal)).o, composer, 0, 3120, 55294);
             composer.p(true);
             return f4.F_2.a;
         }

@@ -54,7 +54,7 @@ public final class SwitchableContent implements s4.e_2 {
                 // As in every branch, drawing is skipped only when the low two flag bits equal 2
                 // and E() returns true.
                 if ((((Number) flags).intValue() & 3) != 2 || !composer.E()) {
-                    w0_2.b(reminderDialogState.programme.name, null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    w0_2.b(reminderDialogState.programme.title, null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     return unit;
                 }
                 composer.V();
@@ -296,16 +296,16 @@ public final class SwitchableContent implements s4.e_2 {
                     Y0.O_2 labelStyle = ((D0_2) composer.j(typographyLocal)).o;
                     b1_2 colorSchemeLocal = W.w.a;
                     w0_2.b("ON NOW", null, ((W.u_2) composer.j(colorSchemeLocal)).j, 0, null, c1.k_2.i, null, 0, null, null, 0, 0, false, 0, 0, null, labelStyle, composer, 196614, 0, 65498);
-                    w0_2.b(programInfo.name, null, 0, 0, null, null, null, 0, null, null, 0, 2, false, 1, 0, null, ((D0_2) composer.j(typographyLocal)).l, composer, 0, 3120, 55294);
+                    w0_2.b(programInfo.title, null, 0, 0, null, null, null, 0, null, null, 0, 2, false, 1, 0, null, ((D0_2) composer.j(typographyLocal)).l, composer, 0, 3120, 55294);
                     // HH is 24-hour, so times show as, for example, "21:05 - 22:30" regardless of
                     // the device's 12-hour setting.
-                    String timeRange = DateFormat.format("HH:mm", programInfo.start).toString() + " - "
-                            + DateFormat.format("HH:mm", programInfo.end).toString();
+                    String timeRange = DateFormat.format("HH:mm", programInfo.startEpochMillis).toString() + " - "
+                            + DateFormat.format("HH:mm", programInfo.endEpochMillis).toString();
                     Y0.O_2 timeStyle = ((D0_2) composer.j(typographyLocal)).o;
                     // The time colour is the scheme's q_3 at 70% alpha.
                     w0_2.b(timeRange, null, u0.s_2.b(((W.u_2) composer.j(colorSchemeLocal)).q_3, 0.7f), 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, timeStyle, composer, 0, 0, 65530);
                     // Receives the same start and end values that are shown in the time text.
-                    t0.b_2.c(programInfo.start, programInfo.end, composer, 0);
+                    t0.b_2.c(programInfo.startEpochMillis, programInfo.endEpochMillis, composer, 0);
                     composer.p(true);
                     return unit;
                 }

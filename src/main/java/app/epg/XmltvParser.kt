@@ -76,6 +76,15 @@ class XmltvParser {
     }
 }
 
-/** The stored row for a parsed programme, under the channel id the channel list stores; null without one. */
-fun EpgProgramme.asEntity(): ProgramInfo? =
-    normalizeChannelId(channelId)?.let { ProgramInfo(it, startEpochMillis, endEpochMillis, title, description) }
+/**
+ * The stored row for a parsed programme, under the channel id the channel list stores; null without
+ * one, or unless it starts after the epoch and ends after it starts.
+ */
+fun EpgProgramme.asEntity(): ProgramInfo? {
+    val channel = normalizeChannelId(channelId) ?: return null
+    return if (startEpochMillis > 0 && endEpochMillis > startEpochMillis) {
+        ProgramInfo(channel, startEpochMillis, endEpochMillis, title, description)
+    } else {
+        null
+    }
+}
