@@ -1,7 +1,7 @@
 package app.epg;
 
 /**
- * Variants 0 to 2 pass index to the target as s4.c_2. Any other variant treats the target as S.w,
+ * Variants 0 to 2 pass index to the target as a Function1. Any other variant treats the target as S.w,
  * takes a layout result from its field e, and queries it at index.
  */
 public final class IndexedCallback implements s4.a_2 {
@@ -22,17 +22,17 @@ public final class IndexedCallback implements s4.a_2 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                ((s4.c_2) this.target).invoke(Integer.valueOf(this.index));
+                ((kotlin.jvm.functions.Function1) this.target).invoke(Integer.valueOf(this.index));
                 return f4.F_2.a;
             case 1:
-                ((s4.c_2) this.target).invoke(Integer.valueOf(this.index));
+                ((kotlin.jvm.functions.Function1) this.target).invoke(Integer.valueOf(this.index));
                 return f4.F_2.a;
             case 2:
-                ((s4.c_2) this.target).invoke(Integer.valueOf(this.index));
+                ((kotlin.jvm.functions.Function1) this.target).invoke(Integer.valueOf(this.index));
                 return f4.F_2.a;
             default:
-                Y0.L_2 layoutResult = (Y0.L_2) ((S.w) this.target).e;
-                return layoutResult.b.d(this.index);
+                androidx.compose.ui.text.TextLayoutResult layoutResult = (androidx.compose.ui.text.TextLayoutResult) ((S.w) this.target).e;
+                return layoutResult.getMultiParagraph().getBoundingBox(this.index);
         }
     }
 }

@@ -5,6 +5,7 @@ import app.livetv.ui.MathUtils
 import app.util.MutableIntState
 import app.util.MutableLongState
 import app.coroutines.CoroutineLaunchers
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Counts down to [pauseAt] once per second, publishing the remaining time,
@@ -15,8 +16,8 @@ internal class AutoPauseTask(
     private val pauseAt: MutableLongState,
     private val remainingTime: MutableLongState,
     private val countdownState: MutableIntState
-) {
-    suspend fun run() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // No pause is scheduled, so remainingTime is published as 0 and the loop is skipped.
         if (pauseAt.value <= 0L) {
             remainingTime.value = 0L

@@ -4,6 +4,7 @@ import app.coroutines.CoroutineLaunchers
 import app.util.MutableIntState
 import app.util.MutableLongState
 import app.util.MutableStateHolder
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * If [pendingCount] is positive, waits [delayMs] (when positive), then clears
@@ -14,8 +15,8 @@ internal class BufferWaitTask(
     private val delayMs: MutableLongState,
     private val statusMessage: MutableStateHolder<String?>,
     private val retryCount: MutableIntState
-) {
-    suspend fun run() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // A zero or negative count does nothing: no wait, the message is kept and retryCount is
         // unchanged.
         if (pendingCount.value <= 0) return

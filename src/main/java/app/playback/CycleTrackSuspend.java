@@ -1,6 +1,5 @@
 package app.playback;
 
-import G4.i0_2;
 import app.di.CoroutineUtils;
 import app.model.LiveStreamEntity;
 import java.util.Iterator;
@@ -45,7 +44,7 @@ public final class CycleTrackSuspend extends SuspendLambda implements Function2<
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
         PlaybackViewModel playbackViewModel = this.viewModel;
-        List list = (List) ((i0_2) playbackViewModel.channelsState.d).getValue();
+        List list = (List) playbackViewModel.channelsState.getValue();
         // Nothing to resolve on an empty list; this also keeps the modulo below from dividing by
         // zero.
         if (list.isEmpty()) {
@@ -68,12 +67,12 @@ public final class CycleTrackSuspend extends SuspendLambda implements Function2<
         if (index < 0) {
             return Unit.INSTANCE;
         }
-        String selectedId = (String) ((i0_2) playbackViewModel.selectedChannelId.d).getValue();
+        String format = (String) playbackViewModel.timeshiftState.getValue();
         // Resolves the two channels on either side of the current one, wrapping around the list.
         for (int offset = -2; offset < 3; offset++) {
             // Adding the size keeps the index non-negative: with 10 channels at index 0, offsets
             // -2 to 2 pick 8, 9, 0, 1, 2. With one channel every offset gives index 0.
-            PlaybackViewModel.resolveStreamUrl(playbackViewModel, (LiveStreamEntity) list.get((list.size() + (index + offset)) % list.size()), selectedId);
+            playbackViewModel.resolveStreamUrl((LiveStreamEntity) list.get((list.size() + (index + offset)) % list.size()), format);
         }
         return Unit.INSTANCE;
     }

@@ -25,7 +25,7 @@ class ExternalPlayerLauncher(
      */
     suspend fun launch() {
         val settings = activity.settingsRepository.settingsFlow.first()
-        val configuredPlayer = settings.externalPlayer
+        val configuredPlayer = settings.externalPlayerPackage
         // A blank setting returns without finishing the activity or starting anything.
         if (configuredPlayer.isBlank() || configuredPlayer == "") return
 

@@ -2,6 +2,7 @@ package app.playback
 
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.input.key.KeyEvent
 
 /**
  * Returning true consumes the event; false lets it propagate.
@@ -12,9 +13,9 @@ class KeyEventHandler(
     private val onSecondary: () -> Unit,
     private val showControls: MutableState<Boolean>,
     private val counter: MutableIntState,
-) : (F0.b_2) -> Boolean {
-    override fun invoke(w: F0.b_2): Boolean {
-        val ke = w.a
+) : (KeyEvent) -> Boolean {
+    override fun invoke(w: KeyEvent): Boolean {
+        val ke = w.nativeKeyEvent
         // Event type 2 is a key-down
         val mods = F0.c_2.d(ke)
         // A key-down on one of these keys shows the controls and bumps the counter

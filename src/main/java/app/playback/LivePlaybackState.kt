@@ -2,7 +2,7 @@ package app.playback
 
 data class LivePlaybackState(
     val name: String,
-    val streamId: Int,
+    @JvmField val streamId: Int,
     val url: String,
 ) {
     /**

@@ -4,6 +4,7 @@ import app.coroutines.CoroutineLaunchers
 import app.livetv.ui.MathUtils
 import app.util.MutableLongState
 import app.util.MutableStateHolder
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Waits until [expiryTime] and then clears [message] and the expiry time,
@@ -12,8 +13,8 @@ import app.util.MutableStateHolder
 internal class MessageExpiryTask(
     private val expiryTime: MutableLongState,
     private val message: MutableStateHolder<String?>
-) {
-    suspend fun run() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val expiresAt = expiryTime.value
         if (expiresAt > 0L && message.value != null) {
             // The remaining time is clamped to 0, so an expiry already in the past clears the
@@ -27,7 +28,7 @@ internal class MessageExpiryTask(
             // during the wait keeps the message.
             if (now >= expiryTime.value) {
                 message.value = null
-                StreamWatchdog.setExpiry(expiryTime, 0L)
+                PlayerUi.setLongState(expiryTime, 0L)
             }
         }
     }

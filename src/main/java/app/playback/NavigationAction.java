@@ -26,12 +26,12 @@ public final class NavigationAction implements Function0 {
                 int flags = PlaybackActivity.DEFAULT_FLAGS;
                 PlaybackViewModel playbackViewModel = playbackActivity.getPlaybackViewModel();
                 // Returns straight away; the switch itself runs in the coroutine launched here.
-                D4.A_2.v(androidx.lifecycle.M_2.i(playbackViewModel), null, null, new NextChannelAction(playbackViewModel, null), 3);
+                D4.A_2.v(androidx.lifecycle.M_2.i(playbackViewModel), null, null, new NextChannelAction(playbackViewModel), 3);
                 return unit;
             default:
                 int flags2 = PlaybackActivity.DEFAULT_FLAGS;
                 PlaybackViewModel playbackViewModel2 = playbackActivity.getPlaybackViewModel();
-                D4.A_2.v(androidx.lifecycle.M_2.i(playbackViewModel2), null, null, new PreviousChannelAction(playbackViewModel2, null), 3);
+                D4.A_2.v(androidx.lifecycle.M_2.i(playbackViewModel2), null, null, new PreviousChannelAction(playbackViewModel2), 3);
                 return unit;
         }
     }

@@ -1,9 +1,9 @@
 package app.playback
 
-import app.live2.LiveStreamRepository
+import kotlinx.coroutines.CoroutineScope
 
-class NextChannelAction(private val viewModel: PlaybackViewModel) {
-    suspend fun run() {
+class NextChannelAction(private val viewModel: PlaybackViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val channels = viewModel.channelsState.value
         if (channels.isEmpty()) return
         val currentIndex = channels.indexOfFirst { viewModel.selectedChannelId.value == it.streamId }
@@ -11,7 +11,7 @@ class NextChannelAction(private val viewModel: PlaybackViewModel) {
         // With 5 channels, index 4 moves to 0.
         val next = if (currentIndex < 0) channels.first() else channels[(currentIndex + 1) % channels.size]
         viewModel.selectedChannelId.value = next.streamId
-        LiveStreamRepository.syncCatalogNow(viewModel.liveRepository, next.streamId)
+        viewModel.liveRepository.syncCatalogNow(next.streamId)
         viewModel.onChannelSelected(next.streamId)
     }
 }

@@ -27,7 +27,7 @@ import app.util.MutableIntState
  */
 internal class PlaybackListener(
     private val recoveryEnabled: Boolean,
-    private val config: PlaybackConfig,
+    private val config: ReconnectPolicy,
     private val lastErrorTime: MutableLongState,
     private val bufferCount: MutableIntState,
     private val retryCount: MutableIntState,
@@ -53,10 +53,10 @@ internal class PlaybackListener(
                     statusMessage.value = "Playback recovered"
                     // The recovery notice expires after 3 seconds. An expiry of 0 is skipped by
                     // MessageExpiryTask, so those messages stay until replaced.
-                    StreamWatchdog.setExpiry(messageExpiry, System.currentTimeMillis() + 3000L)
+                    PlayerUi.setLongState(messageExpiry, System.currentTimeMillis() + 3000L)
                 } else {
                     statusMessage.value = null
-                    StreamWatchdog.setExpiry(messageExpiry, 0L)
+                    PlayerUi.setLongState(messageExpiry, 0L)
                 }
                 lastErrorTime.value = 0L
                 bufferCount.value = 0
@@ -69,22 +69,22 @@ internal class PlaybackListener(
                 // buffering text.
                 if (statusMessage.value == null) {
                     statusMessage.value = "Buffering..."
-                    StreamWatchdog.setExpiry(messageExpiry, 0L)
+                    PlayerUi.setLongState(messageExpiry, 0L)
                 }
             }
             // Unlike READY and BUFFERING, ENDED triggers a reconnect even when playWhenReady is
             // false.
             playbackState == Player.STATE_ENDED && recoveryEnabled -> {
-                if (!StreamWatchdog.tryReconnect(
-                        config = config,
-                        lastErrorTime = lastErrorTime,
-                        bufferCount = bufferCount,
-                        retryCount = retryCount,
-                        stallTimer = stallTimer,
-                        statusMessage = statusMessage,
-                        messageExpiry = messageExpiry,
-                        bufferingStartTime = bufferingStartTime,
-                        reason = "Stream ended"
+                if (!PlayerUi.scheduleReconnect(
+                        config,
+                        lastErrorTime,
+                        bufferCount,
+                        retryCount,
+                        stallTimer,
+                        statusMessage,
+                        messageExpiry,
+                        bufferingStartTime,
+                        "Stream ended"
                     )
                 ) {
                     // A refused reconnect leaves the player in the error state until the user
@@ -99,16 +99,16 @@ internal class PlaybackListener(
     override fun onPlayerError(errorValue: PlaybackException) {
         // With recovery disabled, short-circuiting skips tryReconnect and goes straight to the
         // error.
-        if (recoveryEnabled && StreamWatchdog.tryReconnect(
-                config = config,
-                lastErrorTime = lastErrorTime,
-                bufferCount = bufferCount,
-                retryCount = retryCount,
-                stallTimer = stallTimer,
-                statusMessage = statusMessage,
-                messageExpiry = messageExpiry,
-                bufferingStartTime = bufferingStartTime,
-                reason = "Stream interrupted"
+        if (recoveryEnabled && PlayerUi.scheduleReconnect(
+                config,
+                lastErrorTime,
+                bufferCount,
+                retryCount,
+                stallTimer,
+                statusMessage,
+                messageExpiry,
+                bufferingStartTime,
+                "Stream interrupted"
             )
         ) {
             return

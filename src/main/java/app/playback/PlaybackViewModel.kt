@@ -4,12 +4,14 @@ import androidx.lifecycle.viewModelScope
 import app.epg.EpgRepository
 import app.live2.LiveStreamRepository
 import app.model.LiveStreamEntity
+import app.prefs.SettingsMapper
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
@@ -34,18 +36,21 @@ class PlaybackViewModel(
      * WhileSubscribed(5000) keeps the upstream running 5 seconds after the last subscriber leaves,
      * so a quick resubscribe does not restart it.
      */
-    private val timeshiftState: StateFlow<String> = SettingsMapper(settingsRepository.settingsFlow, 1).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), "ts")
-    private val clockState: StateFlow<Long> = SuspendBlockWrapper(PeriodicTickTask()).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), System.currentTimeMillis())
+    @Suppress("UNCHECKED_CAST")
+    @JvmField
+    val timeshiftState: StateFlow<String> = flow<String> { settingsRepository.settingsFlow.collect(SettingsMapper(this as FlowCollector<Any?>, 9)) }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), "ts")
+    private val clockState: StateFlow<Long> = flow { PeriodicTickTask(this).run() }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), System.currentTimeMillis())
+    @JvmField
     internal val channelsState: StateFlow<List<LiveStreamEntity>> = liveRepository.getLiveStreamsByCategory(null).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
     /**
      * Emits null until the selected id matches a loaded channel and a URL resolves. The third
      * value is only the preferred format.
      */
-    val nowPlayingState: StateFlow<PlaybackMediaRequest?> = combine(channelsState, selectedChannelId, timeshiftState) { channels, selectedId, ext ->
+    val nowPlayingState: StateFlow<LivePlaybackState?> = combine(channelsState, selectedChannelId, timeshiftState) { channels, selectedId, ext ->
         val channel = channels.firstOrNull { it.streamId == selectedId } ?: return@combine null
         val url = resolveStreamUrl(channel, ext) ?: return@combine null
-        PlaybackMediaRequest(channel.streamId, channel.name, "live", url)
+        LivePlaybackState(channel.name, channel.streamId, url)
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
 
     /**
@@ -62,7 +67,7 @@ class PlaybackViewModel(
             // Re-query the programme guide around the current clock tick.
             emitAll(clockState.transformLatest<Long, LiveNowNextOverlayState> { now ->
                 @Suppress("UNCHECKED_CAST")
-                EpgWindowCollector(0, this@PlaybackViewModel, channel.epgChannelId, channel)
+                EpgWindowCollector(0, this@PlaybackViewModel, channel.epgChannelId.orEmpty(), channel)
                     .collectWindow(this as FlowCollector<Any?>, now)
             })
         }
@@ -70,11 +75,11 @@ class PlaybackViewModel(
 
     fun onChannelSelected(streamId: Int) {
         viewModelScope.launch {
-            liveRepository.recordWatched(streamId)
+            liveRepository.syncCatalogNow(streamId)
         }
     }
 
-    private fun resolveStreamUrl(channel: LiveStreamEntity, preferred: String): String? {
+    fun resolveStreamUrl(channel: LiveStreamEntity, preferred: String): String? {
         // The channel's own extension wins. Otherwise the preferred format is used, falling back
         // to ts when both are blank.
         val fmt = if (channel.extension.isBlank()) if (preferred.isBlank()) "ts" else preferred else channel.extension

@@ -5,16 +5,17 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
+import androidx.media3.common.VideoSize
 import androidx.media3.exoplayer.ExoPlayer
 
 /**
  * Registers a PlaybackListener for the effect's lifetime; that listener writes into the shared
- * state holders.
+ * state holders. Its dispose reports the position and releases the player.
  */
 class PlayerDisposableEffect(
     private val player: ExoPlayer?,
     private val recoveryEnabled: Boolean,
-    private val config: PlaybackConfig,
+    private val config: ReconnectPolicy,
     private val lastErrorTime: MutableLongState,
     private val bufferCount: MutableIntState,
     private val retryCount: MutableIntState,
@@ -24,7 +25,7 @@ class PlayerDisposableEffect(
     private val bufferingStartTime: MutableLongState,
     private val hasError: MutableState<Boolean>,
     private val errorMessage: MutableState<String?>,
-    private val videoSize: MutableState<Any?>,
+    private val videoSize: MutableState<VideoSize?>,
     private val callback: (Long) -> Unit,
 ) : (DisposableEffectScope) -> DisposableEffectResult {
     override fun invoke(dispose: DisposableEffectScope): DisposableEffectResult {
@@ -52,11 +53,17 @@ class PlayerDisposableEffect(
         // Added once per effect run; without the matching removal, each re-run would stack another
         // listener.
         p.addListener(listener)
+        // On leaving, the listener goes, the position reached is reported and the player is
+        // released (DisposeTask kind 0).
         return (object : DisposableEffectResult {
             override fun dispose() {
                 // Removes the exact instance added above, leaving other listeners on the player
                 // untouched.
                 p.removeListener(listener)
+                callback(p.currentPosition)
+                p.stop()
+                p.clearVideoSurface()
+                p.release()
             }
         })
     }

@@ -8,4 +8,9 @@ public final class PlayerStateHolder {
      */
     public final i0_2 mutableState = G4.X_2.c(null);
     public final G4.S_2 state = new G4.S_2(mutableState);
+
+    /** Keeps the item the player last played (PlayerContent saves it as the position moves). */
+    public final void save(LastPlayedItem item) {
+        mutableState.setValue(item);
+    }
 }

@@ -3,7 +3,7 @@ package app.playback
 import app.overlay.InfoCardContent
 import app.overlay.StatusContent
 import app.state.StateUpdater
-import app.widgets.TvButton
+import app.ui.TvButton
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -36,11 +36,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.key.onKeyEvent
+import android.content.Context
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
+import androidx.media3.ui.PlayerView
 import androidx.media3.common.C
 import androidx.media3.common.MediaItem
 import androidx.media3.common.VideoSize
@@ -58,6 +60,7 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 object PlayerUi {
+    @JvmField
     val sleepTimerOptions = listOf(0, 15, 30, 60, 90)
 
     /** Card with the live channel and EPG details, shown in the lower start corner. */
@@ -68,7 +71,7 @@ object PlayerUi {
             contentAlignment = Alignment.BottomStart,
         ) {
             Surface(shape = RoundedCornerShape(12.dp), color = Color.Black.copy(alpha = 0.72f)) {
-                InfoCardContent(title, epgProgram, epgDetails, epgTimestampMs, 1).invoke(currentComposer, 0)
+                InfoCardContent(title, epgProgram, epgDetails, epgTimestampMs, 1).invoke(Z.q_2.wrap(currentComposer), 0)
             }
         }
     }
@@ -77,7 +80,7 @@ object PlayerUi {
     fun PlayerScreen(
         url: String,
         startPositionMs: Long,
-        controller: PlayerController,
+        controller: PlaybackServices,
         hardwareDecoding: Boolean,
         title: String,
         subtitle: String,
@@ -122,20 +125,20 @@ object PlayerUi {
                 // Each player gets its own policy instance for load errors, separate from the
                 // screen-level reconnectPolicy.
                 val loadRetryPolicy = ReconnectPolicy()
-                val settings = controller.settings.current()
-                // MediaCodecSelector.DEFAULT is used only when hardware decoding is on and
-                // decoderMode is positive. Otherwise the controller's selector is used.
-                val useDefaultSelector = hardwareDecoding && settings.decoderMode > 0
+                val settings = controller.deviceProfileStore.resolveProfile()
+                // MediaCodecSelector.DEFAULT is used only when hardware decoding is on and the
+                // device has hardware decoders. Otherwise the controller's selector is used.
+                val useDefaultSelector = hardwareDecoding && settings.hardwareDecoderCount > 0
                 // Fallback lets ExoPlayer try the next decoder when the first one fails to
                 // initialise.
                 val renderersFactory = DefaultRenderersFactory(context)
                     .setEnableDecoderFallback(true)
                     .setMediaCodecSelector(
-                        if (useDefaultSelector) MediaCodecSelector.DEFAULT else PlayerController.codecSelector,
+                        if (useDefaultSelector) MediaCodecSelector.DEFAULT else PlaybackServices.decoderSelector,
                     )
                 // newBuilder shares the controller client's connection pool and only overrides
                 // timeouts and redirects for playback.
-                val httpClient = controller.httpClient.newBuilder()
+                val httpClient = controller.okHttpClient.newBuilder()
                     .connectTimeout(15000, TimeUnit.MILLISECONDS)
                     .readTimeout(45000, TimeUnit.MILLISECONDS)
                     .followRedirects(true)
@@ -147,7 +150,7 @@ object PlayerUi {
                 // goes through OkHttp.
                 val dataSourceFactory = DefaultDataSource.Factory(context, httpDataSourceFactory)
                 val mediaSourceFactory = DefaultMediaSourceFactory(dataSourceFactory)
-                    .setLoadErrorHandlingPolicy(ReconnectLoadErrorPolicy(loadRetryPolicy))
+                    .setLoadErrorHandlingPolicy(ProfileRetryPolicy(loadRetryPolicy))
                 val newPlayer = ExoPlayer.Builder(context, renderersFactory, mediaSourceFactory)
                     .setLoadControl(
                         DefaultLoadControl.Builder()
@@ -190,7 +193,7 @@ object PlayerUi {
 
         DisposableEffect(
             player,
-            PlayerListenerEffect(
+            PlayerDisposableEffect(
                 player,
                 isLive,
                 reconnectPolicy,
@@ -210,7 +213,7 @@ object PlayerUi {
         // Keyed on retryTrigger, so every increment from scheduleReconnect restarts this effect.
         LaunchedEffect(
             retryTrigger.intValue,
-            ReconnectEffect(retryTrigger, retryDelayMs, errorMessage, playerGeneration),
+            BufferWaitTask(retryTrigger, retryDelayMs, errorMessage, playerGeneration),
         )
         // Restarts whenever lastBufferedPositionMs changes. scheduleReconnect resets it to 0,
         // which also restarts the watchdog.
@@ -218,7 +221,7 @@ object PlayerUi {
             player,
             isLive,
             lastBufferedPositionMs.longValue,
-            StallWatchdogEffect(
+            StallDetector(
                 isLive,
                 reconnectPolicy,
                 player,
@@ -233,15 +236,15 @@ object PlayerUi {
                 errorMessage,
             ),
         )
-        LaunchedEffect(overlayInteraction.intValue, AutoHideOverlayEffect(showOverlay))
+        LaunchedEffect(overlayInteraction.intValue, BannerHideTask(showOverlay))
         LaunchedEffect(
             statusMessage.value,
             stallStartedAtMs.longValue,
-            StatusCountdownEffect(stallStartedAtMs, statusMessage),
+            MessageExpiryTask(stallStartedAtMs, statusMessage),
         )
         LaunchedEffect(
             sleepDeadlineMs.longValue,
-            SleepTimerEffect(player, sleepDeadlineMs, sleepRemainingMs, sleepMinutes),
+            AutoPauseTask(player, sleepDeadlineMs, sleepRemainingMs, sleepMinutes),
         )
 
         // All effects are declared above this return, so they stay active on the spinner and error
@@ -272,7 +275,7 @@ object PlayerUi {
                             stallStartedAtMs,
                             playerGeneration,
                         ),
-                        content = PlayerUiSingletons.retryButtonContent,
+                        content = ComposableSingletons.retryLabel as @Composable () -> Unit,
                     )
                 }
             }
@@ -281,13 +284,13 @@ object PlayerUi {
 
         Box(
             Modifier.fillMaxSize().onKeyEvent(
-                PlayerKeyHandler(canZap, onNextChannel, onPreviousChannel, showOverlay, overlayInteraction),
+                KeyEventHandler(canZap, onNextChannel, onPreviousChannel, showOverlay, overlayInteraction),
             ),
         ) {
             AndroidView(
-                factory = PlayerViewBinding(player, 0),
+                factory = PlayerViewFactory(player, 0) as (Context) -> PlayerView,
                 modifier = Modifier.fillMaxSize(),
-                update = PlayerViewBinding(player, 1),
+                update = PlayerViewFactory(player, 1) as (PlayerView) -> Unit,
             )
             if (showOverlay.value) {
                 TopInfoBar(
@@ -302,7 +305,7 @@ object PlayerUi {
             if (isLive && statusMessage.value != null) {
                 Box(Modifier.fillMaxSize().padding(20.dp), contentAlignment = Alignment.BottomCenter) {
                     Surface(shape = RoundedCornerShape(10.dp), color = Color.Black.copy(alpha = 0.72f)) {
-                        StatusContent(statusMessage, 2).invoke(currentComposer, 0)
+                        StatusContent(statusMessage, 2).invoke(Z.q_2.wrap(currentComposer), 0)
                     }
                 }
             }
@@ -442,7 +445,7 @@ object PlayerUi {
     @Composable
     fun SleepTimerButton(minutes: Int, onChange: (Int) -> Unit) {
         Surface(shape = RoundedCornerShape(12.dp), color = Color.Black.copy(alpha = 0.55f)) {
-            SleepTimerButtonContent(minutes, onChange).invoke(currentComposer, 0)
+            SleepTimerContent(minutes, onChange).invoke(Z.q_2.wrap(currentComposer), 0)
         }
     }
 }

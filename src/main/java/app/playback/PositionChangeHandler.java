@@ -40,7 +40,7 @@ public final class PositionChangeHandler implements Function1 {
             int flags = PlaybackActivity.DEFAULT_FLAGS;
             PlaybackActivity playbackActivity = this.activity;
             PlaybackViewModel playbackViewModel = playbackActivity.getPlaybackViewModel();
-            D4.A_2.v(androidx.lifecycle.M_2.i(playbackViewModel), null, null, new StreamUrlFetcher(this.key, playbackViewModel, id, longValue, null), 3);
+            D4.A_2.v(androidx.lifecycle.M_2.i(playbackViewModel), null, null, new StreamUrlFetcher(this.key, playbackViewModel, id, longValue), 3);
         }
         return Unit.INSTANCE;
     }

@@ -1,9 +1,9 @@
 package app.playback
 
-import app.live2.LiveStreamRepository
+import kotlinx.coroutines.CoroutineScope
 
-class PreviousChannelAction(private val viewModel: PlaybackViewModel) {
-    suspend fun run() {
+class PreviousChannelAction(private val viewModel: PlaybackViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val channels = viewModel.channelsState.value
         if (channels.isEmpty()) return
         val currentIndex = channels.indexOfFirst { viewModel.selectedChannelId.value == it.streamId }
@@ -11,7 +11,7 @@ class PreviousChannelAction(private val viewModel: PlaybackViewModel) {
         // + 5) % 5 = 4, the last channel.
         val previous = if (currentIndex < 0) channels.first() else channels[(currentIndex - 1 + channels.size) % channels.size]
         viewModel.selectedChannelId.value = previous.streamId
-        LiveStreamRepository.syncCatalogNow(viewModel.liveRepository, previous.streamId)
+        viewModel.liveRepository.syncCatalogNow(previous.streamId)
         viewModel.onChannelSelected(previous.streamId)
     }
 }

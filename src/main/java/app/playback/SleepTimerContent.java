@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Sleep-timer picker: a titled column with one button per entry of
- * StreamWatchdog.SLEEP_TIMER_OPTIONS, where the entry equal to selectedMinutes gets the primary
+ * PlayerUi.sleepTimerOptions, where the entry equal to selectedMinutes gets the primary
  * button.
  */
 public final class SleepTimerContent implements Function2 {
@@ -80,7 +80,7 @@ public final class SleepTimerContent implements Function2 {
             Z.r_2.F(composer, rowMaterialized, setModifier);
             // Group around the loop, closed by the first p(false) after it.
             composer.a0(-1623604856);
-            Iterator iterator = StreamWatchdog.SLEEP_TIMER_OPTIONS.iterator();
+            Iterator iterator = PlayerUi.sleepTimerOptions.iterator();
             while (iterator.hasNext()) {
                 int minutes = ((Number) iterator.next()).intValue();
                 String label;

@@ -6,6 +6,7 @@ import app.coroutines.CoroutineLaunchers
 import app.util.MutableIntState
 import app.util.MutableLongState
 import app.util.MutableStateHolder
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * After the configured stall timeout, checks whether the player is still buffering
@@ -13,7 +14,7 @@ import app.util.MutableStateHolder
  */
 internal class StallDetector(
     private val recoveryEnabled: Boolean,
-    private val config: PlaybackConfig,
+    private val config: ReconnectPolicy,
     private val player: ExoPlayer?,
     private val stallStartTime: MutableLongState,
     private val lastErrorTime: MutableLongState,
@@ -24,8 +25,8 @@ internal class StallDetector(
     private val messageExpiry: MutableLongState,
     private val hasError: MutableStateHolder<Boolean>,
     private val errorMessage: MutableStateHolder<String?>
-) {
-    suspend fun run() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         if (!recoveryEnabled) return
         // A start time of 0 means no buffering is being tracked, so the task returns without
         // waiting.
@@ -39,16 +40,16 @@ internal class StallDetector(
             if (stallStartTime.value > 0L && (System.currentTimeMillis() - stallStartTime.value) >= config.stallTimeoutMs) {
                 // Passing stallStartTime as bufferingStartTime lets tryReconnect update the same
                 // state this check reads.
-                if (!StreamWatchdog.tryReconnect(
-                        config = config,
-                        lastErrorTime = lastErrorTime,
-                        bufferCount = bufferCount,
-                        retryCount = retryCount,
-                        stallTimer = stallTimer,
-                        statusMessage = statusMessage,
-                        messageExpiry = messageExpiry,
-                        bufferingStartTime = stallStartTime,
-                        reason = "Stream stalled"
+                if (!PlayerUi.scheduleReconnect(
+                        config,
+                        lastErrorTime,
+                        bufferCount,
+                        retryCount,
+                        stallTimer,
+                        statusMessage,
+                        messageExpiry,
+                        stallStartTime,
+                        "Stream stalled"
                     )
                 ) {
                     // Refused means retries are exhausted or blocked, so the user must retry

@@ -1,7 +1,6 @@
 package app.series
 
 import android.os.CancellationSignal
-import app.data.StorageAction
 import app.db.SqlQuery
 import app.login.ui.ProfileManager
 import app.model.CacheDurations
@@ -20,9 +19,11 @@ import app.settings.SettingsStore
 import app.sync.AppEndpointConfig
 import app.sync.CachedTitleResolver
 import app.sync.PlayerApi
+import app.sync.ResolveTitleLocal
 import app.sync.XtreamCredentials
 import app.sync.XtreamService
 import app.ui.util.AppHelpers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 
 class SeriesRepository(
@@ -37,7 +38,7 @@ class SeriesRepository(
 ) {
     private val categoryIdChecker = CacheDurations()
 
-    fun queryAllSeries(categoryId: String?, query: String): StorageAction {
+    fun queryAllSeries(categoryId: String?, query: String): Flow<List<SeriesEntity>> {
         val statement = SqlQuery.create(
             3,
             "SELECT * FROM series WHERE (? IS NULL OR categoryId = ?) AND name LIKE '%' || ? || '%' ORDER BY name LIMIT 100"
@@ -53,10 +54,10 @@ class SeriesRepository(
             database.db,
             arrayOf("series"),
             DbQueryCallable(database, statement, 2)
-        )
+        ) as Flow<List<SeriesEntity>>
     }
 
-    fun queryAllEpisodes(seriesId: Int): StorageAction {
+    fun queryAllEpisodes(seriesId: Int): Flow<List<Episode>> {
         val statement = SqlQuery.create(
             1,
             "SELECT * FROM episodes WHERE seriesId = ? ORDER BY seasonNumber, episodeNumber"
@@ -66,7 +67,7 @@ class SeriesRepository(
             database.db,
             arrayOf("episodes"),
             DbQueryCallable(database, statement, 7)
-        )
+        ) as Flow<List<Episode>>
     }
 
     suspend fun syncSeriesCategories(credentials: XtreamCredentials) {
@@ -84,7 +85,7 @@ class SeriesRepository(
                 SqlQuery.create(0, "SELECT * FROM categories WHERE type = 'series'"),
                 6
             )
-        ).map { it.id }.toSet()
+        ).let { it as List<CategoryRef> }.map { it.id }.toSet()
         val artworkSettings = settingsStore.settings.first()
         var fallbackCoverCount = 0
 
@@ -103,10 +104,10 @@ class SeriesRepository(
             val fallbackCover = if (dto.coverUrl == null && fallbackCoverCount < 60) {
                 fallbackCoverCount++
                 tmdbArtworkRepository.resolveCached(
-                    preferences = artworkSettings,
-                    contentType = "tv",
-                    title = dto.name
-                ) { tmdbArtworkRepository.searchTvPoster(artworkSettings, dto.name) }
+                    artworkSettings,
+                    "tv",
+                    dto.name
+                ) { ResolveTitleLocal(tmdbArtworkRepository, artworkSettings, dto.name)() }
             } else {
                 dto.coverUrl
             }
@@ -137,7 +138,7 @@ class SeriesRepository(
         AppHelpers.runInTransaction(database.db, DeleteIdsCallable(database, statementBatch, 0))
         AppHelpers.runInTransaction(database.db, DeleteIdsCallable(database, mergedSeries, 1))
         val mergedSeriesIds = mergedSeries.map { it.id }
-        if (categoryIdChecker.hasItems(mergedSeriesIds)) {
+        if (CacheDurations.hasItems(ArrayList(mergedSeriesIds))) {
             // Stale means present in the snapshot but absent from this response.
             val staleSeriesIds = existingSeriesById.keys - mergedSeriesIds.toSet()
             // Ids are deleted in batches of at most 900, below SQLite's traditional limit of 999
@@ -149,7 +150,7 @@ class SeriesRepository(
         }
 
         val refreshedCategoryIds = statementBatch.map { it.id }
-        if (categoryIdChecker.hasItems(refreshedCategoryIds)) {
+        if (CacheDurations.hasItems(ArrayList(refreshedCategoryIds))) {
             val staleCategoryIds = existingCategoryIds - refreshedCategoryIds.toSet()
             staleCategoryIds.chunked(900).forEach { chunk ->
                 AppHelpers.runInTransaction(database.db, DeleteIdsCallable(database, chunk, 3))
@@ -172,7 +173,7 @@ class SeriesRepository(
             database.db,
             CancellationSignal(),
             DbQueryCallable(database, episodesQuery, 8)
-        ).associateBy { it.id }
+        ).let { it as List<Episode> }.associateBy { it.id }
         
         // Flatten episodes from season map
         val allEpisodes = response.episodes.flatMap { (seasonStr, episodes) ->
@@ -203,7 +204,7 @@ class SeriesRepository(
         
         AppHelpers.runInTransaction(database.db, DaoWriteTask(database, 6, allEpisodes))
         val freshEpisodeIds = allEpisodes.map { it.id }
-        if (categoryIdChecker.hasItems(freshEpisodeIds)) {
+        if (CacheDurations.hasItems(ArrayList(freshEpisodeIds))) {
             val staleEpisodeIds = existingEpisodesById.keys - freshEpisodeIds.toSet()
             staleEpisodeIds.chunked(900).forEach { chunk ->
                 AppHelpers.runInTransaction(
@@ -219,10 +220,10 @@ class SeriesRepository(
         // This writes the per-profile history row and then the episode row, in two separate
         // transactions. A failure between them leaves only the history updated.
         AppHelpers.runInTransaction(watchHistoryDao.db, DaoWriteTask(watchHistoryDao, 4, EpisodeResumeEntity(
-            profileId = profile.id,
-            episodeId = episodeId,
-            positionMs = positionMs,
-            updatedAtMs = System.currentTimeMillis()
+            profile.id,
+            episodeId,
+            positionMs,
+            System.currentTimeMillis()
         )))
         AppHelpers.runInTransaction(database.db, ClearCallable(database, episodeId, 1, positionMs))
     }

@@ -10,6 +10,7 @@ import app.model.VodStreamInfo
 import app.settings.SettingsStore
 import app.sync.AppEndpointConfig
 import app.sync.CachedTitleResolver
+import app.sync.ResolveTitleRemote
 import app.sync.PlayerApi
 import app.sync.XtreamCredentials
 import app.sync.XtreamService
@@ -33,7 +34,7 @@ class VodRepository(
 
         // These snapshots are read before the upserts below, so the deletion step compares against
         // the rows that existed before this refresh.
-        val existingById = database.loadAllVodStreams().associateBy { it.id }
+        val existingById = database.loadAllVodStreams().associateBy { it.streamId }
         val existingCategoryIds = database.getVodCategories().map { it.id }.toSet()
 
         val enrichment = settingsStore.settings.first()
@@ -57,16 +58,16 @@ class VodRepository(
             }
             ).map { dto ->
             VodStreamInfo(
-                dto.id,
+                dto.streamId,
                 dto.name,
                 dto.categoryId,
-                dto.tmdbId ?: if (missingEnrichments < 60) {
+                dto.streamIcon ?: if (missingEnrichments < 60) {
                     // The counter counts attempts rather than hits: a lookup that returns null
                     // still uses one of the 60, and only the first streams without an id in server
                     // order get one.
                     missingEnrichments += 1
                     tmdbArtworkRepository.resolveCached(enrichment, "movie", dto.name) {
-                        tmdbArtworkRepository.resolveTitle("movie", dto.name, enrichment)
+                        ResolveTitleRemote(tmdbArtworkRepository, enrichment, dto.name)()
                     }
                 } else {
                     null
@@ -77,19 +78,19 @@ class VodRepository(
                 false,
                 0L,
             ).let { updated ->
-                val existing = existingById[updated.id]
+                val existing = existingById[updated.streamId]
                 // Only new rows get the current time as their cache timestamp.
                 if (existing == null) {
                     updated.copy(
-                        cacheUpdatedAt = System.currentTimeMillis(),
+                        addedAt = System.currentTimeMillis(),
                     )
                 } else {
                     // Existing rows keep their stored position, completion flag and timestamp, so
                     // a catalog refresh never resets resume progress.
                     updated.copy(
-                        cachePosition = existing.cachePosition,
-                        cacheIsCompleted = existing.cacheIsCompleted,
-                        cacheUpdatedAt = existing.cacheUpdatedAt,
+                        resumePositionMs = existing.resumePositionMs,
+                        isFavorite = existing.isFavorite,
+                        addedAt = existing.addedAt,
                     )
                 }
             }
@@ -99,14 +100,14 @@ class VodRepository(
         database.upsertVodStreams(streams)
 
         // Remove rows that are no longer served, in chunks of 900 ids
-        val incomingStreamIds = streams.map { it.id }
-        if (sqlLimitHelper.hasItems(incomingStreamIds)) {
+        val incomingStreamIds = streams.map { it.streamId }
+        if (CacheDurations.hasItems(ArrayList(incomingStreamIds))) {
             (existingById.keys - incomingStreamIds.toSet()).chunked(900).forEach { chunk ->
                 database.deleteVodStreams(chunk)
             }
         }
         val incomingCategoryIds = categories.map { it.id }
-        if (sqlLimitHelper.hasItems(incomingCategoryIds)) {
+        if (CacheDurations.hasItems(ArrayList(incomingCategoryIds))) {
             (existingCategoryIds - incomingCategoryIds.toSet()).chunked(900).forEach { chunk ->
                 database.deleteCategories(chunk)
             }
@@ -126,10 +127,10 @@ class VodRepository(
         val active = profileManager.activeProfile.first() ?: profileManager.ensureActiveProfile()
         cacheDatabase.upsertVodResume(
             ProfileVodResume(
-                profileId = active.id,
-                streamId = streamId,
-                position = positionMs,
-                updatedAt = System.currentTimeMillis(),
+                active.id,
+                streamId,
+                positionMs,
+                System.currentTimeMillis(),
             ),
         )
         database.markCacheFresh(streamId, positionMs)
