@@ -275,7 +275,7 @@ object PlayerUi {
                             stallStartedAtMs,
                             playerGeneration,
                         ),
-                        content = ComposableSingletons.retryLabel as @Composable () -> Unit,
+                        content = { (ComposableSingletons.retryLabel as @Composable () -> Unit)() },
                     )
                 }
             }

@@ -19,7 +19,6 @@ import app.settings.SettingsStore
 import app.sync.AppEndpointConfig
 import app.sync.CachedTitleResolver
 import app.sync.PlayerApi
-import app.sync.ResolveTitleLocal
 import app.sync.XtreamCredentials
 import app.sync.XtreamService
 import app.ui.util.AppHelpers
@@ -30,15 +29,15 @@ class SeriesRepository(
     private val api: XtreamService,
     private val backendPlayerApi: PlayerApi,
     private val endpointConfig: AppEndpointConfig,
-    private val database: SeriesDao,
-    private val watchHistoryDao: EntityStore,
+    internal val database: SeriesDao,
+    internal val watchHistoryDao: EntityStore,
     private val profileManager: ProfileManager,
     private val settingsStore: SettingsStore,
     private val tmdbArtworkRepository: CachedTitleResolver
 ) {
     private val categoryIdChecker = CacheDurations()
 
-    fun queryAllSeries(categoryId: String?, query: String): Flow<List<SeriesEntity>> {
+    fun searchSeriesByCategoryTokens(categoryId: String?, query: String): Flow<List<SeriesEntity>> {
         val statement = SqlQuery.create(
             3,
             "SELECT * FROM series WHERE (? IS NULL OR categoryId = ?) AND name LIKE '%' || ? || '%' ORDER BY name LIMIT 100"
@@ -57,7 +56,7 @@ class SeriesRepository(
         ) as Flow<List<SeriesEntity>>
     }
 
-    fun queryAllEpisodes(seriesId: Int): Flow<List<Episode>> {
+    fun getEpisodesBySeries(seriesId: Int): Flow<List<Episode>> {
         val statement = SqlQuery.create(
             1,
             "SELECT * FROM episodes WHERE seriesId = ? ORDER BY seasonNumber, episodeNumber"
@@ -77,7 +76,7 @@ class SeriesRepository(
         // This snapshot is taken before any write. It supplies the favorites to carry over and the
         // baseline for finding stale ids.
         val existingSeriesById = database.getAllSeries().associateBy { it.id }
-        val existingCategoryIds = AppHelpers.executeWithCancellation(
+        val existingCategoryIds = (AppHelpers.executeWithCancellation(
             database.db,
             CancellationSignal(),
             DbQueryCallable(
@@ -85,7 +84,7 @@ class SeriesRepository(
                 SqlQuery.create(0, "SELECT * FROM categories WHERE type = 'series'"),
                 6
             )
-        ).let { it as List<CategoryRef> }.map { it.id }.toSet()
+        ) as List<CategoryRef>).map { it.id }.toSet()
         val artworkSettings = settingsStore.settings.first()
         var fallbackCoverCount = 0
 
@@ -107,7 +106,7 @@ class SeriesRepository(
                     artworkSettings,
                     "tv",
                     dto.name
-                ) { ResolveTitleLocal(tmdbArtworkRepository, artworkSettings, dto.name)() }
+                ) { tmdbArtworkRepository.searchTvPoster(artworkSettings, dto.name) }
             } else {
                 dto.coverUrl
             }
@@ -169,11 +168,11 @@ class SeriesRepository(
         val response = if (!useBackendSeries) api.getSeriesInfo(base, credentials.username, credentials.password, seriesId, "get_series_info") else backendPlayerApi.getSeriesInfo(seriesId)
         val episodesQuery = SqlQuery.create(1, "SELECT * FROM episodes WHERE seriesId = ?")
         episodesQuery.bindInt(1, seriesId)
-        val existingEpisodesById = AppHelpers.executeWithCancellation(
+        val existingEpisodesById = (AppHelpers.executeWithCancellation(
             database.db,
             CancellationSignal(),
             DbQueryCallable(database, episodesQuery, 8)
-        ).let { it as List<Episode> }.associateBy { it.id }
+        ) as List<Episode>).associateBy { it.id }
         
         // Flatten episodes from season map
         val allEpisodes = response.episodes.flatMap { (seasonStr, episodes) ->

@@ -10,7 +10,6 @@ import app.model.VodStreamInfo
 import app.settings.SettingsStore
 import app.sync.AppEndpointConfig
 import app.sync.CachedTitleResolver
-import app.sync.ResolveTitleRemote
 import app.sync.PlayerApi
 import app.sync.XtreamCredentials
 import app.sync.XtreamService
@@ -21,7 +20,7 @@ class VodRepository(
     private val api: XtreamService,
     private val backendPlayerApi: PlayerApi,
     private val endpointConfig: AppEndpointConfig,
-    private val database: VodStreamDao,
+    internal val database: VodStreamDao,
     private val cacheDatabase: ExecutorCallAdapter,
     private val profileManager: ProfileManager,
     private val settingsStore: SettingsStore,
@@ -67,7 +66,7 @@ class VodRepository(
                     // order get one.
                     missingEnrichments += 1
                     tmdbArtworkRepository.resolveCached(enrichment, "movie", dto.name) {
-                        ResolveTitleRemote(tmdbArtworkRepository, enrichment, dto.name)()
+                        tmdbArtworkRepository.resolveTitle("movie", dto.name, enrichment)
                     }
                 } else {
                     null
@@ -85,7 +84,7 @@ class VodRepository(
                         addedAt = System.currentTimeMillis(),
                     )
                 } else {
-                    // Existing rows keep their stored position, completion flag and timestamp, so
+                    // Existing rows keep their stored position, favourite flag and timestamp, so
                     // a catalog refresh never resets resume progress.
                     updated.copy(
                         resumePositionMs = existing.resumePositionMs,
