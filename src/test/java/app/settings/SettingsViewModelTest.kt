@@ -7,7 +7,12 @@ import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.credentials.CredentialStore
 import app.login.ui.ProfileManager
+import android.net.Uri
+import app.model.ChannelGroupMemberEntity
+import app.model.GroupEntity
 import app.model.LiveStreamEntity
+import app.model.Reminder
+import app.model.WatchlistEntity
 import app.sync.AppEndpointConfig
 import app.update.AndroidUpdateInfo
 import app.update.UpdateApi
@@ -16,6 +21,7 @@ import backup.BackupManager
 import com.xtreamiptv.core.database.AppDatabase
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import java.io.File
 import okhttp3.ResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -94,5 +100,43 @@ class SettingsViewModelTest {
         assertEquals(listOf(profile), db.settingsDao().getProfiles())
         assertFalse(vm.repository.settingsFlow.first().tmdbEnabled)
         db.close()
+    }
+
+    @Test
+    fun exportedBackupRestoresOnAFreshDatabaseAndOtherFilesAreRefused() = runBlocking {
+        val file = File(context.cacheDir, "backup.json")
+        val uri = Uri.fromFile(file)
+        val news = LiveStreamEntity(101, "News", "1", null, null, 0, 0, "ts", false, null)
+        val source = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build()
+        val vm = viewModel(source)
+        source.channelDao().upsertStreams(listOf(news.copy(isFavorite = true)))
+        val kids = vm.profileManager.createProfile("Kids", 0xFF34D399)
+        source.watchlistDao().insert(WatchlistEntity("vod-7", "vod", 7, "Fog", null, null, 5L, kids.id))
+        source.reminderDao().insert(Reminder(0, "news.uk", "News", 101, "Headlines", 60_000L, 120_000L, 0L, 1, kids.id))
+        val group = source.categoryDao().insertGroup(GroupEntity(0, kids.id, "Evening", 0))
+        source.categoryDao().insertMember(ChannelGroupMemberEntity(101, group, 0))
+        ExportProfile(vm, uri).invoke(this)
+        assertEquals("Profile exported.", vm.messages.value)
+        assertTrue(file.readText().startsWith("{\"version\":2,"))
+        source.close()
+
+        val fresh = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build()
+        fresh.channelDao().upsertStreams(listOf(news))
+        val restored = viewModel(fresh)
+        ImportProfile(restored, uri).invoke(this)
+        assertEquals("Imported 3 items.", restored.messages.value)
+        assertTrue(fresh.channelDao().getAllStreams().single().isFavorite)
+        assertEquals(listOf("Kids"), fresh.settingsDao().getProfiles().map { it.name })
+        assertEquals("Fog", fresh.watchlistDao().getAll().single().title)
+        assertEquals(1, fresh.reminderDao().getAll().single().leadMinutes)
+        assertEquals(listOf(101), fresh.categoryDao().getStreamIds(group))
+
+        file.writeText("<html>not a backup</html>")
+        ImportProfile(restored, uri).invoke(this)
+        assertTrue(restored.messages.value!!.startsWith("Import failed: "))
+        file.writeText("{\"version\":2,\"favorite_live_ids\":[" + "1,".repeat(300_000) + "1]}")
+        ImportProfile(restored, uri).invoke(this)
+        assertEquals("Import failed: Backup file is too large", restored.messages.value)
+        fresh.close()
     }
 }
