@@ -4,6 +4,9 @@ package servers
 
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import com.sun.net.httpserver.HttpsConfigurator
+import com.sun.net.httpserver.HttpsExchange
+import com.sun.net.httpserver.HttpsServer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
@@ -26,7 +29,8 @@ class Request(
     fun header(name: String): String? = exchange.requestHeaders.getFirst(name)
 
     /** scheme://host:port as the client addressed this server. */
-    val origin: String get() = "http://" + (header("Host") ?: "127.0.0.1:${exchange.localAddress.port}")
+    val origin: String get() = (if (exchange is HttpsExchange) "https://" else "http://") +
+        (header("Host") ?: "127.0.0.1:${exchange.localAddress.port}")
 
     val json: JsonObject? get() = runCatching { Json.parseToJsonElement(body).jsonObject }.getOrNull()
 }
@@ -41,21 +45,24 @@ class Reply(val status: Int, val type: String, val body: ByteArray) {
     }
 }
 
-abstract class StandInServer(dataFile: String) {
+/** [secure]: served over HTTPS with the certificate of [TlsIdentity]. */
+abstract class StandInServer(dataFile: String, private val secure: Boolean = false) {
     protected val data: JsonObject = Json.parseToJsonElement(
         (javaClass.getResource(dataFile) ?: error("$dataFile not on the class path")).readText()
     ).jsonObject
 
     private var server: HttpServer? = null
 
-    val baseUrl: String get() = "http://127.0.0.1:${checkNotNull(server) { "not started" }.address.port}"
+    val baseUrl: String get() = (if (secure) "https" else "http") + "://127.0.0.1:${checkNotNull(server) { "not started" }.address.port}"
 
     protected abstract fun handle(request: Request): Reply
 
     fun start() {
         if (server != null) return
         val pool = Executors.newCachedThreadPool { Thread(it, javaClass.simpleName).apply { isDaemon = true } }
-        server = HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0).apply {
+        val address = InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0)
+        server = (if (secure) HttpsServer.create(address, 0).apply { httpsConfigurator = HttpsConfigurator(TlsIdentity.serverContext) }
+            else HttpServer.create(address, 0)).apply {
             createContext("/") { exchange -> serve(exchange) }
             executor = pool
             start()

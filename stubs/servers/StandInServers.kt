@@ -1,6 +1,6 @@
 // The start helper that tests and the start command share: starts the stand-in panel, backend and
-// TMDB servers and points the app's settings (the system properties its endpoint settings read)
-// at them.
+// TMDB servers, makes the JVM trust the backend's certificate and points the app's settings (the
+// system properties its endpoint settings read) at them.
 package servers
 
 import servers.backend.BackendServer
@@ -18,6 +18,7 @@ object StandInServers {
      */
     @Synchronized
     fun start(withBackend: Boolean = false): StandInServers {
+        TlsIdentity.trustInJvm()
         panel.start()
         backend.start()
         tmdb.start()

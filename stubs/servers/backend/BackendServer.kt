@@ -1,7 +1,8 @@
 // Stand-in for the app's own backend: auth/login and auth/refresh (tokens with expiry), and behind
 // the Bearer token api/sync/state (GET/POST, kept per user), api/activity, relay/session and the
 // player/* catalogue, guide and streams; open to all: the crash-report endpoint, the Android update
-// manifest and its APK. Users, token lifetimes, update and catalogue come from backend.json.
+// manifest and its APK. Users, token lifetimes, update and catalogue come from backend.json. It
+// speaks HTTPS with the certificate servers.TlsIdentity makes.
 package servers.backend
 
 import kotlinx.serialization.json.JsonObject
@@ -27,7 +28,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
-class BackendServer : StandInServer("backend.json") {
+class BackendServer : StandInServer("backend.json", secure = true) {
     private class Token(val user: String, val expiresAt: Long)
 
     private val catalogue = XtreamCatalogue(data.getValue("catalogue").jsonObject)

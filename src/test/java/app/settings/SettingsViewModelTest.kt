@@ -13,6 +13,12 @@ import app.model.GroupEntity
 import app.model.LiveStreamEntity
 import app.model.Reminder
 import app.model.WatchlistEntity
+import app.auth.AuthTokenStore
+import app.auth.AuthTokens
+import app.auth.BackendSessionManager
+import app.di.NetworkModule
+import java.security.MessageDigest
+import servers.StandInServers
 import app.sync.AppEndpointConfig
 import app.update.AndroidUpdateInfo
 import app.update.UpdateApi
@@ -35,20 +41,25 @@ import org.robolectric.Shadows.shadowOf
 class SettingsViewModelTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
 
-    private fun viewModel(db: AppDatabase): SettingsViewModel {
+    private val noUpdates = object : UpdateApi {
+        override suspend fun latestAndroidUpdate(): AndroidUpdateInfo = error("no backend")
+        override suspend fun downloadApk(apkUrl: String): ResponseBody = error("no backend")
+    }
+
+    private fun viewModel(
+        db: AppDatabase,
+        updates: UpdateApi = noUpdates,
+        endpoints: AppEndpointConfig = AppEndpointConfig(null, null, null, emptyList()),
+    ): SettingsViewModel {
         val store = SettingsStore(context)
         val repository = SettingsRepository(store, CredentialStore(context), db)
-        val noUpdates = object : UpdateApi {
-            override suspend fun latestAndroidUpdate(): AndroidUpdateInfo = error("no backend")
-            override suspend fun downloadApk(apkUrl: String): ResponseBody = error("no backend")
-        }
         return SettingsViewModel(
             repository,
             BackupManager(context, db.channelDao(), db.vodStreamDao(), db.seriesDao(), db.watchlistDao(),
                 db.reminderDao(), db.settingsDao(), db.categoryDao(), repository),
             ProfileManager(context, db.settingsDao()),
-            UpdateRepository(noUpdates, context),
-            AppEndpointConfig(null, null, null, emptyList()),
+            UpdateRepository(updates, context),
+            endpoints,
             context,
         )
     }
@@ -138,5 +149,41 @@ class SettingsViewModelTest {
         ImportProfile(restored, uri).invoke(this)
         assertEquals("Import failed: Backup file is too large", restored.messages.value)
         fresh.close()
+    }
+
+    @Test
+    fun newerUpdateOnTheBackendIsDownloadedAndVerifiedAndATamperedOneRefused() = runBlocking {
+        StandInServers.start(withBackend = true)
+        val config = NetworkModule.provideEndpointConfig()
+        val noTokens = object : AuthTokenStore {
+            override fun save(tokens: AuthTokens) = Unit
+            override fun clear() = Unit
+            override fun current(): AuthTokens? = null
+        }
+        lateinit var session: BackendSessionManager
+        val client = NetworkModule.provideOkHttpClient(config, noTokens) { session }
+        val backend = NetworkModule.provideBackendRetrofit(client, NetworkModule.provideJson(), config)
+        session = BackendSessionManager(NetworkModule.provideBackendAuthApi(backend), noTokens)
+        val api = NetworkModule.provideUpdateApi(backend)
+        val db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build()
+        val vm = viewModel(db, api, config)
+
+        UpdateChecker(vm).invoke(this)
+        assertEquals("Update 0.1.31 is available.", vm.updateFlow.value.message)
+        val update = vm.updateFlow.value.latest!!
+        assertTrue(update.apkUrl.startsWith("https://127.0.0.1:"))
+        assertFalse(update.copy(apkUrl = update.apkUrl.replace("https:", "http:")).isTrustedUpdate(31, "com.kickass", config.backendHosts))
+
+        VerifyUpdate(vm, update).invoke(this)
+        val apk = vm.updateFlow.value.apkFileToInstall!!
+        assertEquals("Update verified", vm.updateFlow.value.message)
+        assertEquals(update.sha256, MessageDigest.getInstance("SHA-256").digest(apk.readBytes()).joinToString("") { "%02x".format(it) })
+
+        vm.showUpdateMessage(null)
+        VerifyUpdate(vm, update.copy(sha256 = "0".repeat(64))).invoke(this)
+        assertEquals("Update package could not be verified", vm.updateFlow.value.message)
+        assertEquals(null, vm.updateFlow.value.apkFileToInstall)
+        StandInServers.start(withBackend = false)
+        db.close()
     }
 }
