@@ -7,7 +7,18 @@ import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.credentials.CredentialStore
 import app.login.ui.ProfileManager
+import android.net.Uri
+import app.model.ChannelGroupMemberEntity
+import app.model.GroupEntity
 import app.model.LiveStreamEntity
+import app.model.Reminder
+import app.model.WatchlistEntity
+import app.auth.AuthTokenStore
+import app.auth.AuthTokens
+import app.auth.BackendSessionManager
+import app.di.NetworkModule
+import java.security.MessageDigest
+import servers.StandInServers
 import app.sync.AppEndpointConfig
 import app.update.AndroidUpdateInfo
 import app.update.UpdateApi
@@ -16,6 +27,7 @@ import backup.BackupManager
 import com.xtreamiptv.core.database.AppDatabase
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import java.io.File
 import okhttp3.ResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,20 +41,25 @@ import org.robolectric.Shadows.shadowOf
 class SettingsViewModelTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
 
-    private fun viewModel(db: AppDatabase): SettingsViewModel {
+    private val noUpdates = object : UpdateApi {
+        override suspend fun latestAndroidUpdate(): AndroidUpdateInfo = error("no backend")
+        override suspend fun downloadApk(apkUrl: String): ResponseBody = error("no backend")
+    }
+
+    private fun viewModel(
+        db: AppDatabase,
+        updates: UpdateApi = noUpdates,
+        endpoints: AppEndpointConfig = AppEndpointConfig(null, null, null, emptyList()),
+    ): SettingsViewModel {
         val store = SettingsStore(context)
         val repository = SettingsRepository(store, CredentialStore(context), db)
-        val noUpdates = object : UpdateApi {
-            override suspend fun latestAndroidUpdate(): AndroidUpdateInfo = error("no backend")
-            override suspend fun downloadApk(apkUrl: String): ResponseBody = error("no backend")
-        }
         return SettingsViewModel(
             repository,
             BackupManager(context, db.channelDao(), db.vodStreamDao(), db.seriesDao(), db.watchlistDao(),
                 db.reminderDao(), db.settingsDao(), db.categoryDao(), repository),
             ProfileManager(context, db.settingsDao()),
-            UpdateRepository(noUpdates, context),
-            AppEndpointConfig(null, null, null, emptyList()),
+            UpdateRepository(updates, context),
+            endpoints,
             context,
         )
     }
@@ -93,6 +110,80 @@ class SettingsViewModelTest {
         assertTrue(db.channelDao().getAllStreams().isEmpty())
         assertEquals(listOf(profile), db.settingsDao().getProfiles())
         assertFalse(vm.repository.settingsFlow.first().tmdbEnabled)
+        db.close()
+    }
+
+    @Test
+    fun exportedBackupRestoresOnAFreshDatabaseAndOtherFilesAreRefused() = runBlocking {
+        val file = File(context.cacheDir, "backup.json")
+        val uri = Uri.fromFile(file)
+        val news = LiveStreamEntity(101, "News", "1", null, null, 0, 0, "ts", false, null)
+        val source = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build()
+        val vm = viewModel(source)
+        source.channelDao().upsertStreams(listOf(news.copy(isFavorite = true)))
+        val kids = vm.profileManager.createProfile("Kids", 0xFF34D399)
+        source.watchlistDao().insert(WatchlistEntity("vod-7", "vod", 7, "Fog", null, null, 5L, kids.id))
+        source.reminderDao().insert(Reminder(0, "news.uk", "News", 101, "Headlines", 60_000L, 120_000L, 0L, 1, kids.id))
+        val group = source.categoryDao().insertGroup(GroupEntity(0, kids.id, "Evening", 0))
+        source.categoryDao().insertMember(ChannelGroupMemberEntity(101, group, 0))
+        ExportProfile(vm, uri).invoke(this)
+        assertEquals("Profile exported.", vm.messages.value)
+        assertTrue(file.readText().startsWith("{\"version\":2,"))
+        source.close()
+
+        val fresh = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build()
+        fresh.channelDao().upsertStreams(listOf(news))
+        val restored = viewModel(fresh)
+        ImportProfile(restored, uri).invoke(this)
+        assertEquals("Imported 3 items.", restored.messages.value)
+        assertTrue(fresh.channelDao().getAllStreams().single().isFavorite)
+        assertEquals(listOf("Kids"), fresh.settingsDao().getProfiles().map { it.name })
+        assertEquals("Fog", fresh.watchlistDao().getAll().single().title)
+        assertEquals(1, fresh.reminderDao().getAll().single().leadMinutes)
+        assertEquals(listOf(101), fresh.categoryDao().getStreamIds(group))
+
+        file.writeText("<html>not a backup</html>")
+        ImportProfile(restored, uri).invoke(this)
+        assertTrue(restored.messages.value!!.startsWith("Import failed: "))
+        file.writeText("{\"version\":2,\"favorite_live_ids\":[" + "1,".repeat(300_000) + "1]}")
+        ImportProfile(restored, uri).invoke(this)
+        assertEquals("Import failed: Backup file is too large", restored.messages.value)
+        fresh.close()
+    }
+
+    @Test
+    fun newerUpdateOnTheBackendIsDownloadedAndVerifiedAndATamperedOneRefused() = runBlocking {
+        StandInServers.start(withBackend = true)
+        val config = NetworkModule.provideEndpointConfig()
+        val noTokens = object : AuthTokenStore {
+            override fun save(tokens: AuthTokens) = Unit
+            override fun clear() = Unit
+            override fun current(): AuthTokens? = null
+        }
+        lateinit var session: BackendSessionManager
+        val client = NetworkModule.provideOkHttpClient(config, noTokens) { session }
+        val backend = NetworkModule.provideBackendRetrofit(client, NetworkModule.provideJson(), config)
+        session = BackendSessionManager(NetworkModule.provideBackendAuthApi(backend), noTokens)
+        val api = NetworkModule.provideUpdateApi(backend)
+        val db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build()
+        val vm = viewModel(db, api, config)
+
+        UpdateChecker(vm).invoke(this)
+        assertEquals("Update 0.1.31 is available.", vm.updateFlow.value.message)
+        val update = vm.updateFlow.value.latest!!
+        assertTrue(update.apkUrl.startsWith("https://127.0.0.1:"))
+        assertFalse(update.copy(apkUrl = update.apkUrl.replace("https:", "http:")).isTrustedUpdate(31, "com.kickass", config.backendHosts))
+
+        VerifyUpdate(vm, update).invoke(this)
+        val apk = vm.updateFlow.value.apkFileToInstall!!
+        assertEquals("Update verified", vm.updateFlow.value.message)
+        assertEquals(update.sha256, MessageDigest.getInstance("SHA-256").digest(apk.readBytes()).joinToString("") { "%02x".format(it) })
+
+        vm.showUpdateMessage(null)
+        VerifyUpdate(vm, update.copy(sha256 = "0".repeat(64))).invoke(this)
+        assertEquals("Update package could not be verified", vm.updateFlow.value.message)
+        assertEquals(null, vm.updateFlow.value.apkFileToInstall)
+        StandInServers.start(withBackend = false)
         db.close()
     }
 }
