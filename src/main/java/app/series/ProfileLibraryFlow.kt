@@ -4,10 +4,10 @@ import com.xtreamiptv.core.database.AppDatabase_Impl
 import app.model.EntityStore
 import app.model.ListQueryCallable
 import app.model.ProfileEntity
-import app.prefs.SuspendBlockWrapper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flowOf
 
 class ProfileLibraryFlow(
     private val kind: Int,
@@ -17,7 +17,7 @@ class ProfileLibraryFlow(
     override suspend fun invoke(collector: FlowCollector<Any>, profile: ProfileEntity?) {
         // With no profile, no query runs and the flow is built from an empty list.
         val flow: Flow<Any> = if (profile == null) {
-            SuspendBlockWrapper(1, emptyList())
+            flowOf(emptyList<Any>())
         } else {
             val store: EntityStore = repository.watchHistoryDao
             when (kind) {

@@ -31,7 +31,7 @@ class SeriesRepository(
     private val endpointConfig: AppEndpointConfig,
     internal val database: SeriesDao,
     internal val watchHistoryDao: EntityStore,
-    private val profileManager: ProfileManager,
+    val profileManager: ProfileManager,
     private val settingsStore: SettingsStore,
     private val tmdbArtworkRepository: CachedTitleResolver
 ) {

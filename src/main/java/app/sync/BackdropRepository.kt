@@ -78,10 +78,10 @@ class BackdropRepository(
                 // At most 40 logos are returned.
                 query.w(1, 40)
                 AppHelpers.executeWithCancellation(
-                    database.db,
+                    database.database,
                     CancellationSignal(),
                     StreamQueryTask(database, query, 4),
-                )
+                ) as List<String?>
             }.getOrDefault(emptyList()).filterNotNull().shuffled()
 
             // Holds at most 20 + 20 + 40 = 80 URLs.

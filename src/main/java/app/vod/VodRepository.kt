@@ -21,8 +21,8 @@ class VodRepository(
     private val backendPlayerApi: PlayerApi,
     private val endpointConfig: AppEndpointConfig,
     internal val database: VodStreamDao,
-    private val cacheDatabase: ExecutorCallAdapter,
-    private val profileManager: ProfileManager,
+    internal val cacheDatabase: ExecutorCallAdapter,
+    val profileManager: ProfileManager,
     private val settingsStore: SettingsStore,
     private val tmdbArtworkRepository: CachedTitleResolver,
 ) {

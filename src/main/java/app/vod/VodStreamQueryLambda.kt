@@ -2,20 +2,20 @@ package app.vod
 
 import app.model.ProfileEntity
 import app.model.StreamListQueryCallable
-import app.prefs.SuspendBlockWrapper
 import app.ui.util.AppHelpers
 import com.xtreamiptv.core.database.AppDatabase_Impl
 import database.SqlQuery
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flowOf
 
-class VodStreamQueryLambda(private val owner: EpisodeInfo, private val tableId: Int) {
+class VodStreamQueryLambda(private val owner: VodRepository, private val tableId: Int) {
     suspend fun invoke(element: FlowCollector<Any?>, value: ProfileEntity?) {
         // With no profile, an empty list is emitted and no query runs.
         val queryResult = if (value == null) {
-            SuspendBlockWrapper(1, emptyList<Any?>())
+            flowOf(emptyList<Any?>())
         } else {
-            val supportStatement = owner.adapter
+            val supportStatement = owner.cacheDatabase
             // 0: favourite streams of the profile, anything else: its resume list
             when (tableId) {
                 0 -> {
@@ -25,7 +25,7 @@ class VodStreamQueryLambda(private val owner: EpisodeInfo, private val tableId: 
                     )
                     // The argument count of 1 in create and bind index 1 both match the single "?"
                     // placeholder; adding a placeholder means raising both.
-                    sqlQuery.bindString(1, value.id)
+                    sqlQuery.bindLong(1, value.id)
                     // Must name every table the query reads, so a change to either joined table
                     // reaches the flow.
                     val tableNames = arrayOf("vod_streams", "profile_vod_favorites")
@@ -49,7 +49,7 @@ class VodStreamQueryLambda(private val owner: EpisodeInfo, private val tableId: 
                         1,
                         "\n        SELECT vs.streamId AS streamId, vs.name AS name, vs.categoryId AS categoryId,\n               vs.posterUrl AS posterUrl, vs.rating AS rating, vs.extension AS extension,\n               pr.positionMs AS resumePositionMs, vs.isFavorite AS isFavorite,\n               vs.addedAt AS addedAt\n        FROM vod_streams vs\n        INNER JOIN profile_vod_resume pr ON pr.streamId = vs.streamId\n        WHERE pr.profileId = ?\n        ORDER BY pr.updatedAt DESC LIMIT 30\n    ",
                     )
-                    sqlQuery.bindString(1, value.id)
+                    sqlQuery.bindLong(1, value.id)
                     val tableNames2 = arrayOf("vod_streams", "profile_vod_resume")
                     val appDatabase2 = supportStatement.responseType as AppDatabase_Impl
                     AppHelpers.createFlow(
