@@ -78,7 +78,7 @@ class BackdropRepository(
                 // At most 40 logos are returned.
                 query.w(1, 40)
                 AppHelpers.executeWithCancellation(
-                    database.db,
+                    database.database,
                     CancellationSignal(),
                     StreamQueryTask(database, query, 4) as java.util.concurrent.Callable<List<String?>>,
                 )
