@@ -56,6 +56,7 @@ class StartApp {
 
     @Test
     fun start() {
+        FakeAndroidKeyStore.install()
         StandInServers.start(withBackend = System.getProperty("start.backend") == "true")
         val steps = System.getProperty("start.steps")?.let { File(it).readLines() }.orEmpty().filter { it.isNotBlank() }
         outDir.mkdirs()
