@@ -41,9 +41,9 @@ import kotlinx.coroutines.launch
 class LiveTvViewModel @Inject constructor(
     private val savedState: SavedStateHandle,
     internal val repository: LiveStreamRepository,
-    private val credentialStore: CredentialStore,
+    internal val credentialStore: CredentialStore,
     internal val epgRepository: EpgRepository,
-    private val playbackUrlFactory: PlaybackUrlFactory,
+    internal val playbackUrlFactory: PlaybackUrlFactory,
     internal val groupRepository: GroupManager,
     internal val syncManager: SyncManager,
     activityLogger: UserActivityLogger,

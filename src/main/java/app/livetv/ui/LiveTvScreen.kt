@@ -58,6 +58,14 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import app.live2.LiveChannelRow
+import app.live2.LiveTvViewModel
+import app.live2.syncDelayJob
+import app.ui.CategoryFilterRow
+import app.ui.SearchField
+import app.ui.SmallGroupCard
+import app.ui.TvButton
+import app.ui.TvOutlinedButton
+import app.ui.TvScreenHeader
 import app.model.LiveStreamEntity
 import com.xtreamiptv.playback.PlaybackActivity
 import kotlinx.coroutines.delay
@@ -120,7 +128,7 @@ fun LiveTvScreen(
     val uiState by viewModel.uiState.collectAsState()
     val channels by viewModel.channelsState.collectAsState()
     val rows by viewModel.rowsState.collectAsState()
-    val categories by viewModel.settingsState.collectAsState()
+    val categories by viewModel.categoriesState.collectAsState()
     viewModel.epgRowsState.collectAsState()
     val groups by viewModel.groupsState.collectAsState()
 
@@ -141,7 +149,7 @@ fun LiveTvScreen(
             // The flag stays set even when refresh returns no channels, so an empty result does
             // not start another refresh on every change of loading.
             initialLoadRequested = true
-            viewModel.refresh()
+            viewModel.refreshChannels()
         }
     }
 
@@ -203,15 +211,15 @@ fun LiveTvScreen(
             verticalArrangement = Arrangement.spacedBy(14.dp),
             horizontalAlignment = Alignment.Start
         ) {
-            ScreenHeader(
+            TvScreenHeader(
                 title = "Live TV",
                 onBack = onBack,
-                onSearch = onOpenSearch,
-                onSettings = onOpenSettings,
+                onOpenSearch = onOpenSearch,
+                onOpenSettings = onOpenSettings,
                 actions = {
                     IconButton(onClick = {
                         if (showSearch && uiState.query.isNotEmpty()) {
-                            viewModel.updateQuery("")
+                            viewModel.setSearchQuery("")
                         }
                         showSearch = !showSearch
                     }) {
@@ -232,7 +240,7 @@ fun LiveTvScreen(
             SearchField(
                 visible = showSearch,
                 value = uiState.query,
-                onValueChange = viewModel::updateQuery,
+                onValueChange = viewModel::setSearchQuery,
                 label = "Search Live Channels"
             )
 
@@ -271,7 +279,7 @@ fun LiveTvScreen(
             }
 
             if (filterMode == "category") {
-                CategoryRow(
+                CategoryFilterRow(
                     categories = categories,
                     selectedCategoryId = uiState.selectedCategoryId,
                     onSelectCategory = viewModel::selectCategory,
@@ -288,8 +296,8 @@ fun LiveTvScreen(
                         items(groups) { group ->
                             SmallGroupCard(
                                 group = group,
-                                selected = uiState.selectedGroup == group.name,
-                                onClick = { viewModel.selectGuideGroup(group.name) }
+                                selected = uiState.selectedGroupId == group.id,
+                                onClick = { viewModel.selectGroup(group.id) }
                             )
                         }
                     }
@@ -385,9 +393,9 @@ private fun playChannel(
     stream: LiveStreamEntity,
     subtitle: String?
 ) {
-    var ext = stream.containerExtension
+    var ext = stream.extension
     if (ext.isBlank()) {
-        val preferred = viewModel.settingsStore.liveFormat.value
+        val preferred = viewModel.streamFormatState.value
         ext = if (preferred.isBlank()) "ts" else preferred
     }
     val credentials = viewModel.credentialStore.get()
@@ -401,7 +409,7 @@ private fun playChannel(
     // Launched in the view model's scope rather than the composition's, so the refresh is not
     // cancelled when the player activity covers this screen.
     viewModel.viewModelScope.launch {
-        viewModel.refreshCurrentProgram(stream.streamId)
+        viewModel.syncDelayJob(stream.streamId)
     }
     context.startActivity(
         Intent(context, PlaybackActivity::class.java)
