@@ -1,7 +1,9 @@
 package app.di
 
 import android.support.v4.media.session.ProvidesChecks
+import com.xtreamiptv.XtreamIptvApp
 import com.xtreamiptv.core.database.AppDatabase
+import app.worker.EpgWorkerFactory
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.internal.DelegateFactory
 import dagger.internal.Provider
@@ -41,6 +43,7 @@ class AppModule(
     val binding12Provider: Provider<*>
     val appDatabaseProvider: Provider<*>
     val binding14Provider: Provider<*>
+    @JvmField
     val liveStreamRepositoryProvider: Provider<*>
     val binding0Provider: Provider<*>
     val binding16Provider: Provider<*>
@@ -51,6 +54,7 @@ class AppModule(
     val authServiceProvider: Provider<*>
     val notifierProvider: Provider<*>
     val binding23Provider: Provider<*>
+    @JvmField
     val settingsRepositoryProvider: Provider<*>
     val binding24Provider: Provider<*>
     val playbackUrlFactoryProvider: Provider<*>
@@ -61,6 +65,7 @@ class AppModule(
     val binding34Provider: Provider<*>
     val binding33Provider: Provider<*>
     val binding32Provider: Provider<*>
+    @JvmField
     val playerStateHolderProvider: Provider<*>
     val catchupRepositoryProvider: Provider<*>
     val syncManagerProvider: Provider<*>
@@ -75,6 +80,16 @@ class AppModule(
     val backdropRepositoryProvider: Provider<*>
     val epgCacheProvider: Provider<*>
     val backupManagerProvider: Provider<*>
+    @JvmField
+    val analyticsProvider: Provider<*>
+    @JvmField
+    val httpClientProvider: Provider<*>
+    @JvmField
+    val profileExportStrategyFactoryProvider: Provider<*>
+    @JvmField
+    val syncSchedulerProvider: Provider<*>
+    @JvmField
+    val reminderDaoProvider: Provider<*>
 
     init {
         credentialStoreProvider = ScopedProviders.create(this, 1)
@@ -138,6 +153,15 @@ class AppModule(
         backdropRepositoryProvider = ScopedProviders.create(this, 44)
         epgCacheProvider = ScopedProviders.create(this, 45)
         backupManagerProvider = ScopedProviders.create(this, 46)
+        analyticsProvider = ScopedProviders.create(this, 47)
+        httpClientProvider = binding11Provider
+        profileExportStrategyFactoryProvider = ScopedProviders.create(this, 48)
+        syncSchedulerProvider = authServiceProvider
+        reminderDaoProvider = ProviderFactory(this, 49)
+    }
+
+    override fun injectXtreamIptvApp(app: XtreamIptvApp) {
+        app.workerFactory = EpgWorkerFactory(T2.u0_2(mapOf("com.xtreamiptv.epg.EpgSyncWorker" to binding0Provider)))
     }
 
     companion object {

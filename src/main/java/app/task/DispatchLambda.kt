@@ -214,7 +214,7 @@ class DispatchLambda : () -> Any? {
                 // The flag is reset before the cache clear is launched, not after it finishes.
                 streamItem.value = false
                 val settingsViewModel = settable as SettingsViewModel
-                settingsViewModel.viewModelScope.launch(block = ClearCatalogCache(settingsViewModel, null))
+                settingsViewModel.viewModelScope.launch(block = ClearCatalogCache(settingsViewModel))
                 return settable2
             }
             11 -> {
@@ -458,7 +458,7 @@ class DispatchLambda : () -> Any? {
                 return memoryPressureLevel.build()
             }
             26 -> {
-                (settable as SeriesViewModel).select((value as SeriesEntity).id)
+                (settable as SeriesViewModel).selectSeries((value as SeriesEntity).id)
                 return settable2
             }
             else -> {
