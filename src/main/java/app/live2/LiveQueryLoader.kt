@@ -3,7 +3,7 @@ package app.live2
 import app.model.QueryCallable
 import app.model.LiveStreamEntity
 import app.model.ProgramInfo
-import app.playback.ProgramWindowEmitter
+import app.playback.EpgWindowCollector
 import app.store.SqlQuery
 import app.string.StringUtils
 import app.ui.util.AppHelpers
@@ -81,9 +81,8 @@ internal suspend fun LiveTvViewModel.loadChannelNow(
     )
 }
 
-/** What is on now and next on the channel at [now], from its programmes two hours before to twelve after. */
+/** What is on now and next on the channel at [now]. */
 private fun LiveTvViewModel.channelNowFlow(epgChannelId: String, stream: LiveStreamEntity, now: Long): Flow<LiveNowNextState> = flow {
     @Suppress("UNCHECKED_CAST")
-    epgRepository.observeProgrammes(epgChannelId, now - 2 * 60 * 60 * 1000L, now + 12 * 60 * 60 * 1000L)
-        .collect(ProgramWindowEmitter(1, this as FlowCollector<Any?>, stream, now))
+    EpgWindowCollector(1, this@channelNowFlow, epgChannelId, stream).collectWindow(this as FlowCollector<Any?>, now)
 }

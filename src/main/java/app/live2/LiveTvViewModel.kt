@@ -6,7 +6,7 @@ import app.model.ProgramInfo
 import app.model.StreamQueryTask
 import app.store.SqlQuery
 import app.sync2.SyncManager
-import app.sync2.UserActivityLogger
+import app.sync2.SyncScheduler
 import app.epg.EpgRepository
 import app.groups.GroupManager
 import app.playback.PlaybackUrlFactory
@@ -46,7 +46,7 @@ class LiveTvViewModel @Inject constructor(
     internal val playbackUrlFactory: PlaybackUrlFactory,
     internal val groupRepository: GroupManager,
     internal val syncManager: SyncManager,
-    activityLogger: UserActivityLogger,
+    activityLogger: SyncScheduler,
     internal val settingsRepository: SettingsRepository
 ) : ViewModel() {
     /**
