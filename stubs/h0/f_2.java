@@ -23,14 +23,33 @@ public class f_2 implements Function2, Function3, Function4 {
 
     protected f_2(ComposableLambda real, Object block) {
         this.real = real;
-        this.arity = block instanceof Function4 ? 4 : block instanceof Function3 ? 3 : 2;
+        this.arity = arity(block);
+    }
+
+    /**
+     * The arity of a block; a source-form composable lambda (a real ComposableLambda, which answers
+     * to every FunctionN) has that of the lambda it holds.
+     */
+    private static int arity(Object block) {
+        if (block instanceof ComposableLambda) {
+            try {
+                java.lang.reflect.Field inner = block.getClass().getDeclaredField("_block");
+                inner.setAccessible(true);
+                return arity(inner.get(block));
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return block instanceof Function4 ? 4 : block instanceof Function3 ? 3 : 2;
     }
 
     /**
      * The block the real lambda calls: it implements exactly the one FunctionN of the lowered
-     * block's arity (the real lambda casts its block to the arity it is called with).
+     * block's arity (the real lambda casts its block to the arity it is called with). A source-form
+     * composable lambda is called as it is: it takes the real composer and every arity.
      */
     public static Object adapt(Object block) {
+        if (block instanceof ComposableLambda) return block;
         if (block instanceof Function4) return new Block4((Function4) block);
         if (block instanceof Function3) return new Block3((Function3) block);
         return new Block2((Function2) block);
