@@ -31,8 +31,8 @@ public final class IndexedCallback implements s4.a_2 {
                 ((kotlin.jvm.functions.Function1) this.target).invoke(Integer.valueOf(this.index));
                 return f4.F_2.a;
             default:
-                Y0.L_2 layoutResult = (Y0.L_2) ((S.w) this.target).e;
-                return layoutResult.b.d(this.index);
+                androidx.compose.ui.text.TextLayoutResult layoutResult = (androidx.compose.ui.text.TextLayoutResult) ((S.w) this.target).e;
+                return layoutResult.getMultiParagraph().getBoundingBox(this.index);
         }
     }
 }

@@ -50,10 +50,10 @@ class MethodReferenceDispatcher(
             // state.
             val category = arg as String?
             val viewModel = receiver as VodViewModel
-            viewModel.categoryPreference.set(category)
-            // Stored under the key "vod_selected_category", with the value passed first. The
-            // series branch at the end updates the same fields but skips this write.
-            viewModel.prefs.put(category, "vod_selected_category")
+            viewModel.categoryPreference.value = category
+            // Stored under the key "vod_selected_category". The series branch at the end updates
+            // the same fields but skips this write.
+            viewModel.prefs["vod_selected_category"] = category
             val state = viewModel.uiState
             state.value = state.value.copy(selectedCategory = category)
             Unit
@@ -176,7 +176,7 @@ class MethodReferenceDispatcher(
             val viewModel = receiver as SettingsViewModel
             // The write runs in a coroutine, so invoke returns before the preference is stored.
             // Kinds 12 to 15 behave the same way.
-            viewModel.viewModelScope.launch(block = SetBooleanPref(viewModel, enabled, null))
+            viewModel.viewModelScope.launch(block = SetBooleanPref(viewModel, enabled))
             Unit
         }
         10 -> {
@@ -188,31 +188,31 @@ class MethodReferenceDispatcher(
             Unit
         }
         11 -> {
-            (receiver as SettingsViewModel).setPinDraft(arg as String)
+            (receiver as SettingsViewModel).setUsername(arg as String)
             Unit
         }
         12 -> {
             val enabled = arg as Boolean
             val viewModel = receiver as SettingsViewModel
-            viewModel.viewModelScope.launch(block = SetSecondaryBooleanPref(viewModel, enabled, null))
+            viewModel.viewModelScope.launch(block = SetSecondaryBooleanPref(viewModel, enabled))
             Unit
         }
         13 -> {
             val enabled = arg as Boolean
             val viewModel = receiver as SettingsViewModel
-            viewModel.viewModelScope.launch(block = SetThirdBooleanPref(viewModel, enabled, null))
+            viewModel.viewModelScope.launch(block = SetThirdBooleanPref(viewModel, enabled))
             Unit
         }
         14 -> {
             val enabled = arg as Boolean
             val viewModel = receiver as SettingsViewModel
-            viewModel.viewModelScope.launch(block = SetFourthBooleanPref(viewModel, enabled, null))
+            viewModel.viewModelScope.launch(block = SetFourthBooleanPref(viewModel, enabled))
             Unit
         }
         15 -> {
             val profile = arg as ProfileEntity
             val viewModel = receiver as SettingsViewModel
-            viewModel.viewModelScope.launch(block = DeleteProfile(viewModel, profile, null))
+            viewModel.viewModelScope.launch(block = DeleteProfile(viewModel, profile))
             Unit
         }
         16 -> {
@@ -222,7 +222,7 @@ class MethodReferenceDispatcher(
             Unit
         }
         17 -> {
-            (receiver as SettingsViewModel).setPasswordDraft(arg as String)
+            (receiver as SettingsViewModel).setPassword(arg as String)
             Unit
         }
         18 -> {
@@ -324,7 +324,7 @@ class MethodReferenceDispatcher(
             // Unlike kind 2, this branch writes nothing to prefs.
             val category = arg as String?
             val viewModel = receiver as SeriesViewModel
-            viewModel.categoryPreference.set(category)
+            viewModel.categoryPreference.value = category
             val state = viewModel.uiState
             state.value = state.value.copy(selectedCategory = category)
             Unit
