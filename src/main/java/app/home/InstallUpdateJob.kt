@@ -7,6 +7,9 @@ import androidx.compose.runtime.MutableState
 import app.update.AppUpdatePromptState
 import app.update.InstallAction
 import app.update.UpdateViewModel
+import app.update.apkInstallIntent
+import app.update.errorMessage
+import app.update.unknownSourcesIntent
 
 class InstallUpdateJob(
     private val state: MutableState<AppUpdatePromptState>,

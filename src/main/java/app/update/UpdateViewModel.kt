@@ -4,8 +4,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.sync.AppEndpointConfig
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class UpdateViewModel(
@@ -21,7 +19,7 @@ class UpdateViewModel(
             trustedInstallHosts = endpointConfig.backendHosts,
         )
     )
-    val uiState: StateFlow<AppUpdatePromptState> = _uiState.asStateFlow()
+    val uiState: MutableStateFlow<AppUpdatePromptState> = _uiState
     var hasChecked = false
 
     fun checkForUpdates(manual: Boolean) {
@@ -78,6 +76,27 @@ class UpdateViewModel(
             checking = false,
             apkFileToInstall = null,
         )
+    }
+
+    /**
+     * Downloads the stored update and keeps it for the installer once its SHA-256 matches; an
+     * update that fails the trust check or the download is not offered.
+     */
+    fun install() {
+        val update = _uiState.value.update ?: return
+        if (!update.isTrustedUpdate(31, "com.kickass", endpointConfig.backendHosts)) {
+            _uiState.value = _uiState.value.copy(message = "Update package could not be verified")
+            return
+        }
+        _uiState.value = _uiState.value.copy(checking = true, message = "Downloading update")
+        viewModelScope.launch {
+            val apk = repository.verifyPackage(update)
+            _uiState.value = _uiState.value.copy(
+                checking = false,
+                apkFileToInstall = apk.getOrNull(),
+                message = apk.exceptionOrNull()?.let { it.message ?: "Update package could not be verified" },
+            )
+        }
     }
 
     fun clearMessage() {

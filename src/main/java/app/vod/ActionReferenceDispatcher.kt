@@ -193,7 +193,7 @@ class ActionReferenceDispatcher(
             Unit
         }
         17 -> {
-            (receiver as UpdateViewModel).check(true)
+            (receiver as UpdateViewModel).checkForUpdates(true)
             Unit
         }
         18 -> {
@@ -211,10 +211,10 @@ class ActionReferenceDispatcher(
         21 -> {
             val state = (receiver as UpdateViewModel).uiState
             val update = state.value.update
-            // The current update's version is recorded as skipped (null when there is no update),
-            // the message is cleared and the prompt is hidden.
+            // The current update's version is recorded as dismissed (null when there is no update),
+            // the message is cleared and so the prompt is hidden.
             val versionCode = if (update != null) update.versionCode else null
-            state.value = state.value.copy(message = null, skippedVersion = versionCode, promptVisible = false)
+            state.value = state.value.copy(message = null, dismissedVersionCode = versionCode)
             Unit
         }
         22 -> {

@@ -23,6 +23,10 @@ import app.sync.AppEndpointConfig
 import app.update.AndroidUpdateInfo
 import app.update.UpdateApi
 import app.update.UpdateRepository
+import app.update.UpdateViewModel
+import app.home.InstallUpdateJob
+import android.app.Application
+import androidx.compose.runtime.mutableStateOf
 import backup.BackupManager
 import com.xtreamiptv.core.database.AppDatabase
 import kotlinx.coroutines.flow.first
@@ -183,6 +187,17 @@ class SettingsViewModelTest {
         VerifyUpdate(vm, update.copy(sha256 = "0".repeat(64))).invoke(this)
         assertEquals("Update package could not be verified", vm.updateFlow.value.message)
         assertEquals(null, vm.updateFlow.value.apkFileToInstall)
+
+        // The home prompt's Install: downloaded and verified, then handed to the package installer.
+        val prompt = UpdateViewModel(UpdateRepository(api, context), config)
+        prompt.uiState.value = prompt.uiState.value.copy(update = update)
+        prompt.install()
+        while (prompt.uiState.value.checking) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        shadowOf(context.packageManager).setCanRequestPackageInstalls(true)
+        InstallUpdateJob(mutableStateOf(prompt.uiState.value), context, prompt).run()
+        val installer = shadowOf(context as Application).nextStartedActivity
+        assertEquals("application/vnd.android.package-archive", installer.type)
+        assertEquals("content://com.xtreamiptv.updates/updates/" + apk.name, installer.data.toString())
         StandInServers.start(withBackend = false)
         db.close()
     }
