@@ -7,13 +7,13 @@ public final class EpisodeRowContent implements s4.e_2 {
     public final String $contentDescription;
     public final boolean $enabled;
     public final String $imageUrl;
-    public final s4.a_2 $onClick;
-    public final s4.a_2 $onLongClick;
-    public final s4.a_2 $onSecondary;
+    public final kotlin.jvm.functions.Function0 $onClick;
+    public final kotlin.jvm.functions.Function0 $onLongClick;
+    public final kotlin.jvm.functions.Function0 $onSecondary;
     public final String $subtitle;
     public final String $title;
 
-    public EpisodeRowContent(String title, String subtitle, String imageUrl, boolean enabled, s4.a_2 onClick, s4.a_2 onLongClick, s4.a_2 onSecondary, String contentDescription, int changed) {
+    public EpisodeRowContent(String title, String subtitle, String imageUrl, boolean enabled, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onLongClick, kotlin.jvm.functions.Function0 onSecondary, String contentDescription, int changed) {
         this.$title = title;
         this.$subtitle = subtitle;
         this.$imageUrl = imageUrl;

@@ -25,13 +25,13 @@ import z.V_2;
 public final class SeasonDetailContent implements s4.e_2 {
     public final int variant;
     public final Episode season;
-    public final s4.a_2 onBack;
+    public final kotlin.jvm.functions.Function0 onBack;
 
     /**
      * Argument order selects the layout: episode first gives variant 1, action first gives variant
      * 0. Swapping the arguments at a call site switches the layout without any compile error.
      */
-    public SeasonDetailContent(Episode episode, s4.a_2 action) {
+    public SeasonDetailContent(Episode episode, kotlin.jvm.functions.Function0 action) {
         this.variant = 1;
         this.season = episode;
         this.onBack = action;
@@ -257,7 +257,7 @@ public final class SeasonDetailContent implements s4.e_2 {
         }
     }
 
-    public SeasonDetailContent(s4.a_2 action, Episode episode) {
+    public SeasonDetailContent(kotlin.jvm.functions.Function0 action, Episode episode) {
         this.variant = 0;
         this.onBack = action;
         this.season = episode;

@@ -18,8 +18,8 @@ import app.credentials.CredentialStore
 class SeriesDetailViewModel(
     savedStateHandle: SavedStateHandle,
     private val repository: SeriesRepository,
-    private val credentialStore: CredentialStore,
-    private val playbackUrlFactory: PlaybackUrlFactory,
+    internal val credentialStore: CredentialStore,
+    internal val playbackUrlFactory: PlaybackUrlFactory,
 ) : ViewModel() {
 
     private val _uiState = MutableStateFlow(SeriesDetailUiState(loading = true))

@@ -25,14 +25,14 @@ import z.V_2;
 public final class SortItemContent implements s4.e_2 {
    public final String description;
    public final String label;
-   public final s4.a_2 onConfirm;
-   public final s4.a_2 onDismiss;
-   public final s4.a_2 onSelect;
+   public final kotlin.jvm.functions.Function0 onConfirm;
+   public final kotlin.jvm.functions.Function0 onDismiss;
+   public final kotlin.jvm.functions.Function0 onSelect;
    public final boolean showIndicator;
    public final String subtitle;
    public final String title;
 
-   public SortItemContent(String title, s4.a_2 onSelect, boolean showIndicator, String subtitle, String description, s4.a_2 onDismiss, s4.a_2 onConfirm, String label) {
+   public SortItemContent(String title, kotlin.jvm.functions.Function0 onSelect, boolean showIndicator, String subtitle, String description, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onConfirm, String label) {
       this.title = title;
       this.onSelect = onSelect;
       this.showIndicator = showIndicator;
@@ -165,7 +165,7 @@ public final class SortItemContent implements s4.e_2 {
          Z.r_2.F(composer, headerLocals, setLocals);
          q.a_2.w(headerKeyHash, composer, setKeyHash, composer, applyKeyHash);
          Z.r_2.F(composer, headerModifier, setModifier);
-         h0.f_2 selectContent = SortItemComposables.selectButtonContent;
+         h0.f_2 selectContent = BackRefreshIcons.backIcon;
          u3.a_2.d(this.onSelect, null, false, null, selectContent, composer, 24576, 14);
          composer.a0(-1481380645);
          // Emits the extra element in the header only when showIndicator is set. Its own group
@@ -229,7 +229,7 @@ public final class SortItemContent implements s4.e_2 {
          Z.r_2.F(composer, actionsModifier, setModifier);
          h0.f_2 dismissContent = h0.k_2.c(-1566619562, new M3.TextLambdas(this.label, 8), composer);
          u3.a_2.c(this.onDismiss, null, false, null, dismissContent, composer, 24576, 14);
-         h0.f_2 confirmContent = SortItemComposables.confirmButtonContent;
+         h0.f_2 confirmContent = BackRefreshIcons.refreshIcon;
          u3.a_2.d(this.onConfirm, null, false, null, confirmContent, composer, 24576, 14);
          // Closes the open nodes in reverse order: actions row, text column, outer column, then
          // box.

@@ -344,7 +344,7 @@ class ActionReferenceDispatcher(
             Unit
         }
         27 -> {
-            (receiver as SeriesDetailViewModel).reload()
+            (receiver as SeriesDetailViewModel).refresh()
             Unit
         }
         else -> {

@@ -2,6 +2,7 @@ package app.episodes.ui
 
 import app.model.Episode
 import app.model.SeriesEntity
+import app.series.SeasonDetailContent
 import app.task.PlaybackConfig
 import android.content.Context
 import android.content.res.Resources
@@ -35,6 +36,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableIntStateOf
@@ -114,7 +116,8 @@ private fun episodeRow(episode: Episode, modifier: Modifier, onClick: () -> Unit
             MaterialTheme.colorScheme.surfaceVariant.copy(alpha = 0.6f)
         },
     ) {
-        EpisodeRowContent(onClick, episode)
+        // The row's body: the "S{n} · E{m}" label, title and overview, and a Play or Resume button.
+        h0.k_2.c(-1283463946, SeasonDetailContent(onClick, episode), currentComposer).invoke(currentComposer, 0)
     }
 }
 
@@ -123,9 +126,9 @@ private fun EpisodeRowContent(onPlayEpisode: () -> Unit, episode: Episode) {
     Row(verticalAlignment = Alignment.CenterVertically, modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 10.dp)) {
         Column(modifier = Modifier.weight(1f)) {
             // Long titles are cut at one line so every row keeps the same height.
-            Text(text = "E${episode.number} — ${episode.title}", color = MaterialTheme.colorScheme.onSurface, style = MaterialTheme.typography.bodyMedium, fontWeight = FontWeight.SemiBold, modifier = Modifier, maxLines = 1)
-            if (episode.overview.isNotBlank()) {
-                Text(text = episode.overview, color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.75f), style = MaterialTheme.typography.labelSmall, modifier = Modifier.padding(top = 2.dp), maxLines = 2)
+            Text(text = "E${episode.episodeNumber} — ${episode.title}", color = MaterialTheme.colorScheme.onSurface, style = MaterialTheme.typography.bodyMedium, fontWeight = FontWeight.SemiBold, modifier = Modifier, maxLines = 1)
+            if (!episode.plot.isNullOrBlank()) {
+                Text(text = episode.plot, color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.75f), style = MaterialTheme.typography.labelSmall, modifier = Modifier.padding(top = 2.dp), maxLines = 2)
             }
         }
         Button(onClick = onPlayEpisode, colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.primary, contentColor = MaterialTheme.colorScheme.background), modifier = Modifier.padding(start = 8.dp)) {
@@ -230,14 +233,14 @@ object EpisodeListUiHelper {
     ) {
         // Seasons are unique and ascending. For example, episodes in seasons [2, 1, 2] give [1,
         // 2].
-        val seasons = remember(episodes) { episodes.map { it.season }.distinct().sorted() }
+        val seasons = remember(episodes) { episodes.map { it.seasonNumber }.distinct().sorted() }
         // The selection resets to the lowest season when the series or its season set changes.
         // With no episodes it falls back to 1.
         val selectedSeason = remember(series.id, seasons) { mutableIntStateOf(seasons.firstOrNull() ?: 1) }
         // The read of intValue is part of the key, so picking another season recomputes the list.
         // Rows are ordered by id, not by episode number.
         val seasonEpisodes = remember(episodes, selectedSeason.intValue) {
-            episodes.filter { it.season == selectedSeason.intValue }.sortedWith(compareBy { it.id })
+            episodes.filter { it.seasonNumber == selectedSeason.intValue }.sortedWith(compareBy { it.id })
         }
         val focusRequester = remember(series.id) { FocusRequester() }
         // Season chips are drawn only when there is more than one season to choose between.

@@ -1,7 +1,6 @@
 package app.livetv.ui
 
 import android.content.Context
-import android.content.Intent
 import android.content.res.Configuration
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -38,16 +37,15 @@ import app.model.Episode
 import app.model.SeriesEntity
 import app.series.SeriesViewModel
 import app.series.SortOrder
+import app.series.startEpisode
+import app.episodes.ui.EpisodeListUiHelper
 import app.ui.CategoryFilterRow
 import app.settings.ImageSizeMode
 import app.ui.SearchField
 import app.ui.SeriesCard
-import app.ui.SeriesEpisodesDialog
-import app.ui.SeriesEpisodesPanel
 import app.ui.TvButton
 import app.ui.TvScreenHeader
 import app.ui.TvSelectedButton
-import com.xtreamiptv.playback.PlaybackActivity
 
 @Composable
 fun TvShowsScreen(
@@ -175,11 +173,12 @@ fun TvShowsScreen(
                         // / 2.
                         val selectedSeries = seriesList[firstIndex]
                         item(span = { GridItemSpan(maxLineSpan) }) {
-                            SeriesEpisodesPanel(
+                            EpisodeListUiHelper.episodeList(
                                 series = selectedSeries,
                                 episodes = episodes,
-                                isLoading = isRefreshing,
-                                onPlay = { episode -> playEpisode(viewModel, context, episode, selectedSeries) },
+                                loading = isRefreshing,
+                                onPlayEpisode = { episode -> playEpisode(viewModel, context, episode, selectedSeries) },
+                                onClose = { viewModel.clearSelectedSeries() },
                             )
                         }
                     }
@@ -193,33 +192,21 @@ fun TvShowsScreen(
     if (showList) {
         val ageItem = seriesList.firstOrNull { it.id == selectedCategoryId }
         ageItem?.let { series ->
-            SeriesEpisodesDialog(
+            EpisodeListUiHelper.episodeListScreen(
                 series = series,
                 episodes = episodes,
                 isLoading = isRefreshing,
-                onPlay = { episode -> playEpisode(viewModel, context, episode, series) },
-                onDismiss = { viewModel.clearSelectedSeries() },
+                onPlayEpisode = { episode -> playEpisode(viewModel, context, episode, series) },
+                onClose = { viewModel.clearSelectedSeries() },
             )
         }
     }
 }
 
 fun playEpisode(viewModel: SeriesViewModel, context: Context, episode: Episode, series: SeriesEntity) {
-    val credentials = viewModel.credentialStore.get()
-    // A blank container extension falls back to "mp4" so the URL always has an extension.
-    val extension = episode.containerExtension.ifBlank { "mp4" }
-    // With no URL, nothing starts and onPlaybackStarted is not called.
-    val url = viewModel.playbackUrlFactory.seriesUrl(credentials, episode.id, extension) ?: return
-    context.startActivity(
-        Intent(context, PlaybackActivity::class.java)
-            .putExtra("url", url)
-            .putExtra("content_type", "series")
-            .putExtra("content_id", episode.id)
-            .putExtra("start_position_ms", episode.lastPositionMs)
-            .putExtra("title", episode.title)
-            .putExtra("subtitle", "${series.name} \u00b7 S${episode.seasonNum} E${episode.episodeNum}")
-            .putExtra("artwork_url", episode.coverUrl ?: series.cover),
-    )
-    // Runs only after startActivity returns, so an exception there skips it.
-    viewModel.onPlaybackStarted()
+    // With no URL, nothing starts and onPlaybackStarted is not called. It runs only after
+    // startActivity returns, so an exception there skips it.
+    if (startEpisode(context, viewModel.credentialStore.get(), viewModel.playbackUrlFactory, episode, series)) {
+        viewModel.onPlaybackStarted()
+    }
 }
