@@ -3,21 +3,21 @@ package app.auth
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.sync.XtreamCredentials
-import app.sync2.ClearStatement
+import app.sync2.SyncManager
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 /**
- * Holds login, session check and connection test state; callers observe state while only this
- * class writes to it.
+ * Holds login, session check and connection test state; callers observe state, and only this
+ * class and the login form's field edits write to it.
  */
 class AuthViewModel(
     private val repository: PortalLoginRepository,
-    private val syncManager: ClearStatement,
+    private val syncManager: SyncManager,
 ) : ViewModel() {
-    private val uiState: MutableStateFlow<AuthUiState>
+    val uiState: MutableStateFlow<AuthUiState>
     val state: StateFlow<AuthUiState>
 
     init {
@@ -38,12 +38,12 @@ class AuthViewModel(
             viewModelScope.launch {
                 // Verification runs after construction, so the screen first shows the checking
                 // state.
-                when (val result = repository.verifyToken(credentials)) {
-                    is ProviderResult.Success -> {
+                when (val result = repository.tryCredentials(credentials)) {
+                    is LoginSuccess -> {
                         uiState.value = uiState.value.copy(checkingSession = false, authenticated = true, error = null)
                     }
 
-                    is ProviderResult.Failure -> {
+                    is LoginFailure -> {
                         // Drop the cached session and every stored credential.
                         repository.authTokenStore.clear()
                         // Clearing the whole preferences object also removes any other keys kept
@@ -64,7 +64,7 @@ class AuthViewModel(
             // values.
             uiState.value = request.copy(loading = true, error = null)
             when (val result = repository.authenticate(request.username, request.password)) {
-                is ProviderResult.Success -> {
+                is LoginSuccess -> {
                     uiState.value = uiState.value.copy(loading = false, authenticated = true)
                     if (syncManager.settings.autoPull) {
                         // Launched in the sync manager's scope, so cancelling viewModelScope does
@@ -73,25 +73,37 @@ class AuthViewModel(
                     }
                 }
 
-                is ProviderResult.Failure -> {
+                is LoginFailure -> {
                     uiState.value = uiState.value.copy(loading = false, error = result.message)
                 }
             }
         }
     }
 
+    fun logout() {
+        // Clears the cached session tokens, then every key in the credentials preferences file,
+        // not only the login.
+        repository.authTokenStore.clear()
+        val editor = repository.credentialStore.prefs.edit()
+        editor.clear()
+        // apply writes to disk later but updates the in-memory preferences at once.
+        editor.apply()
+        // A fresh state resets every field except the panel URL.
+        uiState.value = AuthUiState(serverUrl = repository.resolvePanelBaseUrl())
+    }
+
     fun testConnection(request: AuthUiState) {
         viewModelScope.launch {
             uiState.value = request.copy(testingConnection = true, error = null, connectionStatus = null)
             when (val result = repository.loginWithTimingFallback(request.username, request.password)) {
-                is ConnectionTestResult.Success -> {
+                is Success -> {
                     uiState.value = uiState.value.copy(
                         testingConnection = false,
                         connectionStatus = "Connected (${result.latencyMs} ms), account: ${result.accountStatus ?: "Unknown"}",
                     )
                 }
 
-                is ConnectionTestResult.Failure -> {
+                is Failure -> {
                     uiState.value = uiState.value.copy(
                         testingConnection = false,
                         error = result.message,

@@ -42,7 +42,9 @@ class PortalLoginRepository(
                     // tryCredentials has saved the variant that answered.
                     return result
                 }
-                is LoginFailure -> lastError = result
+                // The typed address's failure is kept: tryCredentials has tried its variants, so a
+                // panel's refusal there is not hidden by a later variant's connection error.
+                is LoginFailure -> lastError = lastError ?: result
             }
         }
         return lastError ?: LoginFailure("Could not connect to IPTV server")

@@ -3,10 +3,7 @@ package app.vod
 import android.os.Build
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import app.auth.AuthUiState
 import app.auth.AuthViewModel
-import app.auth.LoginJob
-import app.auth.TestConnectionJob
 import app.catchup.CatchupUiState
 import app.catchup.CatchupViewModel
 import app.catchup.RefreshCatchupLambda
@@ -167,29 +164,17 @@ class ActionReferenceDispatcher(
             val value = viewModel.uiState.value
             // The job receives the state value read at this moment, so edits made after the launch
             // are not in it. Kind 15 does the same for login.
-            viewModel.viewModelScope.launch(block = TestConnectionJob(viewModel, value, null))
+            viewModel.testConnection(value)
             Unit
         }
         15 -> {
             val viewModel = receiver as AuthViewModel
             val value = viewModel.uiState.value
-            viewModel.viewModelScope.launch(block = LoginJob(viewModel, value, null))
+            viewModel.login(value)
             Unit
         }
         16 -> {
-            val viewModel = receiver as AuthViewModel
-            val store = viewModel.store
-            // Clears the in-memory cache, then every key in the preferences file, not only the
-            // accounts.
-            store.cache.clear()
-            val editor = store.storage.prefs.edit()
-            editor.clear()
-            // apply writes to disk later but updates the in-memory preferences at once, so
-            // loadAccounts below already sees the cleared store.
-            editor.apply()
-            // A fresh state resets every field except accounts.
-            val state = AuthUiState(accounts = store.loadAccounts())
-            viewModel.uiState.value = state
+            (receiver as AuthViewModel).logout()
             Unit
         }
         17 -> {

@@ -226,15 +226,15 @@ class MethodReferenceDispatcher(
             Unit
         }
         18 -> {
-            val serverUrl = arg as String
-            val state = (receiver as AuthViewModel).uiState
-            state.value = state.value.copy(serverUrl = serverUrl, error = null)
-            Unit
-        }
-        19 -> {
             val username = arg as String
             val state = (receiver as AuthViewModel).uiState
             state.value = state.value.copy(username = username, error = null)
+            Unit
+        }
+        19 -> {
+            val password = arg as String
+            val state = (receiver as AuthViewModel).uiState
+            state.value = state.value.copy(password = password, error = null)
             Unit
         }
         20 -> {

@@ -116,7 +116,7 @@ abstract class KickassLoginScreen {
                         )
 
                         OutlinedTextField(
-                            value = state.serverUrl,
+                            value = state.username,
                             onValueChange = onUsernameChange,
                             modifier = Modifier.fillMaxWidth(),
                             singleLine = true,
@@ -124,7 +124,7 @@ abstract class KickassLoginScreen {
                         )
 
                         OutlinedTextField(
-                            value = state.username,
+                            value = state.password,
                             onValueChange = onPasswordChange,
                             modifier = Modifier.fillMaxWidth(),
                             singleLine = true,
@@ -139,7 +139,7 @@ abstract class KickassLoginScreen {
                             )
                         }
 
-                        state.checkingSession?.let {
+                        state.connectionStatus?.let {
                             Text(
                                 text = it,
                                 color = MaterialTheme.colorScheme.error,
