@@ -1,6 +1,8 @@
 // Stand-in for compose parts R8 merged under the lowered name q.a_2: w and t are the outlined tail of
 // a layout node's setters (set the compound key hash, then reconcile with block); s makes a
-// MutableInteractionSource and remembers it.
+// MutableInteractionSource and remembers it; x is the merged call the bound reference of
+// app.vod.ActionReferenceDispatcher kind 25 makes, which only R8-merged library code builds (none in
+// this build).
 package q;
 
 import androidx.compose.runtime.Composer;
@@ -24,5 +26,9 @@ public final class a_2 {
         x.l_2 source = new x.l_2(androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource());
         composer.updateRememberedValue(source);
         return source;
+    }
+
+    public static Object x(Object value) {
+        throw new UnsupportedOperationException("merged library call");
     }
 }

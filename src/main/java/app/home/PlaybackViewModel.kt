@@ -9,5 +9,5 @@ public class PlaybackViewModel(
   /**
    * Exposes the holder's flow directly, adding no state here.
    */
-  public val stateFlow = holder.stateFlow
+  public val stateFlow = holder.state
 }

@@ -3,9 +3,14 @@ package app.live
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.credentials.CredentialStore
+import app.live2.LiveStreamRepository
+import app.model.LiveStreamEntity
+import app.model.SeriesEntity
+import app.model.VodStreamInfo
 import app.playback.PlaybackUrlFactory
+import app.series.SeriesRepository
 import app.settings.SettingsRepository
-import app.task.Category
+import app.vod.VodRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -34,7 +39,7 @@ class GlobalSearchViewModel(
 
     private val _deferredQuery = MutableStateFlow("")
 
-    val liveResults: StateFlow<List<Category>> =
+    val liveResults: StateFlow<List<LiveStreamEntity>> =
         combine(
             (_deferredQuery as Flow<String>).distinctUntilChanged()
                 .flatMapLatest { q -> if (q.isBlank()) flowOf(emptyList()) else liveRepository.searchLiveStreams(null, q.trim()) },
@@ -42,15 +47,15 @@ class GlobalSearchViewModel(
         ) { results, _ -> results }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
 
-    val vodResults: StateFlow<List<Category>> =
+    val vodResults: StateFlow<List<VodStreamInfo>> =
         combine(
             (_deferredQuery as Flow<String>).distinctUntilChanged()
-                .flatMapLatest { q -> if (q.isBlank()) flowOf(emptyList()) else vodRepository.searchByCategoryKind(null, q.trim()) },
+                .flatMapLatest { q -> if (q.isBlank()) flowOf(emptyList()) else vodRepository.searchVodStreams(null, q.trim()) },
             settingsRepository.settingsFlow,
         ) { results, _ -> results }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
 
-    val seriesResults: StateFlow<List<Category>> =
+    val seriesResults: StateFlow<List<SeriesEntity>> =
         combine(
             (_deferredQuery as Flow<String>).distinctUntilChanged()
                 .flatMapLatest { q -> if (q.isBlank()) flowOf(emptyList()) else seriesRepository.searchSeriesByCategoryTokens(null, q.trim()) },

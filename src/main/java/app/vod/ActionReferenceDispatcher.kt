@@ -60,25 +60,21 @@ class ActionReferenceDispatcher(
             Unit
         }
         2 -> {
-            (receiver as EpgViewModel).refresh()
+            (receiver as EpgViewModel).refreshEpg()
             Unit
         }
         3 -> {
-            val viewModel = receiver as EpgViewModel
-            val state = viewModel.uiState
             // The offset and the range are reset together so the selected day and the loaded range
             // match.
-            state.value = state.value.copy(selectedDayOffset = 0)
-            val range = EpgViewModel.dayRangeFor(0)
-            viewModel.dayRange.value = range
+            (receiver as EpgViewModel).jumpToToday()
             Unit
         }
         4 -> {
-            (receiver as EpgViewModel).reload()
+            (receiver as EpgViewModel).toggleFavoritesOnly()
             Unit
         }
         5 -> {
-            (receiver as EpgViewModel).reload()
+            (receiver as EpgViewModel).toggleFavoritesOnly()
             Unit
         }
         6 -> (receiver as O.f_2).i0()
@@ -186,7 +182,7 @@ class ActionReferenceDispatcher(
             Unit
         }
         19 -> {
-            (receiver as PlaybackViewModel).playback.current.update(null)
+            (receiver as PlaybackViewModel).holder.mutableState.value = null
             Unit
         }
         20 -> {

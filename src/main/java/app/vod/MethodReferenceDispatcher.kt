@@ -238,11 +238,11 @@ class MethodReferenceDispatcher(
             Unit
         }
         20 -> {
-            (receiver as GlobalSearchViewModel).setQuery(arg as String)
+            (receiver as GlobalSearchViewModel).onQueryChange(arg as String)
             Unit
         }
         21 -> {
-            (receiver as GlobalSearchViewModel).setQuery(arg as String)
+            (receiver as GlobalSearchViewModel).onQueryChange(arg as String)
             Unit
         }
         22 -> {

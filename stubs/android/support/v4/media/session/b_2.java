@@ -1,6 +1,6 @@
 // Stand-in for the static holder R8 merged under the lowered name android.support.v4.media.session
 // .b_2 (string outlines, okhttp MediaType, icon caches, app composables). Only the Compose members are
-// here: a_3 and b cache icons the lowered code builds on first use.
+// here: a_3 and b cache icons the lowered code builds on first use; I is listOf(element).
 package android.support.v4.media.session;
 
 public final class b_2 {
@@ -8,5 +8,9 @@ public final class b_2 {
     public static A0.h_2 b;
 
     private b_2() {
+    }
+
+    public static java.util.List<Object> I(Object element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
     }
 }
