@@ -4,7 +4,8 @@
 // CoroutinesRoom.createFlow, withTransaction = RoomDatabase.withTransaction, appendPlaceholders =
 // StringUtil.appendPlaceholders. Its other members (composables, coroutine-context helpers) belong
 // to other code merged into the same class; of those, the project's buildStreamUrl is here (an
-// Xtream panel's direct stream address, {server}/{type}/{user}/{password}/{id}.{ext}).
+// Xtream panel's direct stream address, {server}/{type}/{user}/{password}/{id}.{ext}), and
+// ChannelGroupsScreen, the name the lowered code calls app.groups.ChannelGroupsScreen by.
 package app.ui.util
 
 import android.os.CancellationSignal
@@ -12,7 +13,9 @@ import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import androidx.room.util.appendPlaceholders
 import androidx.room.withTransaction
+import androidx.compose.runtime.Composable
 import app.sync.XtreamCredentials
+import categories.CategoriesViewModel
 import java.net.URLEncoder
 import java.util.concurrent.Callable
 import kotlinx.coroutines.flow.Flow
@@ -24,6 +27,11 @@ object AppHelpers {
         return "${credentials.serverUrl.trim().trimEnd('/')}/$type/${segment(credentials.username)}/" +
             "${segment(credentials.password)}/$streamId.$ext"
     }
+
+    @JvmStatic
+    @Composable
+    fun ChannelGroupsScreen(onBack: () -> Unit, onOpenSearch: () -> Unit, onOpenSettings: () -> Unit, viewModel: CategoriesViewModel) =
+        app.groups.ChannelGroupsScreen(onBack, onOpenSearch, onOpenSettings, viewModel)
 
     private fun segment(value: String) = URLEncoder.encode(value, Charsets.UTF_8.name()).replace("+", "%20")
 

@@ -2,11 +2,12 @@ package app.groups
 
 import androidx.lifecycle.viewModelScope
 import app.model.GroupEntity
+import categories.CategoriesViewModel
 import kotlinx.coroutines.launch
 
 /** Launches a group operation on [viewModel]; [action] selects which one. */
 class GroupActionLauncher(
-    private val viewModel: GroupsViewModel,
+    private val viewModel: CategoriesViewModel,
     private val group: GroupEntity,
     private val action: Int
 ) : () -> Unit {

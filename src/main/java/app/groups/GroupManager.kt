@@ -2,6 +2,7 @@ package app.groups
 
 import app.login.ui.ProfileManager
 import app.model.ChannelGroupDao
+import app.model.ChannelGroupMemberEntity
 import app.model.GroupEntity
 import app.model.ProfileEntity
 import kotlinx.coroutines.flow.Flow
@@ -33,6 +34,22 @@ class GroupManager(
             )
         )
         return dao.getGroupById(id)!!
+    }
+
+    suspend fun renameGroup(group: GroupEntity, name: String) {
+        dao.updateGroup(group.copy(name = name))
+    }
+
+    /** The group's member stream ids in their order. */
+    suspend fun getChannelIds(group: GroupEntity): List<Int> = dao.getStreamIds(group.id)
+
+    /** Appends the channel to the group's members. */
+    suspend fun addChannel(group: GroupEntity, streamId: Int) {
+        dao.insertMember(ChannelGroupMemberEntity(streamId, group.id, dao.getStreamIds(group.id).size))
+    }
+
+    suspend fun removeChannel(group: GroupEntity, streamId: Int) {
+        dao.removeMember(group.id, streamId)
     }
 
     suspend fun deleteGroup(group: GroupEntity) {

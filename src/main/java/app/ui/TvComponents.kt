@@ -68,8 +68,13 @@ fun SearchField(
 }
 
 @Composable
-fun TvOutlinedButton(onClick: () -> Unit, modifier: Modifier = Modifier, content: @Composable RowScope.() -> Unit) {
-    OutlinedButton(onClick = onClick, modifier = modifier, content = content)
+fun TvOutlinedButton(
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    content: @Composable RowScope.() -> Unit,
+) {
+    OutlinedButton(onClick = onClick, modifier = modifier, enabled = enabled, content = content)
 }
 
 /** The highlighted button of a choice, e.g. the sort order in use. */

@@ -14,7 +14,7 @@ import app.epg.EpgViewModel;
 
 import app.epg.ReminderDialogState;
 
-import app.groups.ChannelGroupsState;
+import categories.CategoriesViewModel;
 
 import app.live.GlobalSearchViewModel;
 
@@ -121,7 +121,7 @@ public final class ComposableCallAction implements Function2 {
             case 5:
                 q_2 composer6 = (q_2) p1;
                 ((Integer) p2).getClass();
-                AppHelpers.ChannelGroupsScreen((Function0) this.first, (Function0) this.second, (Function0) this.third, (ChannelGroupsState) this.fourth, composer6, r_2.I(flags | 1));
+                AppHelpers.ChannelGroupsScreen((Function0) this.first, (Function0) this.second, (Function0) this.third, (CategoriesViewModel) this.fourth, composer6, r_2.I(flags | 1));
                 return unit;
             case 6:
                 q_2 composer7 = (q_2) p1;
