@@ -4,15 +4,37 @@
 // CoroutinesRoom.createFlow, withTransaction = RoomDatabase.withTransaction, appendPlaceholders =
 // StringUtil.appendPlaceholders. Its other members (composables, coroutine-context helpers) belong
 // to other code merged into the same class; of those, the project's buildStreamUrl is here (an
-// Xtream panel's direct stream address, {server}/{type}/{user}/{password}/{id}.{ext}).
+// Xtream panel's direct stream address, {server}/{type}/{user}/{password}/{id}.{ext}), and the
+// settings screen's pieces that the lowered settings code calls with its composer: SectionHeader,
+// SettingSwitch, PlayerOption, EpgSection and ProfileSettingsContent (the account section).
 package app.ui.util
 
 import android.os.CancellationSignal
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import androidx.room.util.appendPlaceholders
 import androidx.room.withTransaction
+import app.model.ProfileEntity
+import app.settings.AppSettings
+import app.settings.CallbackInvokeLambda
+import app.settings.ComposableLambdas
+import app.settings.OffsetAdjustLambda
+import app.settings.SettingsViewModel
 import app.sync.XtreamCredentials
+import store.CursorUtil
 import java.net.URLEncoder
 import java.util.concurrent.Callable
 import kotlinx.coroutines.flow.Flow
@@ -52,4 +74,85 @@ object AppHelpers {
 
     @JvmStatic
     suspend fun <R> withTransaction(db: RoomDatabase, block: suspend () -> R): R = db.withTransaction(block)
+
+    @JvmStatic
+    @Composable
+    fun SectionHeader(text: String) {
+        Text(text, style = MaterialTheme.typography.titleLarge)
+    }
+
+    /** A labelled switch; [onCheckedChange] gets the new state. */
+    @JvmStatic
+    @Composable
+    fun SettingSwitch(label: String, checked: Boolean, onCheckedChange: (Boolean) -> Any?) {
+        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            Text(label, Modifier.weight(1f))
+            Switch(checked = checked, onCheckedChange = { onCheckedChange(it) })
+        }
+    }
+
+    /** One choice of a row of choices; the one in use is filled. */
+    @JvmStatic
+    @Composable
+    fun PlayerOption(text: String, selected: Boolean, onClick: () -> Any?) {
+        if (selected) Button(onClick = { onClick() }) { Text(text) } else OutlinedButton(onClick = { onClick() }) { Text(text) }
+    }
+
+    /** The EPG refresh interval in hours, stepped by 3. */
+    @JvmStatic
+    @Composable
+    fun EpgSection(settings: AppSettings, viewModel: SettingsViewModel) {
+        Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            SectionHeader("EPG")
+            CursorUtil.LabelText("Refresh the guide every ${settings.epgRefreshHours} h")
+            Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                OutlinedButton(onClick = { OffsetAdjustLambda(viewModel, settings, 0).invoke() }) { label(ComposableLambdas.Minus3HoursLambda) }
+                OutlinedButton(onClick = { OffsetAdjustLambda(viewModel, settings, 1).invoke() }) { label(ComposableLambdas.Plus3HoursLambda) }
+            }
+        }
+    }
+
+    /**
+     * The account section: the signed-in [account], the profiles (each with a delete button that
+     * hands it to [onDeleteProfile]), and the Clear Cache, Log out, Export and Import buttons.
+     */
+    @JvmStatic
+    @Composable
+    fun ProfileSettingsContent(
+        onClearCache: () -> Any?,
+        onLogOut: () -> Any?,
+        onExport: () -> Any?,
+        onImport: () -> Any?,
+        account: String,
+        profiles: List<ProfileEntity>,
+        activeProfile: ProfileEntity?,
+        onDeleteProfile: (ProfileEntity) -> Any?,
+    ) {
+        Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            SectionHeader("Account")
+            if (account.isNotEmpty()) CursorUtil.LabelText(account)
+            for (profile in profiles) {
+                Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                    Text(if (profile.id == activeProfile?.id) "${profile.name} ✓" else profile.name, Modifier.weight(1f))
+                    OutlinedButton(onClick = { CallbackInvokeLambda(onDeleteProfile, profile, 0).invoke() }) { Text("Delete") }
+                }
+            }
+            Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                OutlinedButton(onClick = { onClearCache() }) { label(ComposableLambdas.ClearCacheLambda) }
+                OutlinedButton(onClick = { onLogOut() }) { label(ComposableLambdas.LogOutLambda) }
+            }
+            Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                OutlinedButton(onClick = { onExport() }) { label(ComposableLambdas.ExportProfileLambda) }
+                OutlinedButton(onClick = { onImport() }) { label(ComposableLambdas.ImportProfileLambda) }
+            }
+        }
+    }
+
+    /** Draws a lowered label lambda (h0.f_2) in place. */
+    @JvmStatic
+    @Composable
+    fun label(lambda: h0.f_2) {
+        @Suppress("UNCHECKED_CAST")
+        (lambda.real as @Composable () -> Unit)()
+    }
 }

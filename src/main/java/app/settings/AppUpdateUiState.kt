@@ -4,9 +4,9 @@ import app.update.AndroidUpdateInfo
 import java.io.File
 
 data class AppUpdateUiState(
-    val checking: Boolean = false,
-    val latest: AndroidUpdateInfo? = null,
-    val message: String? = null,
-    val apkFileToInstall: File? = null,
-    val trustedInstallHosts: Set<String>
+    @JvmField val checking: Boolean = false,
+    @JvmField val latest: AndroidUpdateInfo? = null,
+    @JvmField val message: String? = null,
+    @JvmField val apkFileToInstall: File? = null,
+    @JvmField val trustedInstallHosts: Set<String>
 )

@@ -3,11 +3,11 @@ package app.settings;
 import app.model.ProfileEntity;
 
 public final class CallbackInvokeLambda implements s4.a_2 {
-    public final s4.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final ProfileEntity item;
     public final int kind;
 
-    public CallbackInvokeLambda(s4.c_2 callback, ProfileEntity item, int kind) {
+    public CallbackInvokeLambda(kotlin.jvm.functions.Function1 callback, ProfileEntity item, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.item = item;

@@ -27,7 +27,7 @@ public final class ComposeWrapperLambda implements s4.e_2 {
                 // The stored flags, with bit 0 set, are passed on instead. For example, a stored 4
                 // becomes 5.
                 int changed = Z.r_2.I(this.changedFlags | 1);
-                AppHelpers.PlaybackSection(this.state, this.host, composer, changed);
+                SettingsSections.PlaybackSection(this.state, this.host, composer, changed);
                 return f4.F_2.a;
 
             default:

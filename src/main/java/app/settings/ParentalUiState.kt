@@ -2,9 +2,9 @@ package app.settings
 
 /** What the settings screen is editing (TMDB key and image base URL, PIN, locked categories) and its last message. */
 data class ParentalUiState(
-    val tmdbApiKey: String = "",
-    val pin: String = "",
-    val lockedCategories: String = "",
-    val tmdbImageBaseUrl: String = "https://image.tmdb.org/t/p/w500",
-    val statusMessage: String? = null,
+    @JvmField val tmdbApiKey: String = "",
+    @JvmField val pin: String = "",
+    @JvmField val lockedCategories: String = "",
+    @JvmField val tmdbImageBaseUrl: String = "https://image.tmdb.org/t/p/w500",
+    @JvmField val statusMessage: String? = null,
 )

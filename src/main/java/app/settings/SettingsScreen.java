@@ -26,12 +26,12 @@ public final class SettingsScreen implements s4.e_2 {
     public final Y_2 selectedLanguage;
     public final Y_2 selectedSection;
     public final SettingsViewModel viewModel;
-    public final s4.a_2 onBack;
+    public final kotlin.jvm.functions.Function0 onBack;
     public final e.i_2 onDismiss;
     public final e.i_2 onSave;
     public final Y_2 updateStatus;
 
-    public SettingsScreen(SettingsViewModel settingsViewModel, s4.a_2 action, e.i_2 dismissLauncher, e.i_2 saveLauncher, Y_2 sectionState, Y_2 settingsState, Y_2 tmdbSettingsState, Y_2 profileSelectionState, Y_2 languageState, Y_2 updateState) {
+    public SettingsScreen(SettingsViewModel settingsViewModel, kotlin.jvm.functions.Function0 action, e.i_2 dismissLauncher, e.i_2 saveLauncher, Y_2 sectionState, Y_2 settingsState, Y_2 tmdbSettingsState, Y_2 profileSelectionState, Y_2 languageState, Y_2 updateState) {
         this.viewModel = settingsViewModel;
         this.onBack = action;
         this.onDismiss = dismissLauncher;
@@ -106,7 +106,7 @@ public final class SettingsScreen implements s4.e_2 {
                             cachedBackAction = new DispatchLambda(this.viewModel, 9, this.onBack);
                             composer.l0(cachedBackAction);
                         }
-                        s4.a_2 backAction = (s4.a_2) cachedBackAction;
+                        kotlin.jvm.functions.Function0 backAction = (kotlin.jvm.functions.Function0) cachedBackAction;
                         composer.p(false);
                         composer.a0(-1756696838);
                         boolean dismissChanged = composer.h(this.onDismiss);
@@ -130,7 +130,7 @@ public final class SettingsScreen implements s4.e_2 {
                         List profiles = (List) profilesState.getValue();
                         ProfileEntity profileEntity = (ProfileEntity) activeProfileState.getValue();
                         composer.a0(-1756674127);
-                        // The switchProfile reference is passed on as s4.c_2. It is recreated only
+                        // The switchProfile reference is passed on as a Function1. It is recreated only
                         // when the view model instance changes.
                         boolean switchChanged = composer.h(this.viewModel);
                         Object cachedSwitchAction = composer.P();
@@ -140,7 +140,7 @@ public final class SettingsScreen implements s4.e_2 {
                         }
                         kotlin.reflect.KFunction switchReference = (kotlin.reflect.KFunction) cachedSwitchAction;
                         composer.p(false);
-                        AppHelpers.ProfileSettingsContent(profileAction, backAction, dismissAction, saveAction, language, profiles, profileEntity, (s4.c_2) switchReference, composer, 6);
+                        AppHelpers.ProfileSettingsContent(profileAction, backAction, dismissAction, saveAction, language, profiles, profileEntity, (kotlin.jvm.functions.Function1) switchReference, composer, 6);
                         AppUpdateUiState appUpdateUiState = (AppUpdateUiState) this.updateStatus.getValue();
                         composer.a0(-1756667854);
                         // The checkForUpdate and openAvailableUpdate dispatchers are cached per
@@ -154,7 +154,7 @@ public final class SettingsScreen implements s4.e_2 {
                         }
                         kotlin.reflect.KFunction checkReference = (kotlin.reflect.KFunction) cachedCheckAction;
                         composer.p(false);
-                        s4.a_2 checkAction = (s4.a_2) checkReference;
+                        kotlin.jvm.functions.Function0 checkAction = (kotlin.jvm.functions.Function0) checkReference;
                         composer.a0(-1756665673);
                         boolean openChanged = composer.h(this.viewModel);
                         Object cachedOpenAction = composer.P();
@@ -167,7 +167,7 @@ public final class SettingsScreen implements s4.e_2 {
                         composer.p(false);
                         // The update section appears only under the account key, right after the
                         // profile content.
-                        AppHelpers.AppUpdatesSection(appUpdateUiState, checkAction, (s4.a_2) openReference, composer, 0);
+                        SettingsSections.AppUpdatesSection(appUpdateUiState, checkAction, (kotlin.jvm.functions.Function0) openReference, composer, 0);
                         composer.p(false);
                         break;
                     } else {
@@ -193,7 +193,7 @@ public final class SettingsScreen implements s4.e_2 {
                 case 3563703:
                     if (section.equals("tmdb")) {
                         composer.a0(-1756716829);
-                        AppHelpers.TmdbSection((AppSettings) this.epgState.getValue(), (ParentalUiState) this.tmdbState.getValue(), this.viewModel, composer, 0);
+                        SettingsSections.TmdbSection((AppSettings) this.epgState.getValue(), (ParentalUiState) this.tmdbState.getValue(), this.viewModel, composer, 0);
                         composer.p(false);
                         break;
                     } else {
@@ -204,7 +204,7 @@ public final class SettingsScreen implements s4.e_2 {
                 case 1175163477:
                     if (section.equals("parental")) {
                         composer.a0(-1756719865);
-                        AppHelpers.ParentalControlsSection((AppSettings) this.epgState.getValue(), (ParentalUiState) this.tmdbState.getValue(), this.viewModel, composer, 0);
+                        SettingsSections.ParentalControlsSection((AppSettings) this.epgState.getValue(), (ParentalUiState) this.tmdbState.getValue(), this.viewModel, composer, 0);
                         composer.p(false);
                         break;
                     } else {
@@ -215,7 +215,7 @@ public final class SettingsScreen implements s4.e_2 {
                 case 1879168539:
                     if (section.equals("playback")) {
                         composer.a0(-1756725251);
-                        AppHelpers.PlaybackSection((AppSettings) this.epgState.getValue(), this.viewModel, composer, 0);
+                        SettingsSections.PlaybackSection((AppSettings) this.epgState.getValue(), this.viewModel, composer, 0);
                         composer.p(false);
                         break;
                     } else {

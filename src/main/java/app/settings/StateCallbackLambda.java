@@ -30,12 +30,12 @@ public final class StateCallbackLambda implements s4.e_2 {
                 // The stored flags with bit 0 set are passed, not the incoming value, which is
                 // cast and discarded.
                 int changed = Z.r_2.I(this.changedFlags | 1);
-                AppHelpers.TmdbSection(this.state, this.callback, this.host, composer, changed);
+                SettingsSections.TmdbSection(this.state, this.callback, this.host, composer, changed);
                 return f4.F_2.a;
 
             default:
                 int changed2 = Z.r_2.I(this.changedFlags | 1);
-                AppHelpers.ParentalControlsSection(this.state, this.callback, this.host, composer, changed2);
+                SettingsSections.ParentalControlsSection(this.state, this.callback, this.host, composer, changed2);
                 return f4.F_2.a;
 
         }

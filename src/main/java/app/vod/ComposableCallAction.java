@@ -131,7 +131,7 @@ public final class ComposableCallAction implements Function2 {
             case 7:
                 q_2 composer8 = (q_2) p1;
                 ((Integer) p2).getClass();
-                AppHelpers.SettingsScreen((Function0) this.first, (Function0) this.second, (Function0) this.third, (SettingsViewModel) this.fourth, composer8, r_2.I(flags | 1));
+                app.settings.SettingsSections.SettingsScreen((Function0) this.first, (Function0) this.second, (Function0) this.third, (SettingsViewModel) this.fourth, composer8, r_2.I(flags | 1));
                 return unit;
             case 8:
                 q_2 composer9 = (q_2) p1;

@@ -1,0 +1,21 @@
+package app.render;
+
+/**
+ * Click handler that sets a boolean state: kind 17 (the settings' Clear Cache button) sets it to
+ * true, which opens the confirmation dialog the state controls.
+ */
+public final class StateLambda implements s4.a_2 {
+    public final Z.Y_2 state;
+    public final int kind;
+
+    public StateLambda(Z.Y_2 state, int kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override // s4.a_2
+    public final Object invoke() {
+        this.state.setValue(Boolean.TRUE);
+        return f4.F_2.a;
+    }
+}
