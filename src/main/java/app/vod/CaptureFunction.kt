@@ -8,6 +8,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.model.VodStreamInfo
 import kotlin.jvm.internal.Ref
@@ -30,31 +31,38 @@ class CaptureFunction(
      * the casts in branch 0 expect.
      */
     constructor(
-        streams: MutableState<List<VodStreamInfo>>,
-        uiState: MutableState<VodUiState>,
-        actions: VodActions,
+        streams: State<List<VodStreamInfo>>,
+        uiState: State<VodUiState>,
+        actions: VodViewModel,
         selection: MutableState<*>,
         context: Context,
     ) : this(streams, uiState, selection, actions, context, 0)
+
+    /**
+     * A composable lambda as the grid's content: an unchecked cast, since `as` on a function type
+     * checks the arity of the first FunctionN the lambda implements.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> lambda(value: Any?): T = value as T
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(arg: Any?): Any? {
         when (kind) {
             0 -> {
                 val scope = arg as LazyGridScope
-                val items = field0 as MutableState<List<VodStreamInfo>>
+                val items = field0 as State<List<VodStreamInfo>>
                 // The loading row appears only while the list is empty and loading. An empty list
                 // that is not loading gets the empty row, and anything else renders one row per
                 // stream.
-                if (items.value.isEmpty() && (field1 as MutableState<VodUiState>).value.isLoading) {
+                if (items.value.isEmpty() && (field1 as State<VodUiState>).value.isLoading) {
                     scope.item(
                         span = DispatchFunction(1) as LazyGridItemSpanScope.() -> GridItemSpan,
-                        content = VodComposables.loadingContent,
+                        content = lambda(ComposableSingletons.lambdaStyleE),
                     )
                 } else if (items.value.isEmpty()) {
                     scope.item(
                         span = DispatchFunction(2) as LazyGridItemSpanScope.() -> GridItemSpan,
-                        content = VodComposables.emptyContent,
+                        content = lambda(ComposableSingletons.lambdaStyleF),
                     )
                 } else {
                     // All rows read one snapshot of the list, so size, keys and content types stay
@@ -66,13 +74,13 @@ class CaptureFunction(
                     // than its position.
                     val key = DispatchHandler(keyOf, 0, snapshot)
                     val contentType = DispatchHandlerArgs(0, snapshot)
-                    val renderer = StreamRowRenderer(snapshot, field3 as VodActions, field2 as MutableState<*>, field4 as Context, 0)
+                    val renderer = StreamRowRenderer(snapshot, field3 as VodViewModel, field2 as MutableState<*>, field4 as Context, 0)
                     scope.items(
                         size,
                         key as (Int) -> Any,
                         null,
                         contentType as (Int) -> Any?,
-                        composableLambdaInstance(-1117249557, true, renderer) as @Composable LazyGridItemScope.(Int) -> Unit,
+                        lambda(h0.f_2(-1117249557, renderer, true)),
                     )
                 }
                 return Unit

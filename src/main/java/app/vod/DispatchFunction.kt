@@ -25,7 +25,7 @@ class DispatchFunction(val kind: Int) : (Any?) -> Any? {
         when (kind) {
             0 -> {
                 val stream = arg as VodStreamInfo
-                return stream.id
+                return stream.streamId
             }
             1 -> {
                 val scope = arg as LazyGridItemSpanScope

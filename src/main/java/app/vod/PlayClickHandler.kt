@@ -2,6 +2,7 @@ package app.vod
 
 import android.content.Context
 import android.content.Intent
+import androidx.compose.runtime.MutableState
 import app.catchup.CatchupUiState
 import app.catchup.CatchupViewModel
 import app.catchup.DateFormats
@@ -27,7 +28,7 @@ class PlayClickHandler(
     private val arg: Any?,
     private val owner: Any?,
     private val context: Context,
-    private val selectedId: Z.Y_2<Any?>,
+    private val selectedId: MutableState<Any?>,
     private val kind: Int
 ) : () -> Unit {
     override fun invoke() {
@@ -35,11 +36,11 @@ class PlayClickHandler(
             0 -> {
                 val viewModel = owner as VodViewModel
                 val movie = arg as VodStreamInfo
-                val extension = movie.containerExtension
+                val extension = movie.extension
                 // A blank container extension falls back to mp4.
                 val format = if (extension.isBlank()) "mp4" else extension
                 val credentials = viewModel.credentialStore.get()
-                val playbackUrl = viewModel.urlFactory.buildVodUrl(credentials, movie.streamId, format)
+                val playbackUrl = viewModel.urlFactory.movieUrl(credentials, movie.streamId, format)
                 // If no URL can be built, nothing is selected and no player starts.
                 if (playbackUrl != null) {
                     // The selection is recorded before the player activity is launched.
@@ -50,7 +51,7 @@ class PlayClickHandler(
                         .putExtra("content_id", movie.streamId)
                         .putExtra("start_position_ms", movie.resumePositionMs)
                         .putExtra("title", movie.name)
-                    context.startActivity(intent.putExtra("subtitle", movie.subtitle ?: "Movie"))
+                    context.startActivity(intent.putExtra("subtitle", "Movie"))
                 }
             }
             1 -> {

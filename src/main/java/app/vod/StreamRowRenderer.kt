@@ -1,6 +1,7 @@
 package app.vod
 
 import android.content.Context
+import androidx.compose.runtime.MutableState
 import app.auth.AuthViewModel
 import app.core.SettingsScreen
 import app.core.handleBack
@@ -48,15 +49,15 @@ class StreamRowRenderer(
                     val item = (items as List<*>)[intValue] as VodStreamInfo
                     composer.a0(1458758556)
                     val title = item.name
-                    // A missing subtitle shows "Movie", the same fallback the player receives.
-                    val subtitle = item.subtitle ?: "Movie"
-                    val badge = if (item.starred) "\u2605" else null
+                    // Every movie card says "Movie" under its title, as the player does.
+                    val subtitle = "Movie"
+                    val badge = if (item.isFavorite) "\u2605" else null
                     val modifier = z.V_2.c(n0.m_2.a, 1.0f)
                     val width = 144f
                     val height = 210f
                     composer.a0(-507119790)
                     val viewModel = dataSource as VodViewModel
-                    val selectedId = stateHolder as Z.Y_2<Any?>
+                    val selectedId = stateHolder as MutableState<Any?>
                     val context = extra as Context
                     val changed2 = composer.h(viewModel) or composer.f(selectedId) or
                         composer.h(context) or composer.f(item)
@@ -75,7 +76,7 @@ class StreamRowRenderer(
                     PosterCard(
                         title,
                         subtitle,
-                        item.poster,
+                        item.posterUrl,
                         onClick as () -> Unit,
                         modifier,
                         width,
@@ -164,7 +165,7 @@ class StreamRowRenderer(
                     composer.a0(256653133)
                     composer.a0(839564365)
                     val viewModel = dataSource as SeriesDetailViewModel
-                    val selectedId = stateHolder as Z.Y_2<Any?>
+                    val selectedId = stateHolder as MutableState<Any?>
                     val context = extra as Context
                     val changed2 = composer.h(viewModel) or composer.f(selectedId) or
                         composer.h(context) or composer.f(item)

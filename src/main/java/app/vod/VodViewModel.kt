@@ -71,6 +71,12 @@ class VodViewModel(
         }
     }
 
+    fun selectCategory(categoryId: String?) {
+        categoryPreference.value = categoryId
+        prefs["vod_selected_category"] = categoryId
+        uiState.value = uiState.value.copy(selectedCategory = categoryId)
+    }
+
     fun setQuery(value: String) {
         query.value = value
         uiState.value = uiState.value.copy(query = value)

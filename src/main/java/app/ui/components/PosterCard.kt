@@ -16,6 +16,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -71,4 +72,30 @@ fun PosterCard(
             Text(subtitle, style = MaterialTheme.typography.labelSmall, maxLines = 1)
         }
     }
+}
+
+/**
+ * PosterCard as lowered rows call it (the movie grid): [modifier] is the lowered modifier holder and
+ * [width] and [height] are dp values; the two trailing parameters are always left to their defaults.
+ */
+fun PosterCard(
+    title: String,
+    subtitle: String?,
+    posterUrl: String?,
+    onClick: () -> Unit,
+    modifier: Any?,
+    width: Float,
+    height: Float,
+    badge: String?,
+    unusedA: Any?,
+    unusedB: Any?,
+    composer: Composer,
+    changed: Int,
+    defaults: Int,
+) {
+    val content: @Composable () -> Unit = {
+        PosterCard(title, subtitle, posterUrl, onClick, Z.Forward.real<Modifier?>(modifier) ?: Modifier, width.dp, height.dp, badge)
+    }
+    @Suppress("UNCHECKED_CAST")
+    (content as (Composer, Int) -> Unit)(composer, changed)
 }
