@@ -78,9 +78,9 @@ class BackdropRepository(
                 // At most 40 logos are returned.
                 query.w(1, 40)
                 AppHelpers.executeWithCancellation(
-                    database.db,
+                    database.database,
                     CancellationSignal(),
-                    StreamQueryTask(database, query, 4),
+                    StreamQueryTask(database, query, 4) as java.util.concurrent.Callable<List<String?>>,
                 )
             }.getOrDefault(emptyList()).filterNotNull().shuffled()
 

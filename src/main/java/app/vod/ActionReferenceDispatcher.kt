@@ -3,10 +3,7 @@ package app.vod
 import android.os.Build
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import app.auth.AuthUiState
 import app.auth.AuthViewModel
-import app.auth.LoginJob
-import app.auth.TestConnectionJob
 import app.catchup.CatchupUiState
 import app.catchup.CatchupViewModel
 import app.catchup.RefreshCatchupLambda
@@ -15,12 +12,12 @@ import app.home.PlaybackViewModel
 import app.live2.LiveTvViewModel
 import app.series.SeriesDetailViewModel
 import app.series.SeriesViewModel
-import app.settings.DownloadUpdate
 import app.settings.LockParentalControls
 import app.settings.SaveLockedCategories
 import app.settings.SettingsViewModel
 import app.settings.UpdateChecker
 import app.settings.UpdatePin
+import app.settings.VerifyUpdate
 import app.settings.VerifyParentalPin
 import app.update.UpdateViewModel
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -111,7 +108,7 @@ class ActionReferenceDispatcher(
             if (pin.length < 4) {
                 state.value = state.value.copy(statusMessage = "PIN must be at least 4 digits")
             } else {
-                viewModel.viewModelScope.launch(block = UpdatePin(viewModel, pin, null))
+                viewModel.viewModelScope.launch(block = UpdatePin(viewModel, pin))
             }
             Unit
         }
@@ -119,12 +116,12 @@ class ActionReferenceDispatcher(
             val viewModel = receiver as SettingsViewModel
             val pin = viewModel._settingsState.value.pin.trim()
             // Verification gets the trimmed draft with no length check.
-            viewModel.viewModelScope.launch(block = VerifyParentalPin(viewModel, pin, null))
+            viewModel.viewModelScope.launch(block = VerifyParentalPin(viewModel, pin))
             Unit
         }
         10 -> {
             val viewModel = receiver as SettingsViewModel
-            viewModel.viewModelScope.launch(block = LockParentalControls(viewModel, null))
+            viewModel.viewModelScope.launch(block = LockParentalControls(viewModel))
             Unit
         }
         11 -> {
@@ -136,28 +133,28 @@ class ActionReferenceDispatcher(
                 .filter { it.isNotBlank() }
                 .toSet()
             // Example: "a, b,,a " becomes {a, b}, and toSet keeps first-seen order.
-            viewModel.viewModelScope.launch(block = SaveLockedCategories(viewModel, categories, null))
+            viewModel.viewModelScope.launch(block = SaveLockedCategories(viewModel, categories))
             Unit
         }
         12 -> {
             val viewModel = receiver as SettingsViewModel
-            viewModel.viewModelScope.launch(block = UpdateChecker(viewModel, null))
+            viewModel.viewModelScope.launch(block = UpdateChecker(viewModel))
             Unit
         }
         13 -> {
             val viewModel = receiver as SettingsViewModel
             val state = viewModel.updateState
-            val update = state.value.update
+            val update = state.value.latest
             if (update != null) {
                 // No download starts unless this check passes, and a null update does nothing at
                 // all.
-                if (!update.isTrusted(31, "com.kickass", viewModel.appInfo.signingDigest)) {
+                if (!update.isTrustedUpdate(31, "com.kickass", state.value.trustedInstallHosts)) {
                     state.value = state.value.copy(message = "Update package could not be verified")
                 } else {
-                    // inProgress is set before the launch, so the state shows progress while the
+                    // checking is set before the launch, so the state shows progress while the
                     // download runs.
-                    state.value = state.value.copy(inProgress = true, message = "Downloading update")
-                    viewModel.viewModelScope.launch(block = DownloadUpdate(viewModel, update, null))
+                    state.value = state.value.copy(checking = true, message = "Downloading update")
+                    viewModel.viewModelScope.launch(block = VerifyUpdate(viewModel, update))
                 }
             }
             Unit
@@ -167,33 +164,21 @@ class ActionReferenceDispatcher(
             val value = viewModel.uiState.value
             // The job receives the state value read at this moment, so edits made after the launch
             // are not in it. Kind 15 does the same for login.
-            viewModel.viewModelScope.launch(block = TestConnectionJob(viewModel, value, null))
+            viewModel.testConnection(value)
             Unit
         }
         15 -> {
             val viewModel = receiver as AuthViewModel
             val value = viewModel.uiState.value
-            viewModel.viewModelScope.launch(block = LoginJob(viewModel, value, null))
+            viewModel.login(value)
             Unit
         }
         16 -> {
-            val viewModel = receiver as AuthViewModel
-            val store = viewModel.store
-            // Clears the in-memory cache, then every key in the preferences file, not only the
-            // accounts.
-            store.cache.clear()
-            val editor = store.storage.prefs.edit()
-            editor.clear()
-            // apply writes to disk later but updates the in-memory preferences at once, so
-            // loadAccounts below already sees the cleared store.
-            editor.apply()
-            // A fresh state resets every field except accounts.
-            val state = AuthUiState(accounts = store.loadAccounts())
-            viewModel.uiState.value = state
+            (receiver as AuthViewModel).logout()
             Unit
         }
         17 -> {
-            (receiver as UpdateViewModel).check(true)
+            (receiver as UpdateViewModel).checkForUpdates(true)
             Unit
         }
         18 -> {
@@ -211,10 +196,10 @@ class ActionReferenceDispatcher(
         21 -> {
             val state = (receiver as UpdateViewModel).uiState
             val update = state.value.update
-            // The current update's version is recorded as skipped (null when there is no update),
-            // the message is cleared and the prompt is hidden.
+            // The current update's version is recorded as dismissed (null when there is no update),
+            // the message is cleared and so the prompt is hidden.
             val versionCode = if (update != null) update.versionCode else null
-            state.value = state.value.copy(message = null, skippedVersion = versionCode, promptVisible = false)
+            state.value = state.value.copy(message = null, dismissedVersionCode = versionCode)
             Unit
         }
         22 -> {
