@@ -23,6 +23,7 @@ import app.sync.XtreamCredentials
 import app.sync2.SyncManager
 import com.xtreamiptv.core.database.AppDatabase
 import java.time.Duration
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -78,8 +79,8 @@ class SeriesViewModelTest {
         shows.viewModelScope.launch { shows.pagedSeries.collect {} }
         val names = { list: List<SeriesEntity> -> list.map { it.name } }
 
-        val synced = awaitValue({ shows.pagedSeries.value }) { it.size == 3 && !shows.uiState.value.isLoading }
-        assertEquals(listOf("Clockwork Detective", "Fog Over Millbrook", "Rivers of Stone"), names(synced))
+        val synced = awaitValue({ shows.pagedSeries.value }) { it.size == 4 && !shows.uiState.value.isLoading }
+        assertEquals(listOf("Clockwork Detective", "Fog Over Millbrook", "Paper Lanterns", "Rivers of Stone"), names(synced))
         runBlocking { db.seriesDao().markFavorite(601) }
         shows.setSortOrder(SortOrder.FAVORITES_FIRST)
         assertEquals("Rivers of Stone", awaitValue({ shows.pagedSeries.value }) { it.first().favorite }.first().name)
@@ -87,7 +88,7 @@ class SeriesViewModelTest {
         assertEquals(listOf("Fog Over Millbrook"), names(awaitValue({ shows.pagedSeries.value }) { it.size == 1 }))
 
         // the series route: two seasons of 4 and 3 episodes, in season and episode order
-        fun detail() = SeriesDetailViewModel(SavedStateHandle(mapOf("seriesId" to "501")), repository, credentials, urls)
+        fun detail(id: String = "501") = SeriesDetailViewModel(SavedStateHandle(mapOf("seriesId" to id)), repository, credentials, urls)
             .also { vm -> vm.viewModelScope.launch { vm.episodes.collect {} } }
         val first = detail()
         val episodes = awaitValue({ first.episodes.value }) { it.size == 7 && !first.uiState.value.loading }
@@ -99,6 +100,10 @@ class SeriesViewModelTest {
         val again = detail()
         val reopened = awaitValue({ again.episodes.value }) { it.size == 7 && it[4].resumePositionMs > 0 && !again.uiState.value.loading }
         assertEquals(120_000L, reopened[4].resumePositionMs)
+        // a show the panel has no episodes for loads without an error and lists none
+        val empty = detail("602")
+        assertEquals(SeriesDetailUiState(), awaitValue({ empty.uiState.value }) { !it.loading })
+        assertEquals(emptyList<Any>(), runBlocking { repository.getEpisodesBySeries(602).first() })
         db.close()
     }
 }
