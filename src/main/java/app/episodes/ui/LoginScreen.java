@@ -10,9 +10,9 @@ public final class LoginScreen {
     private LoginScreen() {
     }
 
-    public static void LoginContent(AuthUiState state, Function1 onUsernameChange, Function1 onPasswordChange,
-            Function0 onTestConnection, Function0 onLogin, Function0 onBuyAccess, Composer composer, int changed) {
-        KickassLoginScreen.LoginContent(state, onUsernameChange, onPasswordChange, onTestConnection, onLogin,
-                onBuyAccess, composer, changed);
+    public static void LoginContent(AuthUiState state, Object onUsernameChange, Object onPasswordChange,
+            Object onTestConnection, Object onLogin, Object onBuyAccess, Composer composer, int changed) {
+        KickassLoginScreen.LoginContent(state, (Function1) onUsernameChange, (Function1) onPasswordChange,
+                (Function0) onTestConnection, (Function0) onLogin, (Function0) onBuyAccess, composer, changed);
     }
 }

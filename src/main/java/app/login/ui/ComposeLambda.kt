@@ -2,11 +2,12 @@ package app.login.ui
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.shouldExecute
+import h0.k_2.c as rememberComposableLambda
 import app.auth.AuthUiState
 import app.auth.AuthViewModel
-import app.buttons.ActionButton
-import app.buttons.OutlinedActionButton
+import u3.a_2.c as ActionButton
+import u3.a_2.d as OutlinedActionButton
 import app.epg.SeasonTitleContent
 import app.episodes.ui.LoginScreen
 import app.groups.PlaybackLauncher
@@ -16,12 +17,12 @@ import app.live2.SelectChannelAction
 import app.live2.TitleTextContent
 import app.model.GroupEntity
 import app.model.ProfileEntity
-import app.nav.LoginNavigator
-import app.nav.NavBackStackEntry
-import app.nav.NavScope
+import W1.D_2 as LoginNavigator
+import androidx.navigation.NavBackStackEntry
+import androidx.compose.animation.AnimatedContentScope as NavScope
 import app.render.ItemDefaults
 import app.render.NavigatorDispatcher
-import app.render.RenderScope
+import androidx.compose.foundation.lazy.LazyItemScope as RenderScope
 import app.series.SetValueAction
 import app.style.StyleRef
 import app.style.StyleResolver
@@ -75,7 +76,7 @@ class ComposeLambda(
                     // corrupts the slot table for all later items.
                     composer.startReplaceableGroup(1763319101)
                     composer.startReplaceableGroup(888168022)
-                    val viewModel = callbacks as ProfileSelectionViewModel
+                    val viewModel = callbacks as ProfileViewModel
                     val onSelected = holder as Function0<Unit>
                     // The action is rebuilt only when the view model instance, the profile or the
                     // callback changes. Otherwise the same instance is handed to ProfileAvatar, so
