@@ -1,22 +1,17 @@
 package app.home
 
-import android.support.v4.media.session.SettingsPlayerScreen
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.activity.compose.BackHandler
 import W1.D_2
-import app.ui.display.SettingsDisplayScreen
-import app.ui.nav.SelectionNavCallback
-import app.ui.screens.DashboardScreen
-import app.ui.screens.SearchScreen
-import app.ui.screens.SettingsPlayerInnerScreen
-import app.ui.screens.SettingsScreen
-import app.ui.screens.XtreamEpgScreen
-import app.ui.settings.SettingsCacheStorageScreen
-import app.ui.settings.SettingsEpgScreen
+import app.epg.GuideScreen
+import app.groups.ChannelGroupsScreen
+import app.livetv.ui.LiveTvScreen
 
 // Content of one navigation destination; [index] selects which destination is drawn.
 class RouteComposable(
@@ -40,7 +35,7 @@ class RouteComposable(
     ) {
         // index never changes for this object, so the same branch runs on every recomposition and
         // the remember slots below keep their positions between frames. Any index outside 0..7,
-        // including a negative one, falls through to the display settings screen.
+        // including a negative one, falls through to the programme guide.
         when (index) {
             0 -> {
                 // The back action is keyed only on navigator and navController, so a new selection
@@ -50,6 +45,8 @@ class RouteComposable(
                 // HomeBackHandler is called before the screen in every branch, always with false
                 // as its first argument.
                 BackHandler(false, a as () -> Unit)
+                // The catch-up screen (DbUtil.CatchupScreen) waits on [catch-up]:
+                /*
                 DashboardScreen(
                     remember(navigator, navController) { NavigateAction(navigator, navController, 1) },
                     remember(selection, navigator, navController) {
@@ -63,10 +60,13 @@ class RouteComposable(
                     },
                     null
                 )
+                */
             }
             1 -> {
                 val a = remember(navigator, navController) { NavigateAction(navigator, navController, 2) }
                 BackHandler(false, a as () -> Unit)
+                // The multi-view screen (DbUtil.PlayerSection) waits on [lists]:
+                /*
                 SearchScreen(
                     remember(navigator, navController) { NavigateAction(navigator, navController, 3) },
                     remember(selection, navigator, navController) {
@@ -79,24 +79,27 @@ class RouteComposable(
                         RouteNavigateAction(4, navigator, navController, selection)
                     }
                 )
+                */
             }
             2 -> {
                 val a = remember(navigator, navController) { NavigateAction(navigator, navController, 4) }
                 BackHandler(false, a as () -> Unit)
-                SettingsScreen(
-                    remember(navigator, navController) { NavigateAction(navigator, navController, 5) },
+                ChannelGroupsScreen(
+                    remember(navigator, navController) { NavigateAction(navigator, navController, 5) } as () -> Unit,
                     remember(selection, navigator, navController) {
                         RouteNavigateAction(5, navigator, navController, selection)
-                    },
+                    } as () -> Unit,
                     remember(selection, navigator, navController) {
                         RouteNavigateAction(6, navigator, navController, selection)
-                    },
-                    null
+                    } as () -> Unit,
+                    hiltViewModel()
                 )
             }
             3 -> {
                 val a = remember(navigator, navController) { NavigateAction(navigator, navController, 6) }
                 BackHandler(false, a as () -> Unit)
+                // The watchlist screen waits on [lists]:
+                /*
                 SettingsPlayerScreen(
                     remember(navigator, navController) { NavigateAction(navigator, navController, 7) },
                     remember(selection, navigator, navController) {
@@ -112,12 +115,15 @@ class RouteComposable(
                     },
                     null
                 )
+                */
             }
             4 -> {
                 val a = remember(navigator, navController) { NavigateAction(navigator, navController, 12) }
                 BackHandler(false, a as () -> Unit)
                 // This screen's third argument comes from NavControllerCallback, keyed only on
                 // navController and built with code 0; index 7 builds it with code 1.
+                // The search screen (DbUtil.GlobalSearchSection) waits on [search]:
+                /*
                 SettingsPlayerInnerScreen(
                     remember(navigator, navController) { NavigateAction(navigator, navController, 13) },
                     remember(selection, navigator, navController) {
@@ -126,27 +132,29 @@ class RouteComposable(
                     remember(navController) { SeriesDetailAction(navController, 0) },
                     null
                 )
+                */
             }
             5 -> {
                 val a = remember(navigator, navController) { NavigateAction(navigator, navController, 16) }
                 BackHandler(false, a as () -> Unit)
-                SettingsEpgScreen(
-                    remember(navigator, navController) { NavigateAction(navigator, navController, 17) },
+                LiveTvScreen(
+                    remember(navigator, navController) { NavigateAction(navigator, navController, 17) } as () -> Unit,
                     remember(selection, navigator, navController) {
                         RouteNavigateAction(20, navigator, navController, selection)
-                    },
+                    } as () -> Unit,
                     remember(selection, navigator, navController) {
                         RouteNavigateAction(21, navigator, navController, selection)
-                    },
+                    } as () -> Unit,
                     remember(selection, navigator, navController) {
                         RouteNavigateAction(22, navigator, navController, selection)
-                    },
-                    null
+                    } as () -> Unit
                 )
             }
             6 -> {
                 val a = remember(navigator, navController) { NavigateAction(navigator, navController, 18) }
                 BackHandler(false, a as () -> Unit)
+                // The movies screen (MoviesScreen) waits on [movies]:
+                /*
                 XtreamEpgScreen(
                     remember(navigator, navController) { NavigateAction(navigator, navController, 19) },
                     remember(selection, navigator, navController) {
@@ -157,10 +165,13 @@ class RouteComposable(
                     },
                     null
                 )
+                */
             }
             7 -> {
                 val a = remember(navigator, navController) { NavigateAction(navigator, navController, 20) }
                 BackHandler(false, a as () -> Unit)
+                // The TV shows screen (TvShowsScreen) waits on [series]:
+                /*
                 SettingsCacheStorageScreen(
                     remember(navigator, navController) { NavigateAction(navigator, navController, 21) },
                     remember(selection, navigator, navController) {
@@ -172,20 +183,23 @@ class RouteComposable(
                     remember(navController) { SeriesDetailAction(navController, 1) },
                     null
                 )
+                */
             }
             else -> {
                 // This branch serves index 8 and any other value not matched above.
                 val a = remember(navigator, navController) { NavigateAction(navigator, navController, 22) }
                 BackHandler(false, a as () -> Unit)
-                SettingsDisplayScreen(
-                    remember(navigator, navController) { NavigateAction(navigator, navController, 23) },
+                GuideScreen(
+                    remember(navigator, navController) { NavigateAction(navigator, navController, 23) } as () -> Unit,
                     remember(selection, navigator, navController) {
                         RouteNavigateAction(27, navigator, navController, selection)
-                    },
+                    } as () -> Unit,
                     remember(selection, navigator, navController) {
                         RouteNavigateAction(28, navigator, navController, selection)
-                    },
-                    null
+                    } as () -> Unit,
+                    null,
+                    Z.q_2.wrap(currentComposer),
+                    0
                 )
             }
         }

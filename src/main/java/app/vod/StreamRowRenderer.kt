@@ -3,16 +3,15 @@ package app.vod
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.auth.AuthViewModel
-import app.core.SettingsScreen
-import app.core.handleBack
 import app.model.Episode
 import app.model.VodStreamInfo
 import app.series.EpisodeRow
 import app.series.SeriesDetailViewModel
+import app.home.AppViewModel
 import app.home.NavigateAction
 import app.home.RouteNavigateAction
-import app.transition2.SettingsViewModel
 import app.ui.components.PosterCard
+import app.ui.util.DbUtil
 
 /**
  * Row content: kind 0 draws a movie poster, kind 1 the settings screen, any other kind an episode
@@ -99,7 +98,7 @@ class StreamRowRenderer(
                 val composer2 = p3 as Z.q_2
                 (p4 as Number).toInt()
                 composer2.a0(-96739215)
-                val viewModel = items as SettingsViewModel
+                val viewModel = items as AppViewModel
                 val navigator = dataSource as W1.D_2
                 val changed2 = composer2.h(viewModel) or composer2.h(navigator)
                 // Each callback has its own slot and is rebuilt only when the objects it captures
@@ -111,7 +110,7 @@ class StreamRowRenderer(
                     composer2.l0(onBack)
                 }
                 composer2.p(false)
-                handleBack(false, onBack as () -> Unit, composer2, 0)
+                DbUtil.ActionHandler(false, onBack as () -> Unit, composer2, 0)
                 composer2.a0(-96736591)
                 val changed3 = composer2.h(viewModel) or composer2.h(navigator)
                 var onNavigate: Any? = composer2.P()
@@ -138,6 +137,9 @@ class StreamRowRenderer(
                     composer2.l0(onRoute)
                 }
                 composer2.p(false)
+                // The settings screen (app.settings.SettingsScreen, by a bridge under this name)
+                // waits on [settings]:
+                /*
                 SettingsScreen(
                     onNavigate as () -> Unit,
                     onLogout as () -> Unit,
@@ -146,6 +148,7 @@ class StreamRowRenderer(
                     composer2,
                     0
                 )
+                */
             }
             else -> {
                 val itemScope = p1 as C.n_2
