@@ -15,6 +15,7 @@ import app.playback.ProfileRefresher
 import app.playback.StreamUrlBuilder
 import app.playback.DeviceProfileStore
 import app.playback.PlaybackUrlFactory
+import app.playback.PlaybackLauncher
 import app.series.SeriesRepository
 import app.settings.SettingsRepository
 import app.settings.SettingsStore
@@ -152,6 +153,7 @@ class ProviderFactory(
             settingsRepository(),
         )
         47 -> DeviceProfileStore(context)
+        48 -> PlaybackLauncher(endpointConfig())
         49 -> database().reminderDao()
         else -> throw AssertionError(id)
     }

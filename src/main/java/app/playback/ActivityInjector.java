@@ -34,9 +34,9 @@ public final class ActivityInjector implements f.b_2 {
                     AppModule appModule = componentHolder.appModule;
                     // PlaybackServices is built here from two provider values rather than taken
                     // whole from a provider.
-                    playbackActivity.playbackServices = new PlaybackServices((DeviceProfileStore) appModule.analyticsProvider.get(), (N4.D_2) appModule.httpClientProvider.get());
+                    playbackActivity.playbackServices = new PlaybackServices((DeviceProfileStore) appModule.analyticsProvider.get(), (okhttp3.OkHttpClient) appModule.httpClientProvider.get());
                     playbackActivity.playerStateHolder = (PlayerStateHolder) appModule.playerStateHolderProvider.get();
-                    playbackActivity.profileExportStrategyFactory = (ProfileExportStrategyFactory_Impl) appModule.profileExportStrategyFactoryProvider.get();
+                    playbackActivity.playbackLauncher = (PlaybackLauncher) appModule.profileExportStrategyFactoryProvider.get();
                     playbackActivity.settingsRepository = (SettingsRepository) appModule.settingsRepositoryProvider.get();
                     playbackActivity.syncScheduler = (SyncScheduler) appModule.syncSchedulerProvider.get();
                 }

@@ -51,11 +51,11 @@ class ActionReferenceDispatcher(
             val account = viewModel.credentialStore.get()
             if (account == null) {
                 // Without an active account the whole state is replaced: every field except
-                // message takes its constructor default, and no refresh starts.
-                val state = CatchupUiState(message = "Add an IPTV account first")
-                viewModel.uiState.value = state
+                // error takes its constructor default, and no refresh starts.
+                val state = CatchupUiState(error = "Add an IPTV account first")
+                viewModel.catchupState.value = state
             } else {
-                viewModel.viewModelScope.launch(block = RefreshCatchupLambda(viewModel, account, null))
+                viewModel.viewModelScope.launch(block = RefreshCatchupLambda(viewModel, account)::invoke)
             }
             Unit
         }

@@ -14,10 +14,10 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 
 import app.di.CoroutineUtils;
 import app.di.ThemeProviders;
-import app.ui.lifecycle.LocalViewModelStoreOwner;
 import app.ui.palette.BrandPalette;
 import app.ui.palette.BrandPalettes;
 import app.ui2.ScreenContent;
@@ -46,7 +46,7 @@ public abstract class AppTheme {
         // The body is skipped only when nothing changed and the composer permits skipping.
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
             composer.startReplaceableGroup(1890788296);
-            ViewModelStoreOwner current = LocalViewModelStoreOwner.current(composer);
+            ViewModelStoreOwner current = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
             // Without an owner the view model cannot be scoped, so this is a hard failure.
             if (current == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -66,7 +66,7 @@ public abstract class AppTheme {
             composer.endReplaceableGroup();
             // Reading the state here recomposes the theme whenever themeState emits a new
             // category.
-            ImageStyle category = (ImageStyle) SnapshotStateKt.collectAsState(((ThemeViewModel) viewModel).themeState, composer).getValue();
+            ImageStyle category = (ImageStyle) Z.r_2.m(((ThemeViewModel) viewModel).getThemeState(), composer).getValue();
             ColorScheme colorScheme;
             // Categories 0 to 4 each map to a scheme; a category without a branch throws
             // NoWhenBranchMatchedException.
@@ -127,7 +127,7 @@ public abstract class AppTheme {
             }
             // Moves the content's change bits from slot 0 to slot 3 of the MaterialTheme mask,
             // e.g. 4 becomes 0x800.
-            MaterialThemeKt.MaterialTheme(colorScheme, cornerSizes, null, content, composer, dirty << 9 & 0x1c00 | 0x30, 4);
+            MaterialThemeKt.MaterialTheme(colorScheme, cornerSizes, null, (kotlin.jvm.functions.Function2) content, composer, dirty << 9 & 0x1c00 | 0x30, 4);
         } else {
             composer.skipToGroupEnd();
         }
