@@ -28,7 +28,6 @@ import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import androidx.room.util.appendPlaceholders
 import androidx.room.withTransaction
-import androidx.compose.runtime.Composable
 import app.model.ProfileEntity
 import app.settings.AppSettings
 import app.settings.CallbackInvokeLambda
