@@ -25,7 +25,7 @@ public final class ChannelLogoContent implements Function2 {
         if ((changed & 3) == 2 && p.E()) {
             p.V();
         } else {
-            final Context ctx = (Context) p.j(AndroidCompositionLocals_androidKt.b);
+            final Context ctx = (Context) p.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             LiveChannelRow state = channelInfo;
             String logoUrl = state.stream.logoUrl;
             M2.h_2 request = null;

@@ -10,9 +10,9 @@ import Y0.O_2;
 
 import Z.m0_2;
 
-import app.data.EpgProgram;
-import app.data.LiveStream;
-import app.epg.EpgContent;
+import app.model.ProgramInfo;
+import app.model.LiveStreamEntity;
+import app.epg.SwitchableContent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -152,7 +152,7 @@ public final class GuideScreenContent implements Function2 {
             Z.r_2.F(p, textLocals, setLocals);
             q.a_2.w(textHash, p, setHash, p, initHash);
             Z.r_2.F(p, textModifier, setModifier);
-            LiveStream stream = channel.stream;
+            LiveStreamEntity stream = channel.stream;
             O_2 titleStyle = f0_2.f(p).i;
             c1.k_2 titleWeight = c1.k_2.h;
             w0_2.b(stream.name, null, 0L, 0L, null, titleWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null,
@@ -160,7 +160,7 @@ public final class GuideScreenContent implements Function2 {
             // Each p.a0 opened in this method is closed by the next p.p(false). The p.p(true)
             // calls then close the four nodes in reverse order of opening.
             p.a0(-1050763808);
-            if (channel.stream.favorite) {
+            if (channel.stream.isFavorite) {
                 O_2 favoriteStyle = f0_2.f(p).o;
                 w0_2.b("\u2605 Favorite", null, f0_2.e(p).j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, favoriteStyle, p, 6, 0, 65530);
@@ -174,14 +174,14 @@ public final class GuideScreenContent implements Function2 {
             p.a0(-1946620369);
             // shown becomes unit only when a badge is drawn, so exactly one of badge or hint
             // appears.
-            EpgProgram program = channel.currentProgram;
+            ProgramInfo program = channel.nowProgramme;
             Unit shown;
             if (program == null) {
                 shown = null;
             } else {
                 long badgeColor = u0.s_2.b(f0_2.e(p).a, 0.18F);
                 o0_2.a(null, G.e_2.a(8), badgeColor, 0L, 0.0F, null,
-                        h0.k_2.c(-319649784, new EpgContent(6, program), p), p, 12582912, 121);
+                        h0.k_2.c(-319649784, new SwitchableContent(6, program), p), p, 12582912, 121);
                 shown = unit;
             }
             p.p(false);

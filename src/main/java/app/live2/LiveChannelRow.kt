@@ -7,6 +7,6 @@ import app.model.ProgramInfo
  * Pairs a stream with its current programme, which is null when no EPG entry matched.
  */
 internal data class LiveChannelRow(
-    val stream: LiveStreamEntity,
-    val now: ProgramInfo?
+    @JvmField val stream: LiveStreamEntity,
+    @JvmField val nowProgramme: ProgramInfo?
 )

@@ -5,7 +5,7 @@ class LastPlayedItem(
     val startPositionMs: Long,
     val title: String,
     val subtitle: String,
-    val artworkUrl: String?,
+    @JvmField val artworkUrl: String?,
     val url: String,
     val contentType: String,
 ) {

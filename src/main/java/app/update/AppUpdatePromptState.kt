@@ -7,7 +7,7 @@ data class AppUpdatePromptState(
     val apkFileToInstall: File? = null,
     val apkUrlToOpen: String? = null,
     val dismissedVersionCode: Int? = null,
-    val checking: Boolean = false,
+    @JvmField val checking: Boolean = false,
     val message: String? = null,
     val trustedInstallHosts: Set<String> = emptySet(),
 ) {

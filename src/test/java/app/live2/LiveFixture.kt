@@ -152,6 +152,7 @@ class LiveFixture {
     fun key(keyCode: Int, focusText: String) {
         nodes().first { SemanticsActions.RequestFocus in it.config && focusText in texts(it) }
             .config[SemanticsActions.RequestFocus].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) composeView().dispatchKeyEvent(KeyEvent(action, keyCode))
     }
 }

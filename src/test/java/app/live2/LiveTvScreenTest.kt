@@ -25,8 +25,11 @@ class LiveTvScreenTest {
         val viewModel = live.liveTvViewModel()
         live.show { LiveTvScreen({}, {}, {}, {}, viewModel) }
 
-        // The empty catalogue is synced at once from the panel.
+        // The empty catalogue is synced at once from the panel, then its guide: a channel with an
+        // EPG id shows what is on now, Goal Line (without) a hint.
         live.awaitText("6 channels")
+        live.awaitText("ON NOW")
+        live.awaitText("EPG not available")
         live.click("Sports")
         live.awaitText("3 channels")
         live.click("All Channels")
@@ -40,6 +43,7 @@ class LiveTvScreenTest {
 
         // Typing 2 plays the second channel by name once the digits pause.
         live.key(KeyEvent.KEYCODE_2, "World Desk")
+        live.awaitText("2")
         var started = live.awaitStarted()
         assertEquals("${live.panel.baseUrl}/live/viewer/open-sesame/203.ts", started.getStringExtra("url"))
         assertEquals("live", started.getStringExtra("content_type"))

@@ -39,6 +39,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -57,6 +58,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
+import app.live2.GuideScreenContent
 import app.live2.LiveChannelRow
 import app.live2.LiveTvViewModel
 import app.live2.syncDelayJob
@@ -72,7 +74,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @Composable
-private fun ChannelCard(
+internal fun ChannelCard(
     channel: LiveChannelRow,
     logoWidthPx: Int,
     logoHeightPx: Int,
@@ -100,19 +102,8 @@ private fun ChannelCard(
         shape = shape,
         color = Color.Transparent
     ) {
-        Column(
-            modifier = Modifier
-                .fillMaxSize()
-                .padding(12.dp),
-            verticalArrangement = Arrangement.SpaceBetween
-        ) {
-            Text(
-                channel.stream.name,
-                style = MaterialTheme.typography.titleSmall,
-                maxLines = 2,
-                overflow = TextOverflow.Ellipsis
-            )
-        }
+        // The card's body: logo and name, the favourite mark, then what is on now or a hint.
+        GuideScreenContent(G.d_2(shape), channel, logoWidthPx, logoHeightPx).invoke(Z.q_2.wrap(currentComposer), 0)
     }
 }
 
@@ -360,7 +351,7 @@ fun LiveTvScreen(
 }
 
 @Composable
-private fun TimedProgressBar(start: Long, end: Long) {
+internal fun TimedProgressBar(start: Long, end: Long) {
     val now = System.currentTimeMillis()
     // The duration is at least 1 ms, so a zero or reversed range cannot divide by zero. Example:
     // start 0, end 1000, now 250 gives 0.25. The time is read only during composition, so the bar
