@@ -5,8 +5,8 @@ import java.io.File
 
 data class AppUpdateUiState(
     @JvmField val checking: Boolean = false,
-    val latest: AndroidUpdateInfo? = null,
-    val message: String? = null,
-    val apkFileToInstall: File? = null,
-    val trustedInstallHosts: Set<String>
+    @JvmField val latest: AndroidUpdateInfo? = null,
+    @JvmField val message: String? = null,
+    @JvmField val apkFileToInstall: File? = null,
+    @JvmField val trustedInstallHosts: Set<String>
 )
