@@ -65,4 +65,8 @@ object E_2 {
             route, navController, appViewModel, loginStateHolder, null,
         ) as suspend CoroutineScope.() -> Unit)
     }
+
+    /** Long comparison, which R8 merged into this holder. */
+    @JvmStatic
+    fun q(a: Long, b: Long): Int = a.compareTo(b)
 }

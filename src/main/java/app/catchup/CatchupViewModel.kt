@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.credentials.CredentialStore
 import app.epg.EpgRepository
+import app.live.visibleChannels
 import app.live2.LiveStreamRepository
 import app.settings.SettingsRepository
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -39,21 +40,19 @@ class CatchupViewModel(
      */
     val lastUpdateTime = MutableStateFlow(System.currentTimeMillis())
     /**
-     * Keeps streams that have a popularity score or an EPG id, then only those in the selected
-     * category. The list is kept for 5 s after the last collector leaves, so short gaps do not
-     * restart the upstream flows.
+     * Keeps the streams with a catch-up archive that the parental controls let through. The list
+     * is kept for 5 s after the last collector leaves, so short gaps do not restart the upstream
+     * flows.
      */
     val catchupPrograms =
-        combine(
+        visibleChannels(
             liveRepository.getLiveStreamsByCategory(null).map { streams ->
                 streams.filter { stream ->
-                    stream.popularityScore > 0 || stream.epgChannelId != null
+                    stream.tvArchive == 1 && stream.tvArchiveDurationDays > 0
                 }
             },
             settingsRepository.settingsFlow,
-        ) { streams, settings ->
-            streams.filter { stream -> stream.categoryId == settings.selectedCategory }
-        }
+        )
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
 
     // Re-evaluated whenever the selection, the channel list or the refresh time changes.
@@ -62,7 +61,7 @@ class CatchupViewModel(
             channels.firstOrNull { it.streamId == selectedId } ?: channels.firstOrNull()
         }
             .mapLatest { channel ->
-                if (channel == null) emptyList() else epgRepository.getArchivedPrograms(channel.streamId)
+                if (channel == null) emptyList() else epgRepository.getArchivedPrograms(channel)
             }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
 

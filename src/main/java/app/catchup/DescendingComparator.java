@@ -21,7 +21,7 @@ public final class DescendingComparator implements Comparator {
                 return E_2.q(((Number) obj2).longValue(), ((Number) obj).longValue());
             default:
                 // Same swap, so the programme with the latest start time comes first.
-                return E_2.q(((ProgramInfo) obj2).startTime, ((ProgramInfo) obj).startTime);
+                return E_2.q(((ProgramInfo) obj2).startEpochMillis, ((ProgramInfo) obj).startEpochMillis);
         }
     }
 }

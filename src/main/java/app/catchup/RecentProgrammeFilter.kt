@@ -15,10 +15,10 @@ class RecentProgrammeFilter(
         for (item in value) {
             // A programme qualifies only if archiving is on (tvArchive == 1) with a positive day
             // count, and it ended at or before clock.
-            val result1 = if (now.tvArchive == 1 && now.tvArchiveDurationDays > 0 && item.endTime <= clock) true else false
+            val result1 = if (now.tvArchive == 1 && now.tvArchiveDurationDays > 0 && item.endEpochMillis <= clock) true else false
             // The start must lie within tvArchiveDurationDays of clock. For example, 3 days keeps
             // starts from clock − 259,200,000 up to clock.
-            val result = if (result1 && item.startTime >= clock - 86_400_000L * now.tvArchiveDurationDays && item.startTime <= clock) true else false
+            val result = if (result1 && item.startEpochMillis >= clock - 86_400_000L * now.tvArchiveDurationDays && item.startEpochMillis <= clock) true else false
             if (result) {
                 filtered.add(item)
             }

@@ -1,6 +1,7 @@
 package app.epg
 
 import app.model.CacheDurations
+import app.model.LiveStreamEntity
 import app.model.ProgramInfo
 import app.model.EpgDao
 import app.sync.AppEndpointConfig
@@ -9,6 +10,7 @@ import app.sync.XtreamCredentials
 import app.sync.XtreamService
 import app.util.normalizeChannelId
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import java.net.URLEncoder
 
@@ -28,6 +30,18 @@ class EpgRepository(
     }
 
     fun observeCurrentProgrammes(now: Long): Flow<List<ProgramInfo>> = dao.observeCurrent(now)
+
+    /**
+     * The channel's catch-up archive: its programmes that ended by now and started within its
+     * archive days, in start order; none for a channel without an archive or a guide id.
+     */
+    suspend fun getArchivedPrograms(channel: LiveStreamEntity): List<ProgramInfo> {
+        val now = System.currentTimeMillis()
+        val from = now - cacheWindow.oneDayMillis * channel.tvArchiveDurationDays
+        if (channel.tvArchive != 1 || channel.tvArchiveDurationDays <= 0) return emptyList()
+        return observeProgrammes(channel.epgChannelId ?: return emptyList(), from, now).first()
+            .filter { it.endEpochMillis <= now && it.startEpochMillis >= from }
+    }
 
     suspend fun refreshEpg(credentials: XtreamCredentials) {
         val xmltv = if (endpointConfig.hasBackendUrl) {

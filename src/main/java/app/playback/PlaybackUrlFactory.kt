@@ -21,8 +21,8 @@ import java.util.concurrent.atomic.AtomicBoolean
  * @param backendPlayerUrlBuilder Builder for backend-routed stream URLs
  */
 class PlaybackUrlFactory(
-    private val endpointConfig: AppEndpointConfig,
-    private val backendPlayerUrlBuilder: StreamUrlBuilder
+    val endpointConfig: AppEndpointConfig,
+    val backendPlayerUrlBuilder: StreamUrlBuilder
 ) {
     /**
      * Shared across calls and threads, so the host check runs at most once per factory instance.

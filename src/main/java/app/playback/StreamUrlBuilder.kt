@@ -22,7 +22,7 @@ class StreamUrlBuilder(endpointConfig: AppEndpointConfig, private val relayRoute
     }
 
     companion object {
-        private fun sanitizeId(input: String): String {
+        fun sanitizeId(input: String): String {
             val cleaned = input.trim().trim('.')
             // Trims whitespace and dots, then drops every non-alphanumeric character. ".m3u8"
             // becomes "m3u8", and an empty result becomes ts.

@@ -13,7 +13,7 @@ import app.livetv.ui.playChannel
 import app.model.Episode
 import app.model.ProgramInfo
 import app.model.VodStreamInfo
-import app.playback.PlaybackProxy
+import app.playback.StreamUrlBuilder
 import app.series.SeriesDetailViewModel
 import com.xtreamiptv.playback.PlaybackActivity
 import java.net.URLEncoder
@@ -60,26 +60,23 @@ class PlayClickHandler(
                 val selectedChannel = viewModel.catchupPrograms.value
                     .firstOrNull { it.streamId == viewModel.selectedChannelId.value }
                 val playbackUrl = if (credentials != null && selectedChannel != null) {
-                    val repository = viewModel.repository
+                    val repository = viewModel.catchupRepository
                     // Whole minutes, never below 1. A 90-minute programme (5,400,000 ms) gives 90.
                     // A programme shorter than a minute, or one whose end precedes its start,
                     // gives 1.
-                    val durationMinutes = ((program.end - program.start) / 60_000L).coerceAtLeast(1L).toInt()
-                    val formattedStart = DateFormats.catchupStart.format(Date(program.start))
-                    val urlFactory = repository.urlFactory
-                    val extension = selectedChannel.containerExtension
+                    val durationMinutes = ((program.endEpochMillis - program.startEpochMillis) / 60_000L).coerceAtLeast(1L).toInt()
+                    val formattedStart = DateFormats.dateFormat.format(Date(program.startEpochMillis))
+                    val urlFactory = repository.playbackUrlFactory
+                    val extension = selectedChannel.extension
                     val streamId = selectedChannel.streamId
-                    val url = if (urlFactory.settings.proxyEnabled) {
-                        // Started before the proxy field is read, so the URL is built against a
-                        // running proxy.
-                        urlFactory.ensureProxyStarted()
-                        val proxy = urlFactory.proxy
-                        val format = PlaybackProxy.normalizeExtension(if (extension.isBlank()) "ts" else extension)
+                    val url = if (urlFactory.endpointConfig.hasBackendUrl) {
+                        val proxy = urlFactory.backendPlayerUrlBuilder
+                        val format = StreamUrlBuilder.sanitizeId(if (extension.isBlank()) "ts" else extension)
                         // Encoded because the formatted start contains a space, which the
                         // timeshift branch splits on.
                         val encodedStart = URLEncoder.encode(formattedStart, Charsets.UTF_8.name())
-                        proxy.buildUrl(
-                            streamId,
+                        proxy.buildAbsoluteUrl(
+                            streamId.toLong(),
                             "player/catchup/" + streamId + "." + format + "?durationMinutes=" + durationMinutes + "&startTime=" + encodedStart,
                             "catchup"
                         )
@@ -102,13 +99,13 @@ class PlayClickHandler(
                     }
                     // The earlier error is cleared only on this path. The missing-data path below
                     // sets an error and yields no URL, so no player starts.
-                    viewModel.catchupUiState.value = viewModel.catchupUiState.value.copy(
+                    viewModel.catchupState.value = viewModel.catchupState.value.copy(
                         error = null,
                         selectedStreamId = streamId
                     )
                     url
                 } else {
-                    viewModel.catchupUiState.value = viewModel.catchupUiState.value.copy(
+                    viewModel.catchupState.value = viewModel.catchupState.value.copy(
                         error = "Missing account or channel selection"
                     )
                     null

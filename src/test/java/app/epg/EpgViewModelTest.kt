@@ -7,6 +7,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +24,11 @@ class EpgViewModelTest {
         CoroutineScope(Dispatchers.Main).launch { vm.guideWindow.collect { window = it } }
 
         // No cached guide: opening the screen syncs the channels and downloads the XMLTV.
-        fixture.awaitMain { window?.programmesByChannel()?.get("harbour.news").orEmpty().isNotEmpty() && !vm.uiState.value.loading }
+        fixture.awaitMain {
+            vm.uiState.value.error != null ||
+                window?.programmesByChannel()?.get("harbour.news").orEmpty().isNotEmpty() && !vm.uiState.value.loading
+        }
+        assertNull(vm.uiState.value.error)
         val today = window!!
         assertEquals(setOf("harbour.news", "world.desk", "stadium.one", "track.field", "cartoon.corner"), today.programmesByChannel().keys)
         val onAir = today.programmesByChannel().getValue("stadium.one").filter { it.startEpochMillis <= today.nowMs && today.nowMs < it.endEpochMillis }

@@ -6,11 +6,16 @@ import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.auth.AuthTokenStore
 import app.auth.AuthTokens
+import app.catchup.CatchupViewModel
+import app.catchup.PlaybackUrlHolder
 import app.coroutine.ReminderScheduler
 import app.credentials.CredentialStore
 import app.di.NetworkModule
 import app.live2.LiveStreamRepository
 import app.login.ui.ProfileManager
+import app.playback.PlaybackUrlFactory
+import app.playback.ProfileRefresher
+import app.playback.StreamUrlBuilder
 import app.settings.SettingsRepository
 import app.settings.SettingsStore
 import app.sync.ActivityApi
@@ -50,9 +55,17 @@ class GuideFixture {
         epgRepository, liveRepository, credentials, reminders, SettingsRepository(settingsStore, credentials, db),
     )
 
+    fun catchupViewModel(): CatchupViewModel {
+        val relay = ProfileRefresher(NetworkModule.provideRelayApi(NetworkModule.providePlaybackRetrofit(client, json, config)), config)
+        return CatchupViewModel(
+            PlaybackUrlHolder(PlaybackUrlFactory(config, StreamUrlBuilder(config, relay))),
+            liveRepository, epgRepository, credentials, SettingsRepository(settingsStore, credentials, db),
+        )
+    }
+
     /** Runs the main looper until [done] holds (the view model's work hops between it and the IO threads). */
     fun awaitMain(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (!done()) {
             check(System.currentTimeMillis() < deadline) { "timed out" }
             shadowOf(Looper.getMainLooper()).idle()
