@@ -26,7 +26,7 @@ class EpgViewModelTest {
         // No cached guide: opening the screen syncs the channels and downloads the XMLTV.
         fixture.awaitMain {
             vm.uiState.value.error != null ||
-                window?.programmesByChannel()?.get("harbour.news").orEmpty().isNotEmpty() && !vm.uiState.value.loading
+                window?.programmesByChannel()?.size == 5 && !vm.uiState.value.loading
         }
         assertNull(vm.uiState.value.error)
         val today = window!!
