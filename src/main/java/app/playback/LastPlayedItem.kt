@@ -3,9 +3,9 @@ package app.playback
 class LastPlayedItem(
     val contentId: Int,
     val startPositionMs: Long,
-    val title: String,
-    val subtitle: String,
-    val artworkUrl: String?,
+    @JvmField val title: String,
+    @JvmField val subtitle: String,
+    @JvmField val artworkUrl: String?,
     val url: String,
     val contentType: String,
 ) {

@@ -4,7 +4,7 @@ import app.update.AndroidUpdateInfo
 import java.io.File
 
 data class AppUpdateUiState(
-    val checking: Boolean = false,
+    @JvmField val checking: Boolean = false,
     val latest: AndroidUpdateInfo? = null,
     val message: String? = null,
     val apkFileToInstall: File? = null,

@@ -8,8 +8,8 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
 data class AndroidUpdateInfo(
     val platform: String = "android",
     val packageName: String = "",
-    val versionCode: Int = 0,
-    val versionName: String = "",
+    @JvmField val versionCode: Int = 0,
+    @JvmField val versionName: String = "",
     val apkUrl: String = "",
     val sha256: String = "",
     val releaseNotes: String = "",

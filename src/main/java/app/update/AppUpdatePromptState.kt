@@ -7,8 +7,8 @@ data class AppUpdatePromptState(
     val apkFileToInstall: File? = null,
     val apkUrlToOpen: String? = null,
     val dismissedVersionCode: Int? = null,
-    val checking: Boolean = false,
-    val message: String? = null,
+    @JvmField val checking: Boolean = false,
+    @JvmField val message: String? = null,
     val trustedInstallHosts: Set<String> = emptySet(),
 ) {
     // Checked against the installed build's version code and package name.
