@@ -8,7 +8,7 @@ data class AppUpdatePromptState(
     val apkUrlToOpen: String? = null,
     val dismissedVersionCode: Int? = null,
     @JvmField val checking: Boolean = false,
-    val message: String? = null,
+    @JvmField val message: String? = null,
     val trustedInstallHosts: Set<String> = emptySet(),
 ) {
     // Checked against the installed build's version code and package name.
