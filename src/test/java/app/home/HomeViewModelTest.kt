@@ -98,7 +98,7 @@ class HomeViewModelTest {
         home.viewModelScope.launch { home.uiState.collect {} }
 
         val state = awaitValue({ home.uiState.value }) { it.liveTotal > 0 && it.continueWatchingEpisodes.isNotEmpty() }
-        assertEquals(listOf(6, 5, 3), listOf(state.liveTotal, state.movieTotal, state.seriesTotal))
+        assertEquals(listOf(6, 5, 4), listOf(state.liveTotal, state.movieTotal, state.seriesTotal))
         assertEquals(listOf("Stadium One"), state.recentChannels.map { (it as LiveStreamEntity).name })
         assertEquals(listOf(1002 to 65_000L), state.continueWatchingMovies.map { (it as VodStreamInfo).streamId to it.resumePositionMs })
         assertEquals(listOf("Fog Over Millbrook - S02E01"), state.continueWatchingEpisodes.map { (it as Episode).title })

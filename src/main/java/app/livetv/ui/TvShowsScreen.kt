@@ -22,6 +22,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -36,6 +37,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.model.Episode
 import app.model.SeriesEntity
 import app.series.SeriesViewModel
+import app.series.LabelIcons
+import app.series.SortOptionAction
 import app.series.SortOrder
 import app.series.startEpisode
 import app.episodes.ui.EpisodeListUiHelper
@@ -114,14 +117,14 @@ fun TvShowsScreen(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             if (uiState.sortOrder == SortOrder.ALPHABETICAL) {
-                TvSelectedButton(onClick = { viewModel.setSortOrder(SortOrder.ALPHABETICAL) }) { Text("A-Z") }
+                TvSelectedButton(onClick = { SortOptionAction(viewModel, 1).invoke() }) { LabelIcons.azLabel.invoke(currentComposer, 0) }
             } else {
-                TvButton(onClick = { viewModel.setSortOrder(SortOrder.ALPHABETICAL) }) { Text("A-Z") }
+                TvButton(onClick = { SortOptionAction(viewModel, 2).invoke() }) { LabelIcons.azLabelAlt.invoke(currentComposer, 0) }
             }
             if (uiState.sortOrder == SortOrder.FAVORITES_FIRST) {
-                TvSelectedButton(onClick = { viewModel.setSortOrder(SortOrder.FAVORITES_FIRST) }) { Text("Favorites") }
+                TvSelectedButton(onClick = { SortOptionAction(viewModel, 3).invoke() }) { LabelIcons.favoritesLabel.invoke(currentComposer, 0) }
             } else {
-                TvButton(onClick = { viewModel.setSortOrder(SortOrder.FAVORITES_FIRST) }) { Text("Favorites") }
+                TvButton(onClick = { SortOptionAction(viewModel, 4).invoke() }) { LabelIcons.favoritesLabelAlt.invoke(currentComposer, 0) }
             }
             Text(
                 "${seriesList.size} shows",
