@@ -99,7 +99,7 @@ fun TvShowsScreen(
                     if (showSearch && uiState.searchQuery.isNotEmpty()) viewModel.setSearchQuery("")
                     showSearch = !showSearch
                 }) {
-                    Icon(Icons.Default.Search, contentDescription = null)
+                    Icon(Icons.Default.Search, contentDescription = "Search TV Shows")
                 }
             },
         )
