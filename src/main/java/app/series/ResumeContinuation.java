@@ -21,6 +21,6 @@ public final class ResumeContinuation extends ContinuationImpl {
       // Setting the sign bit marks the label as a resumption, so the receiver continues this call
       // rather than starting a new one.
       this.label |= Integer.MIN_VALUE;
-      return this.receiver.invoke((Object)null, this);
+      return this.receiver.emit((Object)null, this);
    }
 }
