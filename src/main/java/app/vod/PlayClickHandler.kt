@@ -131,7 +131,8 @@ class PlayClickHandler(
                 val stream = channelRow.stream
                 val now = channelRow.nowProgramme
                 val title = now?.title
-                viewModel.playChannel(context, selectedId, stream, title)
+                @Suppress("UNCHECKED_CAST")
+                playChannel(viewModel, context, selectedId as MutableState<Int?>, stream, title)
             }
             else -> {
                 val viewModel = owner as SeriesDetailViewModel

@@ -377,7 +377,7 @@ internal fun TimedProgressBar(start: Long, end: Long) {
     }
 }
 
-private fun playChannel(
+internal fun playChannel(
     viewModel: LiveTvViewModel,
     context: Context,
     selectedChannelId: MutableState<Int?>,
