@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
 @SuppressWarnings("rawtypes")
-public class f_2 implements Function2, Function3, Function4 {
+public class f_2 implements Function2, Function3, Function4, kotlin.jvm.internal.FunctionBase {
     public final ComposableLambda real;
     /** The arity of the lowered block (composer and changed included). */
     public final int arity;
@@ -49,6 +49,11 @@ public class f_2 implements Function2, Function3, Function4 {
             return new C.n_2((androidx.compose.foundation.lazy.grid.LazyGridItemScope) scope);
         }
         return scope;
+    }
+
+    /** The block's arity, which Kotlin checks when the lambda is cast to a function type. */
+    @Override public int getArity() {
+        return arity;
     }
 
     @Override public Object invoke(Object c, Object changed) {

@@ -4,10 +4,15 @@ import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.runtime.Composable
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Text
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.NavHost
@@ -16,9 +21,14 @@ import app.auth.AuthViewModel
 import app.catchup.AppRouteContent
 import app.home.AppDestination
 import app.home.AppViewModel
+import app.home.InitOnceEffect
 import app.home.LoginRedirectEffect
+import app.home.NavComposables
 import app.home.NavigationTabs
+import app.home.OpenUpdateJob
 import app.sync2.SelectorLambda
+import app.ui2.SubscribeScreen
+import app.update.AppUpdatePromptState
 import app.update.UpdateViewModel
 import kotlinx.coroutines.CoroutineScope
 
@@ -58,11 +68,36 @@ object E_2 {
             popExitTransition = SelectorLambda(24) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition,
         )
 
+        // The update check runs once at start; a verified update is offered until Install or Later.
+        @Suppress("UNCHECKED_CAST")
+        LaunchedEffect(Unit, block = InitOnceEffect(updateViewModel, null) as suspend CoroutineScope.() -> Unit)
+        @Suppress("UNCHECKED_CAST")
+        LaunchedEffect(updateState.value.apkUrlToOpen) {
+            OpenUpdateJob(updateStateHolder as MutableState<AppUpdatePromptState>, context, updateViewModel).run()
+        }
+        var promptAnswered by remember { mutableStateOf(false) }
+        if (updateState.value.shouldPrompt && !promptAnswered) {
+            a(updateState.value, { promptAnswered = true; updateViewModel.openUpdate() }, { promptAnswered = true })
+        }
+
         val entry by navController.currentBackStackEntryAsState()
         val route = entry?.destination?.route ?: return
         @Suppress("UNCHECKED_CAST")
         LaunchedEffect(route, loginState.value.authenticated, block = LoginRedirectEffect(
             route, navController, appViewModel, loginStateHolder, null,
         ) as suspend CoroutineScope.() -> Unit)
+    }
+
+    /** The update prompt: "Update available", the new version and its notes, Install and Later. */
+    @JvmStatic
+    @Composable
+    fun a(state: AppUpdatePromptState, onConfirm: () -> Unit, onDismiss: () -> Unit) {
+        AlertDialog(
+            onDismissRequest = onDismiss,
+            confirmButton = h0.f_2(-1939370224, SubscribeScreen(s4.a_2 { onConfirm() }, 1), true) as @Composable () -> Unit,
+            dismissButton = h0.f_2(1392385358, SubscribeScreen(s4.a_2 { onDismiss() }, 2), true) as @Composable () -> Unit,
+            title = NavComposables.liveRoute as @Composable () -> Unit,
+            text = { Text(listOfNotNull(state.update?.versionName, state.update?.releaseNotes?.ifBlank { null }).joinToString("\n")) },
+        )
     }
 }

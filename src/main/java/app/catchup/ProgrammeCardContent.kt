@@ -10,7 +10,7 @@ import media.MediaListViewModel
 import model.MediaItem
 import app.model.ProgramInfo
 import screens.HomeScreens
-import update.UpdateState
+import app.update.AppUpdatePromptState
 import app.update.UpdateViewModel
 import app.vod.PlayClickHandler
 import java.text.DateFormat
@@ -221,15 +221,15 @@ class ProgrammeCardContent(
                 composer.p(false)
                 // updateState is read from selectedRoute.value on every call, not remembered, so
                 // each new value reaches homeScreen directly.
-                val updateState = selectedRoute.value as UpdateState
+                val updateState = selectedRoute.value as AppUpdatePromptState
                 composer.a0(-96883769)
                 val updateViewModel = onCategorySelected as UpdateViewModel
                 val changedCheck = composer.h(updateViewModel)
                 var rememberedCheck = composer.P()
                 if (changedCheck || rememberedCheck === empty) {
-                    // A bound reference to checkNow. It is replaced only when the updateViewModel
-                    // instance changes or nothing is stored yet.
-                    rememberedCheck = updateViewModel::checkNow
+                    // A manual update check. It is replaced only when the updateViewModel instance
+                    // changes or nothing is stored yet.
+                    rememberedCheck = { updateViewModel.checkForUpdates(true) }
                     composer.l0(rememberedCheck)
                 }
                 composer.p(false)
@@ -238,9 +238,9 @@ class ProgrammeCardContent(
                 val changedInstall = composer.h(updateViewModel)
                 var rememberedInstall = composer.P()
                 if (changedInstall || rememberedInstall === empty) {
-                    // Same rule as checkNow: the reference is rebuilt only for a different
+                    // Same rule as the check: the reference is rebuilt only for a different
                     // updateViewModel.
-                    rememberedInstall = updateViewModel::installUpdate
+                    rememberedInstall = updateViewModel::openUpdate
                     composer.l0(rememberedInstall)
                 }
                 composer.p(false)

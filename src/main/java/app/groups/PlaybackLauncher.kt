@@ -63,10 +63,10 @@ class PlaybackLauncher(
                         .putExtra("url", videoUrl)
                         .putExtra("content_type", "vod")
                         .putExtra("content_id", movie.streamId)
-                        .putExtra("start_position_ms", movie.startPositionMs)
+                        .putExtra("start_position_ms", movie.resumePositionMs)
                         .putExtra("title", movie.name)
-                    // A null genre gives the subtitle "Movie".
-                    context.startActivity(intent.putExtra("subtitle", movie.genre ?: "Movie"))
+                    // A null rating gives the subtitle "Movie".
+                    context.startActivity(intent.putExtra("subtitle", movie.rating ?: "Movie"))
                 }
             }
             3 -> {
@@ -74,7 +74,7 @@ class PlaybackLauncher(
                 val episode = channel as Episode
                 val extension = if (episode.extension.isBlank()) "mp4" else episode.extension
                 val credentials = homeViewModel.credentialStore.get()
-                val videoUrl = homeViewModel.playbackUrlFactory.episodeUrl(
+                val videoUrl = homeViewModel.playbackUrlFactory.seriesUrl(
                     credentials = credentials,
                     streamId = episode.id,
                     extension = extension
@@ -86,9 +86,9 @@ class PlaybackLauncher(
                         .putExtra("url", videoUrl)
                         .putExtra("content_type", "series")
                         .putExtra("content_id", episode.id)
-                        .putExtra("start_position_ms", episode.startPositionMs)
+                        .putExtra("start_position_ms", episode.resumePositionMs)
                         .putExtra("title", episode.title)
-                        .putExtra("subtitle", "S" + episode.season + " E" + episode.episodeNumber)
+                        .putExtra("subtitle", "S" + episode.seasonNumber + " E" + episode.episodeNumber)
                     context.startActivity(intent)
                 }
             }

@@ -55,7 +55,7 @@ public final class ContinueWatchingItems implements s4.g_2 {
                     String title = vod.name;
                     // The Resume badge appears only for a positive resumePosition. Zero or
                     // negative leaves it null.
-                    String resume = vod.resumePosition > 0L ? "Resume" : null;
+                    String resume = vod.resumePositionMs > 0L ? "Resume" : null;
                     composer.a0(-1615106438);
                     HomeViewModel callbacks = this.callbacks;
                     // A new launcher is built and handed to composer.l0 when any change check is
@@ -69,9 +69,9 @@ public final class ContinueWatchingItems implements s4.g_2 {
                         value = new PlaybackLauncher(callbacks, vod, context, 2);
                         composer.l0(value);
                     }
-                    s4.a_2 click = (s4.a_2) value;
+                    kotlin.jvm.functions.Function0 click = (kotlin.jvm.functions.Function0) value;
                     composer.p(false);
-                    CursorUtil.card(title, "Resume movie", vod.imageUrl, click, null, 0.0f, 0.0f, resume, null, null, composer, 48, 880);
+                    CursorUtil.card(title, "Resume movie", vod.posterUrl, click, null, 0.0f, 0.0f, resume, null, null, composer, 48, 880);
                     composer.p(false);
                 } else {
                     composer.V();
@@ -98,7 +98,7 @@ public final class ContinueWatchingItems implements s4.g_2 {
                     composer.a0(1472418614);
                     String title = episode.title;
                     // For season 2, episode 5 this reads "S2 E5".
-                    String subtitle = "S" + episode.season + " E" + episode.episodeNumber;
+                    String subtitle = "S" + episode.seasonNumber + " E" + episode.episodeNumber;
                     composer.a0(-1615061368);
                     HomeViewModel callbacks = this.callbacks;
                     boolean changed = composer.h(callbacks) | composer.f(episode);
@@ -109,9 +109,9 @@ public final class ContinueWatchingItems implements s4.g_2 {
                         value = new PlaybackLauncher(callbacks, episode, context, 3);
                         composer.l0(value);
                     }
-                    s4.a_2 click = (s4.a_2) value;
+                    kotlin.jvm.functions.Function0 click = (kotlin.jvm.functions.Function0) value;
                     composer.p(false);
-                    CursorUtil.card(title, subtitle, episode.imageUrl, click, null, 0.0f, 0.0f, "Resume", null, null, composer, 12582912, 880);
+                    CursorUtil.card(title, subtitle, episode.coverUrl, click, null, 0.0f, 0.0f, "Resume", null, null, composer, 12582912, 880);
                     composer.p(false);
                 } else {
                     composer.V();

@@ -4,12 +4,12 @@ package app.home;
 public final class DialogContentLambda implements s4.e_2
 {
     public final int caseIndex;
-    public final V3.i_2 dialogState;
+    public final app.update.AppUpdatePromptState dialogState;
     public final s4.a_2 onConfirm;
     public final s4.a_2 onDismiss;
     public final int flags;
 
-    public DialogContentLambda(V3.i_2 aDialogState, s4.a_2 aOnConfirm, s4.a_2 aOnDismiss, int aFlags, int aCaseIndex)
+    public DialogContentLambda(app.update.AppUpdatePromptState aDialogState, s4.a_2 aOnConfirm, s4.a_2 aOnDismiss, int aFlags, int aCaseIndex)
     {
         caseIndex = aCaseIndex;
         dialogState = aDialogState;

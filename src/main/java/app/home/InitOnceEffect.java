@@ -6,9 +6,9 @@ import kotlinx.coroutines.CoroutineScope;
 // Lambdas generated to implement composable methods.
 public final class InitOnceEffect extends l4.i_2 implements s4.e_2
 {
-    public final V3.k_2 loader;
+    public final app.update.UpdateViewModel loader;
 
-    public InitOnceEffect(V3.k_2 aLoader, Continuation completion)
+    public InitOnceEffect(app.update.UpdateViewModel aLoader, Continuation completion)
     {
         super(2, completion);
         loader = aLoader;
@@ -34,14 +34,14 @@ public final class InitOnceEffect extends l4.i_2 implements s4.e_2
     public final Object invokeSuspend(Object result)
     {
         u3.a_2.N(result);
-        V3.k_2 loaderValue = this.loader;
-        boolean isLoaded = loaderValue.f;
+        app.update.UpdateViewModel loaderValue = this.loader;
+        boolean isLoaded = loaderValue.getHasChecked();
         // Start loading only on the first run.
         if (!isLoaded) {
             // The flag is set before e(false) runs, so a run that starts during loading sees it
             // set and skips.
-            loaderValue.f = true;
-            loaderValue.e(false);
+            loaderValue.setHasChecked(true);
+            loaderValue.checkForUpdates(false);
         }
 
         return f4.F_2.a;

@@ -17,11 +17,11 @@ public final class MediaListItems implements s4.g_2 {
     public final int mode;
     public final List items;
     /**
-     * The same onClick object goes to every row, whatever its index.
+     * Every row hands its own item to onClick.
      */
-    public final s4.a_2 onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
 
-    public MediaListItems(List items, s4.a_2 onClick, int mode) {
+    public MediaListItems(List items, kotlin.jvm.functions.Function1 onClick, int mode) {
         this.mode = mode;
         this.items = items;
         this.onClick = onClick;
@@ -51,7 +51,7 @@ public final class MediaListItems implements s4.g_2 {
                 if (composer.S(dirty & 1, (dirty & 0x93) != 0x92)) {
                     LiveStreamEntity stream = (LiveStreamEntity) items.get(index);
                     composer.a0(1473946604);
-                    MathUtils.liveStreamItem(stream, onClick, composer, 0);
+                    MathUtils.liveStreamItem(stream, (s4.a_2) () -> onClick.invoke(stream), composer, 0);
                     composer.p(false);
                 } else {
                     // When S returns false the list is not read, so index is never checked against
@@ -78,12 +78,12 @@ public final class MediaListItems implements s4.g_2 {
                     VodStreamInfo vod = (VodStreamInfo) items.get(index);
                     composer.a0(1474289185);
                     String title = vod.name;
-                    String subtitle = vod.subtitle;
+                    String subtitle = vod.rating;
                     // A null subtitle shows as "Movie".
                     if (subtitle == null) {
                         subtitle = "Movie";
                     }
-                    CursorUtil.card(title, subtitle, vod.imageUrl, onClick, null, 0.0f, 0.0f, null, null, null, composer, 0, 1008);
+                    CursorUtil.card(title, subtitle, vod.posterUrl, (s4.a_2) () -> onClick.invoke(vod), null, 0.0f, 0.0f, null, null, null, composer, 0, 1008);
                     composer.p(false);
                 } else {
                     composer.V();
@@ -108,7 +108,7 @@ public final class MediaListItems implements s4.g_2 {
                     SeriesEntity series = (SeriesEntity) items.get(index);
                     composer.a0(1474822447);
                     // Series cards always show "TV show" as their subtitle.
-                    CursorUtil.card(series.name, "TV show", series.imageUrl, onClick, null, 0.0f, 0.0f, null, null, null, composer, 48, 1008);
+                    CursorUtil.card(series.name, "TV show", series.coverUrl, (s4.a_2) () -> onClick.invoke(series), null, 0.0f, 0.0f, null, null, null, composer, 48, 1008);
                     composer.p(false);
                 } else {
                     composer.V();
@@ -134,7 +134,7 @@ public final class MediaListItems implements s4.g_2 {
                 if (composer.S(dirty & 1, (dirty & 0x93) != 0x92)) {
                     LiveStreamEntity stream = (LiveStreamEntity) items.get(index);
                     composer.a0(1475342348);
-                    MathUtils.liveStreamItem(stream, onClick, composer, 0);
+                    MathUtils.liveStreamItem(stream, (s4.a_2) () -> onClick.invoke(stream), composer, 0);
                     composer.p(false);
                 } else {
                     composer.V();

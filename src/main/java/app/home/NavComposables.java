@@ -2,7 +2,7 @@ package app.home;
 
 /**
  * All four instances are built once at class load. Each field holds the content named in its own
- * initializer, for example homeRoute wraps DialogButtonContent.installButton and vodRoute wraps
+ * initializer, for example homeRoute wraps DialogButtonContent.Install and vodRoute wraps
  * ScreenComposables.dismissIcon.
  */
 public abstract class NavComposables {
@@ -12,9 +12,9 @@ public abstract class NavComposables {
     public static final h0.f_2 vodRoute;
 
     static {
-        DialogButtonContent installButton = DialogButtonContent.installButton;
+        DialogButtonContent installButton = DialogButtonContent.Install;
         homeRoute = new h0.f_2(-97581319, installButton, false);
-        DialogButtonContent laterButton = DialogButtonContent.laterButton;
+        DialogButtonContent laterButton = DialogButtonContent.Later;
         guideRoute = new h0.f_2(849456567, laterButton, false);
         ScreenComposables loadingKickass = ScreenComposables.loadingKickass;
         liveRoute = new h0.f_2(-1814097390, loadingKickass, false);

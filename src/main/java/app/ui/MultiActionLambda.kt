@@ -862,9 +862,9 @@ class MultiActionLambda(
                 val listItem = input as B.j_2
                 val dashboard = this.second as Z.Y_2<*>
 
-                // Both rails read dashboard.value when this runs. Favorites are added before the
+                // Both rails read dashboard.value when this runs. Movies are added before the
                 // continue-watching episodes.
-                val display = g4.n_2.D0((dashboard.value as HomeDashboardState).liveFavorites, 15)
+                val display = g4.n_2.D0((dashboard.value as HomeDashboardState).continueWatchingMovies, 15)
                 val displayKey = DispatchFunction(9)
                 val displayCount = display.size
                 val displayKeys = DispatchHandler(displayKey, 7, display)
