@@ -215,17 +215,15 @@ object MathUtils {
         }
     }
 
-    /** The update check's state: a progress row while checking, else its message with Refresh (check again). */
+    /** The update check's last message with Refresh, which checks again (off while a check runs). */
     @JvmStatic
     @Composable
     fun sectionContentAlt(state: AppUpdatePromptState, onInstall: () -> Unit, onLater: () -> Unit, onCheckNow: () -> Unit) {
-        if (state.checking) {
-            (NavComposables.vodRoute as @Composable () -> Unit)()
-            return
-        }
         Row(horizontalArrangement = Arrangement.spacedBy(12.dp), verticalAlignment = Alignment.CenterVertically) {
             Text(state.message.orEmpty(), style = MaterialTheme.typography.bodyMedium)
-            OutlinedButton(onClick = onCheckNow) { (app.home.ComposableRoutes.firstRoute as @Composable () -> Unit)() }
+            OutlinedButton(onClick = onCheckNow, enabled = !state.checking) {
+                (app.home.ComposableRoutes.firstRoute as @Composable () -> Unit)()
+            }
         }
     }
 
