@@ -6,7 +6,7 @@ import app.model.ProgramInfo
 import app.model.StreamQueryTask
 import app.store.SqlQuery
 import app.sync2.SyncManager
-import app.sync2.UserActivityLogger
+import app.sync2.SyncScheduler
 import app.epg.EpgRepository
 import app.groups.GroupManager
 import app.playback.PlaybackUrlFactory
@@ -41,12 +41,12 @@ import kotlinx.coroutines.launch
 class LiveTvViewModel @Inject constructor(
     private val savedState: SavedStateHandle,
     internal val repository: LiveStreamRepository,
-    private val credentialStore: CredentialStore,
+    internal val credentialStore: CredentialStore,
     internal val epgRepository: EpgRepository,
-    private val playbackUrlFactory: PlaybackUrlFactory,
+    internal val playbackUrlFactory: PlaybackUrlFactory,
     internal val groupRepository: GroupManager,
     internal val syncManager: SyncManager,
-    activityLogger: UserActivityLogger,
+    activityLogger: SyncScheduler,
     internal val settingsRepository: SettingsRepository
 ) : ViewModel() {
     /**

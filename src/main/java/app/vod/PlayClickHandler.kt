@@ -2,6 +2,7 @@ package app.vod
 
 import android.content.Context
 import android.content.Intent
+import androidx.compose.runtime.MutableState
 import app.catchup.CatchupUiState
 import app.catchup.CatchupViewModel
 import app.catchup.DateFormats
@@ -13,7 +14,7 @@ import app.livetv.ui.playChannel
 import app.model.Episode
 import app.model.ProgramInfo
 import app.model.VodStreamInfo
-import app.playback.PlaybackProxy
+import app.playback.StreamUrlBuilder
 import app.series.SeriesDetailViewModel
 import com.xtreamiptv.playback.PlaybackActivity
 import java.net.URLEncoder
@@ -27,7 +28,7 @@ class PlayClickHandler(
     private val arg: Any?,
     private val owner: Any?,
     private val context: Context,
-    private val selectedId: Z.Y_2<Any?>,
+    private val selectedId: MutableState<Any?>,
     private val kind: Int
 ) : () -> Unit {
     override fun invoke() {
@@ -35,11 +36,11 @@ class PlayClickHandler(
             0 -> {
                 val viewModel = owner as VodViewModel
                 val movie = arg as VodStreamInfo
-                val extension = movie.containerExtension
+                val extension = movie.extension
                 // A blank container extension falls back to mp4.
                 val format = if (extension.isBlank()) "mp4" else extension
                 val credentials = viewModel.credentialStore.get()
-                val playbackUrl = viewModel.urlFactory.buildVodUrl(credentials, movie.streamId, format)
+                val playbackUrl = viewModel.urlFactory.movieUrl(credentials, movie.streamId, format)
                 // If no URL can be built, nothing is selected and no player starts.
                 if (playbackUrl != null) {
                     // The selection is recorded before the player activity is launched.
@@ -50,7 +51,7 @@ class PlayClickHandler(
                         .putExtra("content_id", movie.streamId)
                         .putExtra("start_position_ms", movie.resumePositionMs)
                         .putExtra("title", movie.name)
-                    context.startActivity(intent.putExtra("subtitle", movie.subtitle ?: "Movie"))
+                    context.startActivity(intent.putExtra("subtitle", "Movie"))
                 }
             }
             1 -> {
@@ -60,26 +61,23 @@ class PlayClickHandler(
                 val selectedChannel = viewModel.catchupPrograms.value
                     .firstOrNull { it.streamId == viewModel.selectedChannelId.value }
                 val playbackUrl = if (credentials != null && selectedChannel != null) {
-                    val repository = viewModel.repository
+                    val repository = viewModel.catchupRepository
                     // Whole minutes, never below 1. A 90-minute programme (5,400,000 ms) gives 90.
                     // A programme shorter than a minute, or one whose end precedes its start,
                     // gives 1.
-                    val durationMinutes = ((program.end - program.start) / 60_000L).coerceAtLeast(1L).toInt()
-                    val formattedStart = DateFormats.catchupStart.format(Date(program.start))
-                    val urlFactory = repository.urlFactory
-                    val extension = selectedChannel.containerExtension
+                    val durationMinutes = ((program.endEpochMillis - program.startEpochMillis) / 60_000L).coerceAtLeast(1L).toInt()
+                    val formattedStart = DateFormats.dateFormat.format(Date(program.startEpochMillis))
+                    val urlFactory = repository.playbackUrlFactory
+                    val extension = selectedChannel.extension
                     val streamId = selectedChannel.streamId
-                    val url = if (urlFactory.settings.proxyEnabled) {
-                        // Started before the proxy field is read, so the URL is built against a
-                        // running proxy.
-                        urlFactory.ensureProxyStarted()
-                        val proxy = urlFactory.proxy
-                        val format = PlaybackProxy.normalizeExtension(if (extension.isBlank()) "ts" else extension)
+                    val url = if (urlFactory.endpointConfig.hasBackendUrl) {
+                        val proxy = urlFactory.backendPlayerUrlBuilder
+                        val format = StreamUrlBuilder.sanitizeId(if (extension.isBlank()) "ts" else extension)
                         // Encoded because the formatted start contains a space, which the
                         // timeshift branch splits on.
                         val encodedStart = URLEncoder.encode(formattedStart, Charsets.UTF_8.name())
-                        proxy.buildUrl(
-                            streamId,
+                        proxy.buildAbsoluteUrl(
+                            streamId.toLong(),
                             "player/catchup/" + streamId + "." + format + "?durationMinutes=" + durationMinutes + "&startTime=" + encodedStart,
                             "catchup"
                         )
@@ -102,13 +100,13 @@ class PlayClickHandler(
                     }
                     // The earlier error is cleared only on this path. The missing-data path below
                     // sets an error and yields no URL, so no player starts.
-                    viewModel.catchupUiState.value = viewModel.catchupUiState.value.copy(
+                    viewModel.catchupState.value = viewModel.catchupState.value.copy(
                         error = null,
                         selectedStreamId = streamId
                     )
                     url
                 } else {
-                    viewModel.catchupUiState.value = viewModel.catchupUiState.value.copy(
+                    viewModel.catchupState.value = viewModel.catchupState.value.copy(
                         error = "Missing account or channel selection"
                     )
                     null

@@ -1,17 +1,17 @@
 package app.vod
 
 import android.content.Context
+import androidx.compose.runtime.MutableState
 import app.auth.AuthViewModel
-import app.core.SettingsScreen
-import app.core.handleBack
 import app.model.Episode
 import app.model.VodStreamInfo
 import app.series.EpisodeRow
 import app.series.SeriesDetailViewModel
+import app.home.AppViewModel
 import app.home.NavigateAction
 import app.home.RouteNavigateAction
-import app.transition2.SettingsViewModel
 import app.ui.components.PosterCard
+import app.ui.util.DbUtil
 
 /**
  * Row content: kind 0 draws a movie poster, kind 1 the settings screen, any other kind an episode
@@ -48,15 +48,15 @@ class StreamRowRenderer(
                     val item = (items as List<*>)[intValue] as VodStreamInfo
                     composer.a0(1458758556)
                     val title = item.name
-                    // A missing subtitle shows "Movie", the same fallback the player receives.
-                    val subtitle = item.subtitle ?: "Movie"
-                    val badge = if (item.starred) "\u2605" else null
+                    // Every movie card says "Movie" under its title, as the player does.
+                    val subtitle = "Movie"
+                    val badge = if (item.isFavorite) "\u2605" else null
                     val modifier = z.V_2.c(n0.m_2.a, 1.0f)
                     val width = 144f
                     val height = 210f
                     composer.a0(-507119790)
                     val viewModel = dataSource as VodViewModel
-                    val selectedId = stateHolder as Z.Y_2<Any?>
+                    val selectedId = stateHolder as MutableState<Any?>
                     val context = extra as Context
                     val changed2 = composer.h(viewModel) or composer.f(selectedId) or
                         composer.h(context) or composer.f(item)
@@ -75,7 +75,7 @@ class StreamRowRenderer(
                     PosterCard(
                         title,
                         subtitle,
-                        item.poster,
+                        item.posterUrl,
                         onClick as () -> Unit,
                         modifier,
                         width,
@@ -98,7 +98,7 @@ class StreamRowRenderer(
                 val composer2 = p3 as Z.q_2
                 (p4 as Number).toInt()
                 composer2.a0(-96739215)
-                val viewModel = items as SettingsViewModel
+                val viewModel = items as AppViewModel
                 val navigator = dataSource as W1.D_2
                 val changed2 = composer2.h(viewModel) or composer2.h(navigator)
                 // Each callback has its own slot and is rebuilt only when the objects it captures
@@ -110,7 +110,7 @@ class StreamRowRenderer(
                     composer2.l0(onBack)
                 }
                 composer2.p(false)
-                handleBack(false, onBack as () -> Unit, composer2, 0)
+                DbUtil.ActionHandler(false, onBack as () -> Unit, composer2, 0)
                 composer2.a0(-96736591)
                 val changed3 = composer2.h(viewModel) or composer2.h(navigator)
                 var onNavigate: Any? = composer2.P()
@@ -137,6 +137,9 @@ class StreamRowRenderer(
                     composer2.l0(onRoute)
                 }
                 composer2.p(false)
+                // The settings screen (app.settings.SettingsScreen, by a bridge under this name)
+                // waits on [settings]:
+                /*
                 SettingsScreen(
                     onNavigate as () -> Unit,
                     onLogout as () -> Unit,
@@ -145,6 +148,7 @@ class StreamRowRenderer(
                     composer2,
                     0
                 )
+                */
             }
             else -> {
                 val itemScope = p1 as C.n_2
@@ -164,7 +168,7 @@ class StreamRowRenderer(
                     composer.a0(256653133)
                     composer.a0(839564365)
                     val viewModel = dataSource as SeriesDetailViewModel
-                    val selectedId = stateHolder as Z.Y_2<Any?>
+                    val selectedId = stateHolder as MutableState<Any?>
                     val context = extra as Context
                     val changed2 = composer.h(viewModel) or composer.f(selectedId) or
                         composer.h(context) or composer.f(item)

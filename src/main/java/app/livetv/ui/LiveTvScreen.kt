@@ -39,6 +39,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -57,14 +58,23 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
+import app.live2.GuideScreenContent
 import app.live2.LiveChannelRow
+import app.live2.LiveTvViewModel
+import app.live2.syncDelayJob
+import app.ui.CategoryFilterRow
+import app.ui.SearchField
+import app.ui.SmallGroupCard
+import app.ui.TvButton
+import app.ui.TvOutlinedButton
+import app.ui.TvScreenHeader
 import app.model.LiveStreamEntity
 import com.xtreamiptv.playback.PlaybackActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @Composable
-private fun ChannelCard(
+internal fun ChannelCard(
     channel: LiveChannelRow,
     logoWidthPx: Int,
     logoHeightPx: Int,
@@ -92,19 +102,8 @@ private fun ChannelCard(
         shape = shape,
         color = Color.Transparent
     ) {
-        Column(
-            modifier = Modifier
-                .fillMaxSize()
-                .padding(12.dp),
-            verticalArrangement = Arrangement.SpaceBetween
-        ) {
-            Text(
-                channel.stream.name,
-                style = MaterialTheme.typography.titleSmall,
-                maxLines = 2,
-                overflow = TextOverflow.Ellipsis
-            )
-        }
+        // The card's body: logo and name, the favourite mark, then what is on now or a hint.
+        GuideScreenContent(G.d_2(shape), channel, logoWidthPx, logoHeightPx).invoke(Z.q_2.wrap(currentComposer), 0)
     }
 }
 
@@ -120,7 +119,7 @@ fun LiveTvScreen(
     val uiState by viewModel.uiState.collectAsState()
     val channels by viewModel.channelsState.collectAsState()
     val rows by viewModel.rowsState.collectAsState()
-    val categories by viewModel.settingsState.collectAsState()
+    val categories by viewModel.categoriesState.collectAsState()
     viewModel.epgRowsState.collectAsState()
     val groups by viewModel.groupsState.collectAsState()
 
@@ -141,7 +140,7 @@ fun LiveTvScreen(
             // The flag stays set even when refresh returns no channels, so an empty result does
             // not start another refresh on every change of loading.
             initialLoadRequested = true
-            viewModel.refresh()
+            viewModel.refreshChannels()
         }
     }
 
@@ -203,15 +202,15 @@ fun LiveTvScreen(
             verticalArrangement = Arrangement.spacedBy(14.dp),
             horizontalAlignment = Alignment.Start
         ) {
-            ScreenHeader(
+            TvScreenHeader(
                 title = "Live TV",
                 onBack = onBack,
-                onSearch = onOpenSearch,
-                onSettings = onOpenSettings,
+                onOpenSearch = onOpenSearch,
+                onOpenSettings = onOpenSettings,
                 actions = {
                     IconButton(onClick = {
                         if (showSearch && uiState.query.isNotEmpty()) {
-                            viewModel.updateQuery("")
+                            viewModel.setSearchQuery("")
                         }
                         showSearch = !showSearch
                     }) {
@@ -232,7 +231,7 @@ fun LiveTvScreen(
             SearchField(
                 visible = showSearch,
                 value = uiState.query,
-                onValueChange = viewModel::updateQuery,
+                onValueChange = viewModel::setSearchQuery,
                 label = "Search Live Channels"
             )
 
@@ -271,7 +270,7 @@ fun LiveTvScreen(
             }
 
             if (filterMode == "category") {
-                CategoryRow(
+                CategoryFilterRow(
                     categories = categories,
                     selectedCategoryId = uiState.selectedCategoryId,
                     onSelectCategory = viewModel::selectCategory,
@@ -288,8 +287,8 @@ fun LiveTvScreen(
                         items(groups) { group ->
                             SmallGroupCard(
                                 group = group,
-                                selected = uiState.selectedGroup == group.name,
-                                onClick = { viewModel.selectGuideGroup(group.name) }
+                                selected = uiState.selectedGroupId == group.id,
+                                onClick = { viewModel.selectGroup(group.id) }
                             )
                         }
                     }
@@ -352,7 +351,7 @@ fun LiveTvScreen(
 }
 
 @Composable
-private fun TimedProgressBar(start: Long, end: Long) {
+internal fun TimedProgressBar(start: Long, end: Long) {
     val now = System.currentTimeMillis()
     // The duration is at least 1 ms, so a zero or reversed range cannot divide by zero. Example:
     // start 0, end 1000, now 250 gives 0.25. The time is read only during composition, so the bar
@@ -385,9 +384,9 @@ private fun playChannel(
     stream: LiveStreamEntity,
     subtitle: String?
 ) {
-    var ext = stream.containerExtension
+    var ext = stream.extension
     if (ext.isBlank()) {
-        val preferred = viewModel.settingsStore.liveFormat.value
+        val preferred = viewModel.streamFormatState.value
         ext = if (preferred.isBlank()) "ts" else preferred
     }
     val credentials = viewModel.credentialStore.get()
@@ -401,7 +400,7 @@ private fun playChannel(
     // Launched in the view model's scope rather than the composition's, so the refresh is not
     // cancelled when the player activity covers this screen.
     viewModel.viewModelScope.launch {
-        viewModel.refreshCurrentProgram(stream.streamId)
+        viewModel.syncDelayJob(stream.streamId)
     }
     context.startActivity(
         Intent(context, PlaybackActivity::class.java)
