@@ -36,6 +36,7 @@ import okhttp3.ResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -67,6 +68,10 @@ class SettingsViewModelTest {
             context,
         )
     }
+
+    /** The settings DataStore outlives a test: leave it empty for the next. */
+    @After
+    fun clearSettings() = runBlocking<Unit> { SettingsStore(context).dataStore.edit { it.clear() } }
 
     /** Runs the main looper until the stored settings satisfy [done]. */
     private fun SettingsViewModel.awaitSettings(done: (AppSettings) -> Boolean): AppSettings {
