@@ -30,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import servers.AndroidKeyStoreStandIn
 import servers.StandInServers
 
 /**
@@ -56,7 +57,7 @@ class StartApp {
 
     @Test
     fun start() {
-        FakeAndroidKeyStore.install()
+        AndroidKeyStoreStandIn.register()
         StandInServers.start(withBackend = System.getProperty("start.backend") == "true")
         val steps = System.getProperty("start.steps")?.let { File(it).readLines() }.orEmpty().filter { it.isNotBlank() }
         outDir.mkdirs()

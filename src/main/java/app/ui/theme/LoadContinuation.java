@@ -18,9 +18,9 @@ public final class LoadContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks a resume, so SettingsMapper.invoke picks up at its saved label with
+        // The sign bit marks a resume, so SettingsMapper.emit picks up at its saved label with
         // the stored result.
         this.label |= Integer.MIN_VALUE;
-        return this.service.invoke(null, this);
+        return this.service.emit(null, this);
     }
 }
