@@ -1,6 +1,6 @@
 package app.live2;
 
-import app.data.GroupEntity;
+import app.model.GroupEntity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,17 +18,17 @@ public final class SelectChannelAction implements Function0 {
 
     @Override
     public Object invoke() {
-        // Either kind selects the category with the selection's id. That Long is passed as it is,
+        // Either kind selects the group with the selection's id. That Long is passed as it is,
         // null included.
         switch (kind) {
             case 0: {
                 Long it = this.selection.id;
-                viewModel.selectCategory(it);
+                viewModel.selectGroup(it);
                 return Unit.INSTANCE;
             }
             default: {
                 Long it = this.selection.id;
-                viewModel.selectCategory(it);
+                viewModel.selectGroup(it);
                 return Unit.INSTANCE;
             }
         }

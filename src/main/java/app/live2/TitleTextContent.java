@@ -2,7 +2,7 @@ package app.live2;
 
 import W.w0_2;
 
-import app.data.GroupEntity;
+import app.model.GroupEntity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -284,7 +284,7 @@ class ComposeLambda(
                     // state may hold different numeric types.
                     val seasonNumber = (source[index] as Number).toInt()
                     composer.startReplaceableGroup(-1990744221)
-                    val state = holder as State<*>
+                    val state = holder as Z.Y_2
                     val selected = seasonNumber == (state.value as Number).toInt()
                     // The style is resolved only for the selected season; every other season gets
                     // Styles.NoStyle.
