@@ -12,11 +12,13 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.currentBackStackEntryAsState
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.auth.AuthViewModel
 import app.catchup.AppRouteContent
 import app.home.AppDestination
@@ -26,6 +28,7 @@ import app.home.LoginRedirectEffect
 import app.home.NavComposables
 import app.home.NavigationTabs
 import app.home.OpenUpdateJob
+import app.login.ui.ProfileChooserScreen
 import app.sync2.SelectorLambda
 import app.ui2.SubscribeScreen
 import app.update.AppUpdatePromptState
@@ -78,6 +81,14 @@ object E_2 {
         var promptAnswered by remember { mutableStateOf(false) }
         if (updateState.value.shouldPrompt && !promptAnswered) {
             a(updateState.value, { promptAnswered = true; updateViewModel.openUpdate() }, { promptAnswered = true })
+        }
+
+        // A login made here (not a session restored at start) is followed by "Who's watching?".
+        var choosingProfile by rememberSaveable { mutableStateOf(false) }
+        val loggedOut = !loginState.value.authenticated && !loginState.value.checkingSession
+        LaunchedEffect(loggedOut) { if (loggedOut) choosingProfile = true }
+        if (choosingProfile && loginState.value.authenticated) {
+            ProfileChooserScreen({ choosingProfile = false }, hiltViewModel())
         }
 
         val entry by navController.currentBackStackEntryAsState()
