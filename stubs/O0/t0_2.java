@@ -8,6 +8,9 @@ import androidx.compose.ui.unit.Density;
 public final class t0_2 {
     public static final Z.b1_2 h = new Z.b1_2(CompositionLocalsKt.getLocalDensity(), d -> new k1.c_2((Density) d));
 
+    /** A composition local only the merged app.vod.CaptureFunction kind 2 reads. */
+    public static final Object s = null;
+
     private t0_2() {
     }
 }

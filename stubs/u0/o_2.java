@@ -12,6 +12,11 @@ public class o_2 implements Supplier<Object> {
         this.real = real;
     }
 
+    /** applyTo(size, paint, alpha) of the merged cursor drawing (app.vod.CaptureFunction kind 1). */
+    public void a(float alpha, long size, N0.J_2.Paint paint) {
+        throw new UnsupportedOperationException("merged cursor brush");
+    }
+
     @Override
     public final Object get() {
         return real;

@@ -158,10 +158,10 @@ class DispatchHandler(
                     // Further digits leave both values unchanged and return false, so the key
                     // passes on.
                     if (digit != null) {
-                        val pin = handler as Z.Y_2<Any?>
+                        val pin = handler as Z.Y_2
                         if ((pin.value as String).length < 4) {
                             pin.value = (pin.value as String) + digit
-                            val pressCount = source as Z.Y_2<Any?>
+                            val pressCount = source as Z.Y_2
                             pressCount.value = (pressCount.value as Number).toInt() + 1
                             consumed = true
                         }

@@ -1,0 +1,17 @@
+// Stand-in for androidx.compose.ui.geometry.Rect under the lowered name t0.f_2: a left, b top, c
+// right, d bottom.
+package t0;
+
+public final class f_2 {
+    public final float a;
+    public final float b;
+    public final float c;
+    public final float d;
+
+    public f_2(float a, float b, float c, float d) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+        this.d = d;
+    }
+}
