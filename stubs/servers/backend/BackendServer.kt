@@ -1,6 +1,6 @@
 // Stand-in for the app's own backend: auth/login and auth/refresh (tokens with expiry), and behind
 // the Bearer token api/sync/state (GET/POST, kept per user), api/activity, relay/session and the
-// player/* catalogue, guide and streams; open to all: the crash-report endpoint, the Android update
+// player/* catalogue, guide and streams; open to all: crash reports (POSTed to the base URL itself), the Android update
 // manifest and its APK. Users, token lifetimes, update and catalogue come from backend.json. It
 // speaks HTTPS with the certificate servers.TlsIdentity makes.
 package servers.backend
@@ -74,7 +74,7 @@ class BackendServer : StandInServer("backend.json", secure = true) {
                     ?: return Reply.error(401, "Invalid refresh token")
                 return issueTokens(session.user, now)
             }
-            post && request.path == "api/crash-reports" -> {
+            post && request.path == "" -> {
                 val report = request.json
                 if (report?.get("error")?.jsonObject?.get("type") == null) return Reply.error(400, "error.type is required")
                 crashReports.add(report)

@@ -7,7 +7,8 @@
 // Xtream panel's direct stream address, {server}/{type}/{user}/{password}/{id}.{ext});
 // ChannelGroupsScreen, the name the lowered code calls app.groups.ChannelGroupsScreen by; and the
 // settings screen's pieces that the lowered settings code calls with its composer: SectionHeader,
-// SettingSwitch, PlayerOption, EpgSection and ProfileSettingsContent (the account section).
+// SettingSwitch, PlayerOption, EpgSection and ProfileSettingsContent (the account section); and the
+// cloud sync's clean-up of pulled state, filterPositiveIds (SelectorLambda kinds 0-6).
 package app.ui.util
 
 import android.os.CancellationSignal
@@ -34,7 +35,12 @@ import app.settings.CallbackInvokeLambda
 import app.settings.ComposableLambdas
 import app.settings.OffsetAdjustLambda
 import app.settings.SettingsViewModel
+import app.sync.Favorites
+import app.sync.SyncGroup
+import app.sync.SyncRecents
+import app.sync.SyncStateResponse
 import app.sync.XtreamCredentials
+import app.sync2.SelectorLambda
 import categories.CategoriesViewModel
 import store.CursorUtil
 import java.net.URLEncoder
@@ -53,6 +59,17 @@ object AppHelpers {
     @Composable
     fun ChannelGroupsScreen(onBack: () -> Unit, onOpenSearch: () -> Unit, onOpenSettings: () -> Unit, viewModel: CategoriesViewModel) =
         app.groups.ChannelGroupsScreen(onBack, onOpenSearch, onOpenSettings, viewModel)
+
+    /** Pulled sync state without non-positive ids, blank names, repeated ids or over 5000 group members. */
+    @JvmStatic
+    fun filterPositiveIds(state: SyncStateResponse): SyncStateResponse = state.copy(
+        favorites = with(state.favorites) { Favorites(live.filter { it > 0 }, movies.filter { it > 0 }, series.filter { it > 0 }) },
+        profiles = state.profiles.filter { SelectorLambda(0)(it) as Boolean }.distinctBy(SelectorLambda(1)),
+        groups = state.groups.filter { SelectorLambda(2)(it) as Boolean }.distinctBy(SelectorLambda(3)).map { SelectorLambda(4)(it) as SyncGroup },
+        recents = with(state.recents) {
+            SyncRecents(live.filter { SelectorLambda(6)(it) as Boolean }, movies.filter { SelectorLambda(5)(it) as Boolean }, episodes.filter { SelectorLambda(5)(it) as Boolean })
+        },
+    )
 
     private fun segment(value: String) = URLEncoder.encode(value, Charsets.UTF_8.name()).replace("+", "%20")
 

@@ -7,7 +7,7 @@ import kotlinx.serialization.json.buildJsonObject
 import java.io.PrintWriter
 import java.io.StringWriter
 
-class HttpErrorReporter(private val httpClient: HttpClient) : ErrorReporter {
+class HttpErrorReporter(private val httpClient: HttpClient, private val baseUrl: String) : ErrorReporter {
 
     /**
      * Returns true only when the server answers with a success status. Any exception while sending
@@ -37,7 +37,7 @@ class HttpErrorReporter(private val httpClient: HttpClient) : ErrorReporter {
         }
 
         val request = HttpRequestBuilder(2).apply {
-            url("")
+            url(baseUrl)
             method("POST", N4.b_2.c(
                 body.toString(),
                 android.support.v4.media.session.b_2.z("application/json")

@@ -85,7 +85,7 @@ class ProviderFactory(
             singletons.authServiceProvider.get() as SyncScheduler,
         )
         18 -> ProfileManager(context, AppModule.provideSettingsDao(singletons))
-        19 -> SyncManager()
+        19 -> SyncManager(singletons.binding16Provider.get() as app.sync.ActivityApi, database())
         21 -> SyncScheduler(endpointConfig(), singletons.binding16Provider.get() as app.sync.ActivityApi)
         22 -> SettingsRepository(settingsStore(), singletons.credentialStoreProvider.get() as CredentialStore, database())
         23 -> SettingsStore(context)

@@ -1,7 +1,7 @@
 package app.sync;
 
 /**
- * Saved call state for BackdropRepository.reload.
+ * Saved call state for BackdropRepository.resolveApiKey.
  */
 public final class ResumeContinuation extends l4.c_2 {
     public Object value;
@@ -18,7 +18,7 @@ public final class ResumeContinuation extends l4.c_2 {
         this.value = obj;
         // marks the call as resumed from a suspension
         this.label |= Integer.MIN_VALUE;
-        // Re-enters reload with this object so the call carries on from label.
-        return this.owner.reload(this);
+        // Re-enters resolveApiKey with this object so the call carries on from label.
+        return this.owner.resolveApiKey(this);
     }
 }

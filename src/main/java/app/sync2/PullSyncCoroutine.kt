@@ -3,7 +3,7 @@ package app.sync2
 import app.ui.util.AppHelpers
 import kotlinx.coroutines.sync.withLock
 
-internal suspend fun pullSync(syncer: Syncer) {
+internal suspend fun pullSync(syncer: SyncManager) {
     syncer.mutex.withLock {
         // The old error is cleared up front so it is not shown during the new pull.
         syncer.state.value = syncer.state.value.copy(syncing = true, error = null)

@@ -3,7 +3,7 @@ package app.sync2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.sync.withLock
 
-internal suspend fun pushSync(syncer: Syncer, pushDelayMs: Long) {
+internal suspend fun pushSync(syncer: SyncManager, pushDelayMs: Long) {
     // The delay runs outside the lock, so waiting never blocks a pull.
     delay(pushDelayMs)
     syncer.mutex.withLock {

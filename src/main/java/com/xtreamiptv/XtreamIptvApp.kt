@@ -2,7 +2,11 @@ package com.xtreamiptv
 
 import android.app.Application
 import androidx.work.Configuration
+import app.crash.HttpErrorReporter
+import app.crash.NoOpErrorReporter
+import app.crash.ReportingExceptionHandler
 import app.di.AppModule
+import app.sync.AppEndpointConfig
 import app.worker.EpgWorkerFactory
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.internal.GeneratedComponentManager
@@ -19,6 +23,12 @@ class XtreamIptvApp : Application(), GeneratedComponentManager<AppModule>, Confi
     override fun onCreate() {
         appModule.injectXtreamIptvApp(this)
         super.onCreate()
+        // Crashes go to the backend when one is configured.
+        val backendBaseUrl = (appModule.epgRepositoryProvider.get() as AppEndpointConfig).backendBaseUrl
+        Thread.setDefaultUncaughtExceptionHandler(ReportingExceptionHandler(
+            backendBaseUrl?.let { HttpErrorReporter(okhttp3.OkHttpClient(), it) } ?: NoOpErrorReporter,
+            Thread.getDefaultUncaughtExceptionHandler(),
+        ))
     }
 
     override fun generatedComponent(): AppModule = appModule

@@ -2,11 +2,13 @@ package app.auth
 
 import android.content.Context
 import android.os.Looper
+import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.credentials.CredentialStore
 import app.di.NetworkModule
 import app.sync.XtreamCredentials
 import app.sync2.SyncManager
+import com.xtreamiptv.core.database.AppDatabase
 import java.time.Duration
 import org.junit.After
 import org.junit.Before
@@ -36,7 +38,11 @@ class AuthViewModelTest {
         val authApi = NetworkModule.provideBackendAuthApi(NetworkModule.provideBackendRetrofit(client, json, config))
         session = BackendSessionManager(authApi, tokens)
         val xtream = NetworkModule.provideXtreamService(NetworkModule.providePanelRetrofit(client, json, config))
-        return AuthViewModel(PortalLoginRepository(xtream, authApi, session, tokens, credentials, config), SyncManager())
+        val sync = SyncManager(
+            NetworkModule.provideBackendRetrofit(client, json, config).create(app.sync.ActivityApi::class.java),
+            Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build(),
+        )
+        return AuthViewModel(PortalLoginRepository(xtream, authApi, session, tokens, credentials, config), sync)
     }
 
     /** Runs the main looper until the view model's state satisfies [done]. */

@@ -48,7 +48,7 @@ class GuideFixture {
     val epgRepository = EpgRepository(xtream, playerApi, config, db.epgDao(), XmltvParser())
     val liveRepository = LiveStreamRepository(xtream, playerApi, config, db.channelDao(), db.recentDao(), profiles, settingsStore)
     val reminders = ReminderScheduler(
-        context, db.reminderDao(), profiles, SyncManager(), SyncScheduler(config, backend.create(ActivityApi::class.java)),
+        context, db.reminderDao(), profiles, SyncManager(backend.create(ActivityApi::class.java), db), SyncScheduler(config, backend.create(ActivityApi::class.java)),
     )
 
     fun viewModel() = EpgViewModel(

@@ -79,7 +79,7 @@ class LiveFixture {
         PlaybackUrlFactory(config, StreamUrlBuilder(config, ProfileRefresher(
             NetworkModule.provideRelayApi(NetworkModule.providePlaybackRetrofit(client, json, config)), config))),
         groupManager,
-        SyncManager(),
+        SyncManager(backend.create(ActivityApi::class.java), db),
         SyncScheduler(config, backend.create(ActivityApi::class.java)),
         SettingsRepository(settingsStore, credentials, db),
     )

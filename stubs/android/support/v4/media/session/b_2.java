@@ -1,6 +1,7 @@
 // Stand-in for the static holder R8 merged under the lowered name android.support.v4.media.session
 // .b_2 (string outlines, okhttp MediaType, icon caches, app composables). Only the Compose members are
-// here: a_3 and b cache icons the lowered code builds on first use; I is listOf(element).
+// here: a_3 and b cache icons the lowered code builds on first use; I is listOf(element); z parses a
+// media type (okhttp MediaType.get).
 package android.support.v4.media.session;
 
 public final class b_2 {
@@ -12,5 +13,9 @@ public final class b_2 {
 
     public static java.util.List<Object> I(Object element) {
         return kotlin.collections.CollectionsKt.listOf(element);
+    }
+
+    public static okhttp3.MediaType z(String type) {
+        return okhttp3.MediaType.get(type);
     }
 }
