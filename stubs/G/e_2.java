@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.foundation.shape.RoundedCornerShapeKt under the lowered name G.e_2:
-// a is CircleShape, a(radius) RoundedCornerShape(radius).
+// a is CircleShape, a(radius) RoundedCornerShape(radius), a(int percent) RoundedCornerShape(percent).
 package G;
 
 import androidx.compose.foundation.shape.RoundedCornerShape;
@@ -12,6 +12,10 @@ public final class e_2 {
     public static final d_2 a = new d_2(RoundedCornerShapeKt.getCircleShape());
 
     private e_2() {
+    }
+
+    public static d_2 a(int percent) {
+        return new d_2(RoundedCornerShapeKt.RoundedCornerShape(percent));
     }
 
     public static d_2 a(float radius) {

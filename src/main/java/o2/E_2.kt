@@ -100,8 +100,4 @@ object E_2 {
             text = { Text(listOfNotNull(state.update?.versionName, state.update?.releaseNotes?.ifBlank { null }).joinToString("\n")) },
         )
     }
-
-    /** Long comparison, which R8 merged into this holder. */
-    @JvmStatic
-    fun q(a: Long, b: Long): Int = a.compareTo(b)
 }

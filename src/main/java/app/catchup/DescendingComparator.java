@@ -4,7 +4,7 @@ import app.model.ProgramInfo;
 
 import java.util.Comparator;
 
-import o2.E_2;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class DescendingComparator implements Comparator {
     public final int kind;
@@ -18,10 +18,10 @@ public final class DescendingComparator implements Comparator {
         switch (this.kind) {
             case 0:
                 // The arguments are swapped, so larger numbers sort first.
-                return E_2.q(((Number) obj2).longValue(), ((Number) obj).longValue());
+                return ComparisonsKt.compareValues(((Number) obj2).longValue(), ((Number) obj).longValue());
             default:
                 // Same swap, so the programme with the latest start time comes first.
-                return E_2.q(((ProgramInfo) obj2).startEpochMillis, ((ProgramInfo) obj).startEpochMillis);
+                return ComparisonsKt.compareValues(((ProgramInfo) obj2).startEpochMillis, ((ProgramInfo) obj).startEpochMillis);
         }
     }
 }

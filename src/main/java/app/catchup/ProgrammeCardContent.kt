@@ -5,9 +5,9 @@ import android.content.Context
 import components.MediaComponents
 import app.home.AppViewModel
 import app.home.RouteNavigateAction
-import media.MediaCardContent
-import media.MediaListViewModel
-import model.MediaItem
+import app.groups.ScaffoldContentLambda
+import categories.CategoriesViewModel
+import app.model.GroupEntity
 import app.model.ProgramInfo
 import screens.HomeScreens
 import app.update.AppUpdatePromptState
@@ -36,8 +36,8 @@ class ProgrammeCardContent(
      * MediaCardContent receives primary, secondary, tertiary.
      */
     constructor(
-        mediaItems: List<MediaItem>,
-        viewModel: MediaListViewModel,
+        mediaItems: List<GroupEntity>,
+        viewModel: CategoriesViewModel,
         primaryState: Y_2,
         secondaryState: Y_2,
         tertiaryState: Y_2,
@@ -67,7 +67,7 @@ class ProgrammeCardContent(
                     // In mode 0, dayLabels holds the time formatter, not labels. With an HH:mm
                     // pattern, the range reads like "20:00 - 21:30".
                     val timeFormatter: DateFormat = dayLabels as SimpleDateFormat
-                    val timeRange = timeFormatter.format(Date(programme.startTime)) + " - " + timeFormatter.format(Date(programme.endTime))
+                    val timeRange = timeFormatter.format(Date(programme.startEpochMillis)) + " - " + timeFormatter.format(Date(programme.endEpochMillis))
                     composer.a0(1821965655)
                     val viewModel = onBack as CatchupViewModel
                     val context = onCategorySelected as Context
@@ -99,9 +99,9 @@ class ProgrammeCardContent(
                     bits = bits or if (composer.d(index)) 0x20 else 0x10
                 }
                 if (composer.S(bits and 1, bits and 0x93 != 0x92)) {
-                    // In mode 1, dayLabels holds the MediaListViewModel, and onBack and
+                    // In mode 1, dayLabels holds the groups view model, and onBack and
                     // onCategorySelected hold state objects rather than callbacks.
-                    val mediaItem = (programmes as List<*>)[index] as MediaItem
+                    val mediaItem = (programmes as List<*>)[index] as GroupEntity
                     composer.a0(-810712759)
                     val modifier: n0.p_2 = z.V_2.c(n0.m_2.a, 1.0f)
                     val color = u0.s_2.b((composer.j(W.w.a) as W.u_2).p, 0.9f)
@@ -114,7 +114,7 @@ class ProgrammeCardContent(
                         null,
                         h0.k_2.c(
                             -328270347,
-                            MediaCardContent(mediaItem, dayLabels as MediaListViewModel, index, selectedRoute, onBack as Y_2, onCategorySelected as Y_2),
+                            ScaffoldContentLambda(mediaItem, dayLabels as CategoriesViewModel, index, selectedRoute, onBack as Y_2, onCategorySelected as Y_2),
                             composer,
                         ),
                         composer,

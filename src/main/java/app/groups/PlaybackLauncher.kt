@@ -133,7 +133,8 @@ class PlaybackLauncher(
                         .putExtra("content_type", "vod")
                         .putExtra("content_id", movie.streamId)
                         .putExtra("title", movie.name)
-                    context.startActivity(intent.putExtra("subtitle", movie.genre ?: "Movie"))
+                    // The movie row keeps no genre, so the subtitle is always "Movie".
+                    context.startActivity(intent.putExtra("subtitle", "Movie"))
                 }
             }
         }

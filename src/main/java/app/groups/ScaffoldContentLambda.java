@@ -21,16 +21,17 @@ import z.S_2;
 import z.V_2;
 
 import app.model.GroupEntity;
+import categories.CategoriesViewModel;
 
 public final class ScaffoldContentLambda implements s4.Function2 {
     public final GroupEntity item;
-    public final GroupViewModel state;
+    public final CategoriesViewModel state;
     public final int index;
     public final Y_2 items;
     public final Y_2 selection;
     public final Y_2 visibility;
 
-    public ScaffoldContentLambda(GroupEntity item, GroupViewModel state, int i, Y_2 mutableState, Y_2 mutableState2, Y_2 mutableState3) {
+    public ScaffoldContentLambda(GroupEntity item, CategoriesViewModel state, int i, Y_2 mutableState, Y_2 mutableState2, Y_2 mutableState3) {
         this.item = item;
         this.state = state;
         this.index = i;
@@ -82,33 +83,33 @@ public final class ScaffoldContentLambda implements s4.Function2 {
             w0_2.b(name, new E_2(t0.k_2.e(1.0F, Float.MAX_VALUE), true), 0L, 0L, null, fontWeight, null, 0L, null, null, 0L, 2,
                     false, 1, 0, null, titleStyle, composer, 196608, 3120, 55260);
             composer.a0(924291963);
-            GroupViewModel viewModel = state;
+            CategoriesViewModel viewModel = state;
             // Each action is rebuilt only when a check reports a change or the slot holds the
             // empty marker; otherwise the stored one is reused.
             boolean changedUp = composer.h(viewModel) | composer.f(group);
             Object moveUp = composer.P();
             Object empty = Z.l_2.a;
             if (changedUp || moveUp == empty) {
-                // The third argument picks the action: 0 here, 1 for moving down and 2 for delete.
+                // The third argument picks the action: 1 here, 2 for moving down and 0 for delete.
                 // Keep each one tied to its button.
-                moveUp = new GroupActionLambda(viewModel, group, 0);
+                moveUp = new GroupActionLauncher(viewModel, group, 1);
                 composer.l0(moveUp);
             }
             s4.Function0 moveUpAction = (s4.Function0) moveUp;
             composer.p(false);
             int position = index;
             // Index 0 is the first row, so its move-up button is disabled.
-            u3.a_2.d(moveUpAction, null, position > 0, null, GroupComposableSingletons.moveUpIcon, composer, 24576, 10);
+            u3.a_2.d(moveUpAction, null, position > 0, null, GroupActionLabels.moveUpLabel, composer, 24576, 10);
             composer.a0(924298813);
             boolean changedDown = composer.h(viewModel) | composer.f(group);
             Object moveDown = composer.P();
             if (changedDown || moveDown == empty) {
-                moveDown = new GroupActionLambda(viewModel, group, 1);
+                moveDown = new GroupActionLauncher(viewModel, group, 2);
                 composer.l0(moveDown);
             }
             s4.Function0 moveDownAction = (s4.Function0) moveDown;
             composer.p(false);
-            u3.a_2.d(moveDownAction, null, position < g4.o_2.U((List) items.getValue()), null, GroupComposableSingletons.moveDownIcon,
+            u3.a_2.d(moveDownAction, null, position < g4.o_2.U((List) items.getValue()), null, GroupActionLabels.moveDownLabel,
                     composer, 24576, 10);
             composer.a0(924305257);
             boolean changedGroup = composer.f(group);
@@ -116,22 +117,22 @@ public final class ScaffoldContentLambda implements s4.Function2 {
             // Keyed on group alone: if selection or visibility were replaced by other holders, the
             // stored lambda would keep the old ones.
             if (changedGroup || edit == empty) {
-                edit = new GroupStateLambda(group, selection, this.visibility, 0);
+                edit = new PlaybackLauncher(group, selection, this.visibility, 0);
                 composer.l0(edit);
             }
             s4.Function0 editAction = (s4.Function0) edit;
             composer.p(false);
-            u3.a_2.d(editAction, null, false, null, GroupComposableSingletons.editIcon, composer, 24576, 14);
+            u3.a_2.d(editAction, null, false, null, GroupActionLabels.renameLabel, composer, 24576, 14);
             composer.a0(924312059);
             boolean changedDelete = composer.h(viewModel) | composer.f(group);
             Object delete = composer.P();
             if (changedDelete || delete == empty) {
-                delete = new GroupActionLambda(viewModel, group, 2);
+                delete = new GroupActionLauncher(viewModel, group, 0);
                 composer.l0(delete);
             }
             s4.Function0 deleteAction = (s4.Function0) delete;
             composer.p(false);
-            u3.a_2.d(deleteAction, null, false, null, GroupComposableSingletons.deleteIcon, composer, 24576, 14);
+            u3.a_2.d(deleteAction, null, false, null, GroupActionLabels.deleteLabel, composer, 24576, 14);
             composer.p(true);
         }
         return Unit.a;

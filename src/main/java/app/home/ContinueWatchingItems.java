@@ -7,7 +7,7 @@ import java.util.List;
 import app.groups.PlaybackLauncher;
 import app.model.Episode;
 import app.model.VodStreamInfo;
-import store.CursorUtil;
+import components.MediaComponents;
 
 /**
  * Mode 0 renders items as VodStreamInfo movie cards, and any other mode renders them as Episode
@@ -71,7 +71,7 @@ public final class ContinueWatchingItems implements s4.g_2 {
                     }
                     kotlin.jvm.functions.Function0 click = (kotlin.jvm.functions.Function0) value;
                     composer.p(false);
-                    CursorUtil.card(title, "Resume movie", vod.posterUrl, click, null, 0.0f, 0.0f, resume, null, null, composer, 48, 880);
+                    MediaComponents.mediaCard(title, "Resume movie", vod.posterUrl, click, null, 0.0f, 0.0f, resume, null, null, composer, 48, 880);
                     composer.p(false);
                 } else {
                     composer.V();
@@ -111,7 +111,7 @@ public final class ContinueWatchingItems implements s4.g_2 {
                     }
                     kotlin.jvm.functions.Function0 click = (kotlin.jvm.functions.Function0) value;
                     composer.p(false);
-                    CursorUtil.card(title, subtitle, episode.coverUrl, click, null, 0.0f, 0.0f, "Resume", null, null, composer, 12582912, 880);
+                    MediaComponents.mediaCard(title, subtitle, episode.coverUrl, click, null, 0.0f, 0.0f, "Resume", null, null, composer, 12582912, 880);
                     composer.p(false);
                 } else {
                     composer.V();

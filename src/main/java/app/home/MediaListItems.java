@@ -5,7 +5,7 @@ import java.util.List;
 import app.model.LiveStreamEntity;
 import app.model.SeriesEntity;
 import app.model.VodStreamInfo;
-import store.CursorUtil;
+import components.MediaComponents;
 import u4.MathUtils;
 
 /**
@@ -83,7 +83,7 @@ public final class MediaListItems implements s4.g_2 {
                     if (subtitle == null) {
                         subtitle = "Movie";
                     }
-                    CursorUtil.card(title, subtitle, vod.posterUrl, (s4.a_2) () -> onClick.invoke(vod), null, 0.0f, 0.0f, null, null, null, composer, 0, 1008);
+                    MediaComponents.mediaCard(title, subtitle, vod.posterUrl, (s4.a_2) () -> onClick.invoke(vod), null, 0.0f, 0.0f, null, null, null, composer, 0, 1008);
                     composer.p(false);
                 } else {
                     composer.V();
@@ -108,7 +108,7 @@ public final class MediaListItems implements s4.g_2 {
                     SeriesEntity series = (SeriesEntity) items.get(index);
                     composer.a0(1474822447);
                     // Series cards always show "TV show" as their subtitle.
-                    CursorUtil.card(series.name, "TV show", series.coverUrl, (s4.a_2) () -> onClick.invoke(series), null, 0.0f, 0.0f, null, null, null, composer, 48, 1008);
+                    MediaComponents.mediaCard(series.name, "TV show", series.coverUrl, (s4.a_2) () -> onClick.invoke(series), null, 0.0f, 0.0f, null, null, null, composer, 48, 1008);
                     composer.p(false);
                 } else {
                     composer.V();

@@ -11,7 +11,7 @@ import app.model.VodStreamInfo;
 
 import app.render.LazyItemScope;
 
-import store.CursorUtil;
+import components.MediaComponents;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -74,7 +74,7 @@ public final class ItemListContent implements Function4 {
                     }
                     Function0 action = (Function0) rememberedValue;
                     composer.endReplaceableGroup();
-                    CursorUtil.MediaCard(name, "Live channel", stream.image, action, null, 0.0f, 0.0f, null, null, null, composer, 48, 1008);
+                    MediaComponents.mediaCard(name, "Live channel", stream.image, action, null, 0.0f, 0.0f, null, null, null, composer, 48, 1008);
                     composer.endReplaceableGroup();
                 } else {
                     composer.skipToGroupEnd();
@@ -115,7 +115,7 @@ public final class ItemListContent implements Function4 {
                     }
                     Function0 action = (Function0) rememberedValue;
                     composer.endReplaceableGroup();
-                    CursorUtil.MediaCard(name, subtitle, stream.image, action, null, 0.0f, 0.0f, null, null, null, composer, 0, 1008);
+                    MediaComponents.mediaCard(name, subtitle, stream.image, action, null, 0.0f, 0.0f, null, null, null, composer, 0, 1008);
                     composer.endReplaceableGroup();
                 } else {
                     composer.skipToGroupEnd();
