@@ -9,6 +9,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.activity.compose.BackHandler
 import W1.D_2
+import app.catchup.CatchupScreen
 import app.epg.GuideScreen
 import app.groups.ChannelGroupsScreen
 import app.livetv.ui.LiveTvScreen
@@ -45,22 +46,19 @@ class RouteComposable(
                 // HomeBackHandler is called before the screen in every branch, always with false
                 // as its first argument.
                 BackHandler(false, a as () -> Unit)
-                // The catch-up screen (DbUtil.CatchupScreen) waits on [catch-up]:
-                /*
-                DashboardScreen(
-                    remember(navigator, navController) { NavigateAction(navigator, navController, 1) },
+                CatchupScreen(
+                    remember(navigator, navController) { NavigateAction(navigator, navController, 1) } as () -> Unit,
                     remember(selection, navigator, navController) {
                         // Actions built from the selection are also keyed on it, so a new set
                         // yields a new action rather than one still holding the old set. Each
                         // HomeSetNavAction code appears in only one place in this when.
                         RouteNavigateAction(0, navigator, navController, selection)
-                    },
+                    } as () -> Unit,
                     remember(selection, navigator, navController) {
                         RouteNavigateAction(1, navigator, navController, selection)
-                    },
-                    null
+                    } as () -> Unit,
+                    hiltViewModel()
                 )
-                */
             }
             1 -> {
                 val a = remember(navigator, navController) { NavigateAction(navigator, navController, 2) }
