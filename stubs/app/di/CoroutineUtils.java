@@ -4,7 +4,8 @@ package app.di;
  * Stand-in for the R8-merged holder app.di.CoroutineUtils, Kotlin members only (kotlin.ResultKt):
  * throwOnFailure and checkResult both rethrow a failed result. Compose members: primaryButton and
  * buildActionItem are the filled button (u3.a_2.c), secondaryButton and buildToggle the outlined one
- * (u3.a_2.d), buildRow LazyRow, viewModel the composable viewModel().
+ * (u3.a_2.d), buildRow LazyRow, viewModel the composable viewModel(). Compose ui: roundOffset is
+ * Offset.round (a packed float pair to a packed int pair).
  */
 public final class CoroutineUtils {
     private CoroutineUtils() {
@@ -60,5 +61,11 @@ public final class CoroutineUtils {
                                                          androidx.compose.runtime.Composer composer) {
         return androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(modelClass, owner, null, factory, extras,
                 composer, 0, 0);
+    }
+
+    public static long roundOffset(long offset) {
+        long x = Math.round(Float.intBitsToFloat((int) (offset >> 32)));
+        long y = Math.round(Float.intBitsToFloat((int) offset));
+        return (x << 32) | (y & 0xFFFFFFFFL);
     }
 }

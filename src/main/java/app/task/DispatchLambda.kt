@@ -26,7 +26,7 @@ import events.EventChannel
 import app.livetv.ui.KeyPressRecord
 import app.livetv.ui.MathUtils
 import app.playback.LastPlayedItem
-import app.cache.MemoryBudget
+import memory.MemoryBudget
 import inspection.SlotLocation
 import inspection.SlotLookup
 import inspection.SlotPath
@@ -35,13 +35,13 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
-import kotlinx.serialization.SealedClassSerializer
+import serialization.SealedClassSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.internal.EnumSerializer
-import kotlinx.serialization.internal.ObjectSerializer
+import serialization.EnumSerializer
+import serialization.ObjectSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonNamingStrategy
-import kotlinx.serialization.json.internal.JsonNamesMapKt
+import serialization.JsonNamesMapKt
 import layout.ComposeDataHolder
 import layout.LayoutCoordinatesInfo
 import modifier.ModifierNodeHolder

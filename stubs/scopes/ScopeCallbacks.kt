@@ -1,0 +1,4 @@
+// Stand-in for the library type R8 merged under scopes.ScopeCallbacks (app.task.DispatchLambda kind 1; a shape only).
+package scopes
+
+abstract class ScopeCallbacks
