@@ -5,7 +5,8 @@ package u3;
  * q = createFailure; Compose members: c and d are the app's two button looks, a filled material3
  * Button and an OutlinedButton, taking the lowered (onClick, modifier, enabled, colors, content);
  * f and g are LazyColumn and LazyRow, their content given the list scope as B.j_2; P is
- * Modifier.focusGroup; R is viewModel(modelClass, owner, key, factory, extras).
+ * Modifier.focusGroup; R is viewModel(modelClass, owner, key, factory, extras); a is the app's screen
+ * header (app.ui.TvScreenHeader: title, back, search, settings, the screen's actions).
  * The holder is also androidx.work.WorkerFactory (EpgWorkerFactory extends it and overrides
  * r = createWorker).
  */
@@ -31,6 +32,13 @@ public abstract class a_2 extends androidx.work.WorkerFactory {
 
     public static Object q(Throwable exception) {
         return kotlin.ResultKt.createFailure(exception);
+    }
+
+    public static void a(String title, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onOpenSearch,
+                         kotlin.jvm.functions.Function0 onOpenSettings, Object actions,
+                         androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        app.ui.TvComponentsKt.TvScreenHeader(title, onBack, onOpenSearch, onOpenSettings, Z.Forward.scoped(actions),
+                composer, changed & 1, defaults & 0x10);
     }
 
     public static void c(kotlin.jvm.functions.Function0 onClick, Object modifier, boolean enabled, Object colors,

@@ -3,7 +3,8 @@ package u4;
 /**
  * Stand-in for the R8-merged holder u4.a_2: M = kotlin.math.roundToInt; p = hilt-navigation-compose's
  * createHiltViewModelFactory; G = the app's channel id normalizer (app.util.normalizeChannelId);
- * b = the cached play-arrow icon. Its other members (OkHttp, app helpers) belong with those
+ * b = the cached play-arrow icon; Q = the app's set toggle (a state holding a set gains or loses an
+ * element). Its other members (OkHttp, app helpers) belong with those
  * stand-ins.
  */
 public final class a_2 {
@@ -23,5 +24,11 @@ public final class a_2 {
 
     public static int M(float value) {
         return kotlin.math.MathKt.roundToInt(value);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static void Q(androidx.compose.runtime.MutableState<Object> state, Object element, boolean on) {
+        java.util.Set<Object> set = (java.util.Set<Object>) state.getValue();
+        state.setValue(on ? kotlin.collections.SetsKt.plus(set, element) : kotlin.collections.SetsKt.minus(set, element));
     }
 }

@@ -8,7 +8,8 @@
 // ChannelGroupsScreen, the name the lowered code calls app.groups.ChannelGroupsScreen by; and the
 // settings screen's pieces that the lowered settings code calls with its composer: SectionHeader,
 // SettingSwitch, PlayerOption, EpgSection and ProfileSettingsContent (the account section); and the
-// cloud sync's clean-up of pulled state, filterPositiveIds (SelectorLambda kinds 0-6).
+// cloud sync's clean-up of pulled state, filterPositiveIds (SelectorLambda kinds 0-6); SearchField(onClick),
+// the search icon button the resume row (app.catchup.ReminderScreenContent kind 7) ends with.
 package app.ui.util
 
 import android.os.CancellationSignal
@@ -16,6 +17,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
@@ -98,6 +100,14 @@ object AppHelpers {
 
     @JvmStatic
     suspend fun <R> withTransaction(db: RoomDatabase, block: suspend () -> R): R = db.withTransaction(block)
+
+    @JvmStatic
+    @Composable
+    fun SearchField(onClick: () -> Unit) {
+        androidx.compose.material3.IconButton(onClick = onClick) {
+            androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.Default.Search, "Search")
+        }
+    }
 
     @JvmStatic
     @Composable

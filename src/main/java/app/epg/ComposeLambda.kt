@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import app.login.ui.AddProfileTile
 import java.util.Collections
 
 /** Label of the reminder dialog's dismiss button. */
@@ -23,7 +24,7 @@ fun reminderDismissLabel(state: ReminderDialogState): @Composable RowScope.() ->
 
 /** Icon slot that draws the item's icon in the given color. */
 fun menuItemLeadingIcon(item: K.d_2): @Composable (Color) -> Unit = { color ->
-    M.m_2.b(item.c, color)
+    M.m_2.b(item.leadingIcon, color)
 }
 
 fun drawableLeadingIcon(drawable: Drawable): @Composable (Color) -> Unit = {

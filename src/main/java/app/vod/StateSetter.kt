@@ -59,7 +59,7 @@ class StateSetter(
                 val choices = OptionLists.choices
                 val size = choices.size
                 val contentType = DispatchHandlerArgs(6, choices)
-                val chip = ItemContent(choices, state, 0)
+                val chip = ItemContent(choices, state as app.ui.runtime.MutableStateHolder, 0)
                 scope.items(
                     size,
                     null,

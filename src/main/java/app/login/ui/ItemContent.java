@@ -5,7 +5,7 @@ import app.di.CoroutineUtils;
 import app.epg.SeasonTitleContent;
 import app.functions.Action;
 import app.functions.Function4;
-import app.render.ItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import app.series.SetValueAction;
 import app.ui.lambda.ComposableLambdaKt;
 import app.ui.runtime.Composer;
@@ -38,7 +38,7 @@ public final class ItemContent implements Function4 {
         switch (this.kind) {
             case 0:
                 {
-                    ItemScope scope = (ItemScope) p0;
+                    LazyItemScope scope = (LazyItemScope) p0;
                     int index = ((Number) p1).intValue();
                     Composer composer = (Composer) p2;
                     int changed = ((Number) p3).intValue();
@@ -87,7 +87,7 @@ public final class ItemContent implements Function4 {
                 }
             default:
                 {
-                    ItemScope scope = (ItemScope) p0;
+                    LazyItemScope scope = (LazyItemScope) p0;
                     int index = ((Number) p1).intValue();
                     Composer composer = (Composer) p2;
                     int changed = ((Number) p3).intValue();

@@ -44,7 +44,8 @@ import app.model.ProfileEntity
  * Colors are 0xAARRGGBB Longs with full alpha. Color(Long) reads this form, and it is the form
  * saved as a profile's avatarColor.
  */
-private val avatarColors = listOf(
+@JvmField
+val avatarColors = listOf(
     0xFF8A4DFF,
     0xFFFF6B6B,
     0xFF34D399,

@@ -18,4 +18,8 @@ public final class b_2 {
     public static okhttp3.MediaType z(String type) {
         return okhttp3.MediaType.get(type);
     }
+
+    public static void b(String word, Object modifier) {
+        throw new UnsupportedOperationException("word tile");
+    }
 }
