@@ -1,0 +1,71 @@
+package app.vod
+
+import androidx.lifecycle.SavedStateHandle
+import app.auth.AuthTokenStore
+import app.auth.AuthTokens
+import app.credentials.CredentialStore
+import app.di.NetworkModule
+import app.live2.LiveFixture
+import app.login.ui.ProfileManager
+import app.playback.PlaybackUrlFactory
+import app.playback.ProfileRefresher
+import app.playback.StreamUrlBuilder
+import app.settings.SettingsStore
+import app.sync.CachedTitleResolver
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Movies from their screen: the stand-in panel's grid, Rating order, search, and a play from the saved position. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1280dp-h720dp")
+class MoviesScreenTest {
+    @Test
+    fun sortsSearchesAndPlaysAMovieFromItsSavedPosition() {
+        val ui = LiveFixture()
+        val config = NetworkModule.provideEndpointConfig()
+        val noTokens = object : AuthTokenStore {
+            override fun save(tokens: AuthTokens) = Unit
+            override fun clear() = Unit
+            override fun current(): AuthTokens? = null
+        }
+        val client = NetworkModule.provideOkHttpClient(config, noTokens) { error("no backend session with a panel") }
+        val json = NetworkModule.provideJson()
+        val repository = VodRepository(
+            NetworkModule.provideXtreamService(NetworkModule.providePanelRetrofit(client, json, config)),
+            NetworkModule.providePlayerApi(NetworkModule.provideBackendRetrofit(client, json, config)),
+            config,
+            ui.db.vodStreamDao(),
+            ui.db.vodLibraryDao(),
+            ProfileManager(ui.context, ui.db.settingsDao()),
+            SettingsStore(ui.context),
+            CachedTitleResolver(NetworkModule.provideTmdbService(NetworkModule.provideTmdbRetrofit(client, json))),
+        )
+        val relay = NetworkModule.provideRelayApi(NetworkModule.providePlaybackRetrofit(client, json, config))
+        val urls = PlaybackUrlFactory(config, StreamUrlBuilder(config, ProfileRefresher(relay, config)))
+        val viewModel = VodViewModel(SavedStateHandle(), repository, CredentialStore(ui.context), urls)
+        ui.show { MoviesScreen({}, {}, {}, viewModel) }
+
+        ui.awaitText("5 movies")
+        ui.click("Rating")
+        ui.await("not in rating order") { ui.texts().takeIf { it.indexOf("Quiet Orchard") in 0 until it.indexOf("Two Left Shoes") } }
+        ui.click("Search Movies")
+        ui.setText("Search Movies", "rails")
+        ui.awaitText("1 movies")
+
+        // The player saved 65 s of Northern Rails when it closed: the movie starts there.
+        runBlocking { repository.markCacheFresh(1002, 65_000L) }
+        ui.await("position not read") { viewModel.streams.value.singleOrNull()?.takeIf { it.resumePositionMs == 65_000L } }
+        ui.click("Northern Rails")
+        val started = ui.awaitStarted()
+        assertEquals("${ui.panel.baseUrl}/movie/viewer/open-sesame/1002.mkv", started.getStringExtra("url"))
+        assertEquals("vod", started.getStringExtra("content_type"))
+        assertEquals(65_000L, started.getLongExtra("start_position_ms", 0))
+        assertTrue("Northern Rails" in ui.texts())
+        ui.db.close()
+    }
+}
