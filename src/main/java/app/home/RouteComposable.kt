@@ -12,6 +12,8 @@ import W1.D_2
 import app.epg.GuideScreen
 import app.groups.ChannelGroupsScreen
 import app.livetv.ui.LiveTvScreen
+import app.livetv.ui.TvShowsScreen
+import app.vod.MoviesScreen
 
 // Content of one navigation destination; [index] selects which destination is drawn.
 class RouteComposable(
@@ -153,37 +155,29 @@ class RouteComposable(
             6 -> {
                 val a = remember(navigator, navController) { NavigateAction(navigator, navController, 18) }
                 BackHandler(false, a as () -> Unit)
-                // The movies screen (MoviesScreen) waits on [movies]:
-                /*
-                XtreamEpgScreen(
-                    remember(navigator, navController) { NavigateAction(navigator, navController, 19) },
+                MoviesScreen(
+                    remember(navigator, navController) { NavigateAction(navigator, navController, 19) } as () -> Unit,
                     remember(selection, navigator, navController) {
                         RouteNavigateAction(23, navigator, navController, selection)
-                    },
+                    } as () -> Unit,
                     remember(selection, navigator, navController) {
                         RouteNavigateAction(24, navigator, navController, selection)
-                    },
-                    null
+                    } as () -> Unit
                 )
-                */
             }
             7 -> {
                 val a = remember(navigator, navController) { NavigateAction(navigator, navController, 20) }
                 BackHandler(false, a as () -> Unit)
-                // The TV shows screen (TvShowsScreen) waits on [series]:
-                /*
-                SettingsCacheStorageScreen(
-                    remember(navigator, navController) { NavigateAction(navigator, navController, 21) },
+                TvShowsScreen(
+                    remember(navigator, navController) { NavigateAction(navigator, navController, 21) } as () -> Unit,
                     remember(selection, navigator, navController) {
                         RouteNavigateAction(25, navigator, navController, selection)
-                    },
+                    } as () -> Unit,
                     remember(selection, navigator, navController) {
                         RouteNavigateAction(26, navigator, navController, selection)
-                    },
-                    remember(navController) { SeriesDetailAction(navController, 1) },
-                    null
+                    } as () -> Unit,
+                    remember(navController) { SeriesDetailAction(navController, 1) } as (Int) -> Unit
                 )
-                */
             }
             else -> {
                 // This branch serves index 8 and any other value not matched above.
