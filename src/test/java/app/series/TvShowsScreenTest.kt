@@ -1,0 +1,78 @@
+package app.series
+
+import app.auth.AuthTokenStore
+import app.auth.AuthTokens
+import app.credentials.CredentialStore
+import app.di.NetworkModule
+import app.live2.LiveFixture
+import app.livetv.ui.TvShowsScreen
+import app.login.ui.ProfileManager
+import app.playback.PlaybackUrlFactory
+import app.playback.ProfileRefresher
+import app.playback.StreamUrlBuilder
+import app.settings.SettingsRepository
+import app.settings.SettingsStore
+import app.sync.CachedTitleResolver
+import app.sync2.SyncManager
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** TV shows from their screen: search, a show's seasons and episodes, play and resume, a show without episodes. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1280dp-h720dp")
+class TvShowsScreenTest {
+    @Test
+    fun opensAShowsSeasonsAndPlaysAnEpisodeFromItsSavedPosition() {
+        val ui = LiveFixture()
+        val config = NetworkModule.provideEndpointConfig()
+        val noTokens = object : AuthTokenStore {
+            override fun save(tokens: AuthTokens) = Unit
+            override fun clear() = Unit
+            override fun current(): AuthTokens? = null
+        }
+        val client = NetworkModule.provideOkHttpClient(config, noTokens) { error("no backend session with a panel") }
+        val json = NetworkModule.provideJson()
+        val settings = SettingsStore(ui.context)
+        val credentials = CredentialStore(ui.context)
+        val repository = SeriesRepository(
+            NetworkModule.provideXtreamService(NetworkModule.providePanelRetrofit(client, json, config)),
+            NetworkModule.providePlayerApi(NetworkModule.provideBackendRetrofit(client, json, config)),
+            config,
+            ui.db.seriesDao(),
+            ui.db.seriesLibraryDao(),
+            ProfileManager(ui.context, ui.db.settingsDao()),
+            settings,
+            CachedTitleResolver(NetworkModule.provideTmdbService(NetworkModule.provideTmdbRetrofit(client, json))),
+        )
+        val relay = NetworkModule.provideRelayApi(NetworkModule.providePlaybackRetrofit(client, json, config))
+        val urls = PlaybackUrlFactory(config, StreamUrlBuilder(config, ProfileRefresher(relay, config)))
+        val viewModel = SeriesViewModel(repository, credentials, SyncManager(), urls, SettingsRepository(settings, credentials, ui.db))
+        ui.show { TvShowsScreen({}, {}, {}, {}, viewModel) }
+
+        ui.awaitText("4 shows")
+        ui.click("Search TV Shows")
+        ui.setText("Search TV Shows", "fog")
+        ui.awaitText("1 shows")
+        ui.click("Fog Over Millbrook")
+        ui.awaitText("4 episode(s)")
+        ui.click("S2")
+        ui.awaitText("3 episode(s)")
+
+        // The player saved two minutes of S02E01 when it closed: its row offers Resume and plays from there.
+        runBlocking { repository.saveWatchPosition(viewModel.episodes.value.first { it.seasonNumber == 2 }.id, 120_000L) }
+        ui.click("Resume")
+        val started = ui.awaitStarted()
+        assertEquals("series", started.getStringExtra("content_type"))
+        assertEquals(120_000L, started.getLongExtra("start_position_ms", 0))
+        assertEquals("Fog Over Millbrook - S02E01", started.getStringExtra("title"))
+
+        ui.setText("Search TV Shows", "paper")
+        ui.click("Paper Lanterns")
+        ui.awaitText("No episodes")
+        ui.db.close()
+    }
+}
