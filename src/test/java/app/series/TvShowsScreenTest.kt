@@ -12,6 +12,7 @@ import app.playback.ProfileRefresher
 import app.playback.StreamUrlBuilder
 import app.settings.SettingsRepository
 import app.settings.SettingsStore
+import app.sync.ActivityApi
 import app.sync.CachedTitleResolver
 import app.sync2.SyncManager
 import kotlinx.coroutines.runBlocking
@@ -36,11 +37,12 @@ class TvShowsScreenTest {
         }
         val client = NetworkModule.provideOkHttpClient(config, noTokens) { error("no backend session with a panel") }
         val json = NetworkModule.provideJson()
+        val backend = NetworkModule.provideBackendRetrofit(client, json, config)
         val settings = SettingsStore(ui.context)
         val credentials = CredentialStore(ui.context)
         val repository = SeriesRepository(
             NetworkModule.provideXtreamService(NetworkModule.providePanelRetrofit(client, json, config)),
-            NetworkModule.providePlayerApi(NetworkModule.provideBackendRetrofit(client, json, config)),
+            NetworkModule.providePlayerApi(backend),
             config,
             ui.db.seriesDao(),
             ui.db.seriesLibraryDao(),
@@ -50,7 +52,7 @@ class TvShowsScreenTest {
         )
         val relay = NetworkModule.provideRelayApi(NetworkModule.providePlaybackRetrofit(client, json, config))
         val urls = PlaybackUrlFactory(config, StreamUrlBuilder(config, ProfileRefresher(relay, config)))
-        val viewModel = SeriesViewModel(repository, credentials, SyncManager(), urls, SettingsRepository(settings, credentials, ui.db))
+        val viewModel = SeriesViewModel(repository, credentials, SyncManager(backend.create(ActivityApi::class.java), ui.db), urls, SettingsRepository(settings, credentials, ui.db))
         ui.show { TvShowsScreen({}, {}, {}, {}, viewModel) }
 
         ui.awaitText("4 shows")
