@@ -133,7 +133,7 @@ class PlaybackLauncher(
                         .putExtra("content_type", "vod")
                         .putExtra("content_id", movie.streamId)
                         .putExtra("title", movie.name)
-                    context.startActivity(intent.putExtra("subtitle", movie.genre ?: "Movie"))
+                    context.startActivity(intent.putExtra("subtitle", movie.rating ?: "Movie"))
                 }
             }
         }

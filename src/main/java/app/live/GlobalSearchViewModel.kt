@@ -26,8 +26,8 @@ class GlobalSearchViewModel(
     private val liveRepository: LiveStreamRepository,
     private val vodRepository: VodRepository,
     private val seriesRepository: SeriesRepository,
-    private val credentialStore: CredentialStore,
-    private val playbackUrlFactory: PlaybackUrlFactory,
+    val credentialStore: CredentialStore,
+    val playbackUrlFactory: PlaybackUrlFactory,
     settingsRepository: SettingsRepository,
 ) : ViewModel() {
 

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume frame for mapper.j; the sign bit set on label tells j it is resuming, not starting, when
+ * Resume frame for mapper.emit; the sign bit set on label tells emit it is resuming, not starting, when
  * it is re-entered.
  */
 public final class ServiceCallContinuation extends ContinuationImpl {
@@ -22,6 +22,6 @@ public final class ServiceCallContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.mapper.j(null, this);
+        return this.mapper.emit(null, this);
     }
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume frame for emitter.j; the sign bit set on label tells j it is resuming, not starting, when
+ * Resume frame for emitter.emit; the sign bit set on label tells emit it is resuming, not starting, when
  * it is re-entered.
  */
 public final class VmCallContinuation extends ContinuationImpl {
@@ -21,6 +21,6 @@ public final class VmCallContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.emitter.j(null, this);
+        return this.emitter.emit(null, this);
     }
 }
