@@ -42,7 +42,7 @@ public final class DisposeTask implements DisposableEffectResult {
             }
             case 1: {
                 W1.J_2 navigator = (X1.q_2) this.first;
-                W1.h_2 entry = (W1.h_2) this.second;
+                androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) this.second;
                 navigator.b().b(entry);
                 ((l0.r_2) this.third).remove(entry);
                 return;

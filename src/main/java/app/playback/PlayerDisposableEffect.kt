@@ -54,17 +54,7 @@ class PlayerDisposableEffect(
         // listener.
         p.addListener(listener)
         // On leaving, the listener goes, the position reached is reported and the player is
-        // released (DisposeTask kind 0).
-        return (object : DisposableEffectResult {
-            override fun dispose() {
-                // Removes the exact instance added above, leaving other listeners on the player
-                // untouched.
-                p.removeListener(listener)
-                callback(p.currentPosition)
-                p.stop()
-                p.clearVideoSurface()
-                p.release()
-            }
-        })
+        // released.
+        return DisposeTask(p, listener, callback, 0)
     }
 }
