@@ -133,8 +133,7 @@ class PlaybackLauncher(
                         .putExtra("content_type", "vod")
                         .putExtra("content_id", movie.streamId)
                         .putExtra("title", movie.name)
-                    // The movie row keeps no genre, so the subtitle is always "Movie".
-                    context.startActivity(intent.putExtra("subtitle", "Movie"))
+                    context.startActivity(intent.putExtra("subtitle", movie.rating ?: "Movie"))
                 }
             }
         }
