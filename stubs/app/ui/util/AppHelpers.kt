@@ -7,7 +7,9 @@
 // Xtream panel's direct stream address, {server}/{type}/{user}/{password}/{id}.{ext});
 // ChannelGroupsScreen, the name the lowered code calls app.groups.ChannelGroupsScreen by; and the
 // settings screen's pieces that the lowered settings code calls with its composer: SectionHeader,
-// SettingSwitch, PlayerOption, EpgSection and ProfileSettingsContent (the account section).
+// SettingSwitch, PlayerOption, EpgSection and ProfileSettingsContent (the account section); and the
+// cloud sync's clean-up of pulled state, filterPositiveIds (SelectorLambda kinds 0-6); SearchField(onClick),
+// the search icon button the resume row (app.catchup.ReminderScreenContent kind 7) ends with.
 package app.ui.util
 
 import android.os.CancellationSignal
@@ -15,6 +17,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
@@ -34,7 +37,12 @@ import app.settings.CallbackInvokeLambda
 import app.settings.ComposableLambdas
 import app.settings.OffsetAdjustLambda
 import app.settings.SettingsViewModel
+import app.sync.Favorites
+import app.sync.SyncGroup
+import app.sync.SyncRecents
+import app.sync.SyncStateResponse
 import app.sync.XtreamCredentials
+import app.sync2.SelectorLambda
 import categories.CategoriesViewModel
 import store.CursorUtil
 import java.net.URLEncoder
@@ -53,6 +61,17 @@ object AppHelpers {
     @Composable
     fun ChannelGroupsScreen(onBack: () -> Unit, onOpenSearch: () -> Unit, onOpenSettings: () -> Unit, viewModel: CategoriesViewModel) =
         app.groups.ChannelGroupsScreen(onBack, onOpenSearch, onOpenSettings, viewModel)
+
+    /** Pulled sync state without non-positive ids, blank names, repeated ids or over 5000 group members. */
+    @JvmStatic
+    fun filterPositiveIds(state: SyncStateResponse): SyncStateResponse = state.copy(
+        favorites = with(state.favorites) { Favorites(live.filter { it > 0 }, movies.filter { it > 0 }, series.filter { it > 0 }) },
+        profiles = state.profiles.filter { SelectorLambda(0)(it) as Boolean }.distinctBy(SelectorLambda(1)),
+        groups = state.groups.filter { SelectorLambda(2)(it) as Boolean }.distinctBy(SelectorLambda(3)).map { SelectorLambda(4)(it) as SyncGroup },
+        recents = with(state.recents) {
+            SyncRecents(live.filter { SelectorLambda(6)(it) as Boolean }, movies.filter { SelectorLambda(5)(it) as Boolean }, episodes.filter { SelectorLambda(5)(it) as Boolean })
+        },
+    )
 
     private fun segment(value: String) = URLEncoder.encode(value, Charsets.UTF_8.name()).replace("+", "%20")
 
@@ -81,6 +100,14 @@ object AppHelpers {
 
     @JvmStatic
     suspend fun <R> withTransaction(db: RoomDatabase, block: suspend () -> R): R = db.withTransaction(block)
+
+    @JvmStatic
+    @Composable
+    fun SearchField(onClick: () -> Unit) {
+        androidx.compose.material3.IconButton(onClick = onClick) {
+            androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.Default.Search, "Search")
+        }
+    }
 
     @JvmStatic
     @Composable
