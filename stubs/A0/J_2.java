@@ -3,7 +3,7 @@ package A0;
 /**
  * Stand-in for the R8-merged holder A0.J_2 (outlined helpers), the member the entity classes call:
  * x(value, suffix, builder) appends value and suffix to builder and returns the text. Members the
- * lowered UI calls: w(n, prefix) and C(builder, n, suffix) string outlines; p is LazyListScope.item
+ * lowered UI calls: w(n, prefix), z(prefix, n, suffix) and C(builder, n, suffix) string outlines; p is LazyListScope.item
  * and q LazyGridScope.item, each with its default mask.
  */
 public final class J_2 {
@@ -18,6 +18,10 @@ public final class J_2 {
 
     public static String w(int value, String prefix) {
         return prefix + value;
+    }
+
+    public static String z(String prefix, int value, String suffix) {
+        return prefix + value + suffix;
     }
 
     public static String C(StringBuilder builder, int value, String suffix) {

@@ -13,7 +13,8 @@ object StandInServers {
     val tmdb = TmdbServer()
 
     /**
-     * Starts the servers (once) and sets the panel and TMDB base URLs. [withBackend] also sets the
+     * Starts the servers (once) and sets the panel and TMDB base URLs and the website's address (the
+     * purchase screen's plans page, on the backend's host). [withBackend] also sets the
      * backend and playback base URLs, which switch the app to the backend; without it they are cleared.
      */
     @Synchronized
@@ -24,6 +25,7 @@ object StandInServers {
         tmdb.start()
         System.setProperty("xtream.panelBaseUrl", panel.baseUrl)
         System.setProperty("xtream.tmdbBaseUrl", tmdb.baseUrl + "/3/")
+        System.setProperty("xtream.websiteUrl", backend.baseUrl + "/plans")
         for (key in listOf("xtream.backendBaseUrl", "xtream.playbackBaseUrl")) {
             if (withBackend) System.setProperty(key, backend.baseUrl + "/") else System.clearProperty(key)
         }
@@ -33,6 +35,6 @@ object StandInServers {
     @Synchronized
     fun stop() {
         listOf(panel, backend, tmdb).forEach { it.stop() }
-        listOf("panelBaseUrl", "tmdbBaseUrl", "backendBaseUrl", "playbackBaseUrl").forEach { System.clearProperty("xtream.$it") }
+        listOf("panelBaseUrl", "tmdbBaseUrl", "backendBaseUrl", "playbackBaseUrl", "websiteUrl").forEach { System.clearProperty("xtream.$it") }
     }
 }

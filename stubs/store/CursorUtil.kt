@@ -10,12 +10,13 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 object CursorUtil {
-    /** The panel, backend, playback and TMDB base URLs; System properties (xtream.*BaseUrl) set them at run time. */
+    /** The panel, backend, playback and TMDB base URLs and the website (plans page); System properties (xtream.*) set them at run time. */
     private val buildConfig = mapOf(
         "PANEL_BASE_URL" to "",
         "BACKEND_BASE_URL" to "",
         "PLAYBACK_BASE_URL" to "",
         "TMDB_BASE_URL" to "",
+        "WEBSITE_URL" to "",
     )
 
     @JvmStatic
