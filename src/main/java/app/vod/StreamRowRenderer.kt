@@ -3,6 +3,7 @@ package app.vod
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.auth.AuthViewModel
+import app.core.SettingsScreen
 import app.model.Episode
 import app.model.VodStreamInfo
 import app.series.EpisodeRow
@@ -137,9 +138,6 @@ class StreamRowRenderer(
                     composer2.l0(onRoute)
                 }
                 composer2.p(false)
-                // The settings screen (app.settings.SettingsScreen, by a bridge under this name)
-                // waits on [settings]:
-                /*
                 SettingsScreen(
                     onNavigate as () -> Unit,
                     onLogout as () -> Unit,
@@ -148,7 +146,6 @@ class StreamRowRenderer(
                     composer2,
                     0
                 )
-                */
             }
             else -> {
                 val itemScope = p1 as C.n_2
