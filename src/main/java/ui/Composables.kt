@@ -17,6 +17,14 @@ import com.google.zxing.qrcode.QRCodeWriter
 
 /** The purchase screen's pieces the lowered code calls by this name. */
 object Composables {
+    /** Restarted by app.ui2.ScreenContent kind 0, which nothing constructs (AppTheme's restart is kind 3); draws nothing. */
+    @JvmStatic
+    fun SimpleScreen(changed: Int, composer: Composer) = Unit
+
+    /** Restarted by app.ui2.ScreenContent kind 1, which nothing constructs; draws nothing. */
+    @JvmStatic
+    fun StaticScreen(changed: Int, composer: Composer) = Unit
+
     /** The plans page's address (ActionScreen.websiteUrl) as a QR code, dark modules on white; blank while it is unset. */
     @JvmStatic
     fun QrCode(modifier: n0.p_2, composer: Composer, changed: Int) {

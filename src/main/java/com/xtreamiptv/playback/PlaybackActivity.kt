@@ -1,11 +1,12 @@
 package com.xtreamiptv.playback
 
 import android.os.Bundle
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import app.core.ComponentHolder
+import app.playback.ActivityInjector
 import app.playback.CycleTrackSuspend
 import app.playback.ExternalPlayerLauncher
 import app.playback.PlaybackLauncher
@@ -14,6 +15,8 @@ import app.playback.PlaybackViewModel
 import app.playback.PlayerContent
 import app.playback.PlayerStateHolder
 import app.settings.SettingsRepository
+import app.sync2.SyncScheduler
+import com.xtreamiptv.XtreamIptvApp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -23,7 +26,7 @@ import kotlinx.coroutines.launch
  * external player gets the stream first. A live channel is selected in the view model, so channel
  * up/down and the now/next overlay follow the channel list.
  */
-class PlaybackActivity : ComponentActivity() {
+class PlaybackActivity : d.l_2() {
     @JvmField
     var injected = false
 
@@ -34,6 +37,16 @@ class PlaybackActivity : ComponentActivity() {
     lateinit var playbackLauncher: PlaybackLauncher
 
     lateinit var settingsRepository: SettingsRepository
+
+    lateinit var syncScheduler: SyncScheduler
+
+    private val component: ComponentHolder by lazy { ComponentHolder((application as XtreamIptvApp).appModule) }
+
+    init {
+        addOnContextAvailableListener(ActivityInjector(this, 0))
+    }
+
+    fun getComponentManager(): Any = component
 
     private val viewModel: PlaybackViewModel by viewModels()
 
