@@ -29,6 +29,7 @@ import app.home.NavComposables
 import app.home.NavigationTabs
 import app.home.OpenUpdateJob
 import app.login.ui.ProfileChooserScreen
+import app.login.ui.ProfileViewModel
 import app.sync2.SelectorLambda
 import app.ui2.SubscribeScreen
 import app.update.AppUpdatePromptState
@@ -88,7 +89,10 @@ object E_2 {
         val loggedOut = !loginState.value.authenticated && !loginState.value.checkingSession
         LaunchedEffect(loggedOut) { if (loggedOut) choosingProfile = true }
         if (choosingProfile && loginState.value.authenticated) {
-            ProfileChooserScreen({ choosingProfile = false }, hiltViewModel())
+            // The account's first profile ("Default") exists before anyone is asked to choose.
+            val profiles: ProfileViewModel = hiltViewModel()
+            LaunchedEffect(profiles) { profiles.manager.ensureActiveProfile() }
+            ProfileChooserScreen({ choosingProfile = false }, profiles)
         }
 
         val entry by navController.currentBackStackEntryAsState()
