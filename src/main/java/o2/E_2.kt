@@ -101,6 +101,12 @@ object E_2 {
         LaunchedEffect(route, loginState.value.authenticated, block = LoginRedirectEffect(
             route, navController, appViewModel, loginStateHolder, null,
         ) as suspend CoroutineScope.() -> Unit)
+        // A logout (or a stored login found invalid) returns to the login screen from anywhere.
+        LaunchedEffect(route, loggedOut) {
+            if (loggedOut && route != "login" && route != "purchase") {
+                navController.navigate("login") { popUpTo(navController.graph.id) { inclusive = true } }
+            }
+        }
     }
 
     /** The update prompt: "Update available", the new version and its notes, Install and Later. */

@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
@@ -75,7 +76,7 @@ class StartApp {
         val kind = step.substringBefore(':')
         val arg = step.substringAfter(':', "")
         when (kind) {
-            "click" -> compose.onAllNodes(hasText(arg) and hasClickAction())[0].performClick()
+            "click" -> compose.onAllNodes((hasText(arg) or hasContentDescription(arg)) and hasClickAction())[0].performClick()
             "type" -> compose.onAllNodes(hasSetTextAction() and hasText(arg.substringBefore('=')))[0]
                 .performTextReplacement(arg.substringAfter('='))
             "key" -> {
