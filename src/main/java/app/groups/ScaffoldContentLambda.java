@@ -95,7 +95,7 @@ public final class ScaffoldContentLambda implements s4.Function2 {
                 moveUp = new GroupActionLauncher(viewModel, group, 1);
                 composer.l0(moveUp);
             }
-            s4.Function0 moveUpAction = (s4.Function0) moveUp;
+            kotlin.jvm.functions.Function0 moveUpAction = (kotlin.jvm.functions.Function0) moveUp;
             composer.p(false);
             int position = index;
             // Index 0 is the first row, so its move-up button is disabled.
@@ -107,7 +107,7 @@ public final class ScaffoldContentLambda implements s4.Function2 {
                 moveDown = new GroupActionLauncher(viewModel, group, 2);
                 composer.l0(moveDown);
             }
-            s4.Function0 moveDownAction = (s4.Function0) moveDown;
+            kotlin.jvm.functions.Function0 moveDownAction = (kotlin.jvm.functions.Function0) moveDown;
             composer.p(false);
             u3.a_2.d(moveDownAction, null, position < g4.o_2.U((List) items.getValue()), null, GroupActionLabels.moveDownLabel,
                     composer, 24576, 10);
@@ -120,7 +120,7 @@ public final class ScaffoldContentLambda implements s4.Function2 {
                 edit = new PlaybackLauncher(group, selection, this.visibility, 0);
                 composer.l0(edit);
             }
-            s4.Function0 editAction = (s4.Function0) edit;
+            kotlin.jvm.functions.Function0 editAction = (kotlin.jvm.functions.Function0) edit;
             composer.p(false);
             u3.a_2.d(editAction, null, false, null, GroupActionLabels.renameLabel, composer, 24576, 14);
             composer.a0(924312059);
@@ -130,7 +130,7 @@ public final class ScaffoldContentLambda implements s4.Function2 {
                 delete = new GroupActionLauncher(viewModel, group, 0);
                 composer.l0(delete);
             }
-            s4.Function0 deleteAction = (s4.Function0) delete;
+            kotlin.jvm.functions.Function0 deleteAction = (kotlin.jvm.functions.Function0) delete;
             composer.p(false);
             u3.a_2.d(deleteAction, null, false, null, GroupActionLabels.deleteLabel, composer, 24576, 14);
             composer.p(true);

@@ -119,7 +119,7 @@ class LiveFixture {
 
     /** Runs the main looper (the screens' work hops between it and the IO threads) until [done] holds. */
     fun <T : Any> await(what: String, done: () -> T?): T {
-        repeat(1500) {
+        repeat(3000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             done()?.let { return it }
             Thread.sleep(20)

@@ -87,4 +87,25 @@ public class LoweredComposeTest {
         float centred = button.getLeft() + (button.getWidth() - label.getWidth()) / 2;
         assertEquals(12f, (label.getLeft() - centred) / density, 1f);
     }
+
+    @Test
+    public void groupRowRedrawsWhenItsStateChanges() {
+        app.model.GroupEntity news = new app.model.GroupEntity(1, 1, "News", 0);
+        Z.Y_2 items = Z.r_2.z(List.of(news));
+        categories.CategoriesViewModel groups = new categories.CategoriesViewModel(new app.live2.LiveFixture().getGroupManager());
+        show((c, changed) -> new app.groups.ScaffoldContentLambda(news, groups, 0, items, Z.r_2.z(null), Z.r_2.z(false)).invoke(c, 0));
+        assertEquals(true, moveDownDisabled());
+        items.setValue(List.of(news, new app.model.GroupEntity(2, 1, "Sport", 1)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(false, moveDownDisabled());
+    }
+
+    private boolean moveDownDisabled() {
+        for (SemanticsNode node : textNodes()) {
+            if (node.getConfig().get(SemanticsProperties.INSTANCE.getText()).get(0).getText().equals("\u25bc")) {
+                return node.getParent().getConfig().contains(SemanticsProperties.INSTANCE.getDisabled());
+            }
+        }
+        throw new AssertionError("no move-down button");
+    }
 }
