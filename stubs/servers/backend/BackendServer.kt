@@ -36,9 +36,9 @@ class BackendServer : StandInServer("backend.json", secure = true) {
     private val update = data.getValue("update").jsonObject
     private val accessTokens = ConcurrentHashMap<String, Token>()
     private val refreshTokens = ConcurrentHashMap<String, Token>()
-    private val syncStates = ConcurrentHashMap<String, JsonObject>()
 
-    /** What the app sent: activity events per user, crash reports in arrival order. */
+    /** What the app sent: the last pushed sync state and activity events per user, crash reports in arrival order. */
+    val syncStates = ConcurrentHashMap<String, JsonObject>()
     val activity = ConcurrentHashMap<String, MutableList<JsonObject>>()
     val crashReports = CopyOnWriteArrayList<JsonObject>()
 

@@ -1,6 +1,6 @@
 package app.crash
 
 /** Sends an error report; true when it was delivered. */
-interface ErrorReporter {
+fun interface ErrorReporter {
     fun report(throwable: Throwable, context: Map<String, String>): Boolean
 }

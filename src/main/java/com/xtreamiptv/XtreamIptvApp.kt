@@ -23,12 +23,14 @@ class XtreamIptvApp : Application(), GeneratedComponentManager<AppModule>, Confi
     override fun onCreate() {
         appModule.injectXtreamIptvApp(this)
         super.onCreate()
-        // Crashes go to the backend when one is configured.
-        val backendBaseUrl = (appModule.epgRepositoryProvider.get() as AppEndpointConfig).backendBaseUrl
-        Thread.setDefaultUncaughtExceptionHandler(ReportingExceptionHandler(
-            backendBaseUrl?.let { HttpErrorReporter(okhttp3.OkHttpClient(), it) } ?: NoOpErrorReporter,
-            Thread.getDefaultUncaughtExceptionHandler(),
-        ))
+        // Crashes go to the backend when one is configured; the endpoint settings are read at the first crash.
+        val reporter by lazy {
+            (appModule.epgRepositoryProvider.get() as AppEndpointConfig).backendBaseUrl?.let { HttpErrorReporter(okhttp3.OkHttpClient(), it) }
+                ?: NoOpErrorReporter
+        }
+        Thread.setDefaultUncaughtExceptionHandler(
+            ReportingExceptionHandler({ error, context -> reporter.report(error, context) }, Thread.getDefaultUncaughtExceptionHandler()),
+        )
     }
 
     override fun generatedComponent(): AppModule = appModule

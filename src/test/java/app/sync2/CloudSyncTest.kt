@@ -1,0 +1,127 @@
+package app.sync2
+
+import android.content.Context
+import android.os.Looper
+import androidx.datastore.preferences.core.edit
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import app.auth.AuthViewModel
+import app.auth.BackendSessionManager
+import app.auth.EncryptedTokenStorage
+import app.auth.PortalLoginRepository
+import app.coroutine.ReminderScheduler
+import app.credentials.CredentialStore
+import app.di.NetworkModule
+import app.groups.GroupManager
+import app.login.ui.ProfileManager
+import app.login.ui.ProfileViewModel
+import app.sync.ActivityApi
+import com.xtreamiptv.core.database.AppDatabase
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import preferences.settingsDataStore
+import servers.AndroidKeyStoreStandIn
+import servers.StandInServers
+
+@RunWith(RobolectricTestRunner::class)
+class CloudSyncTest {
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val backend = StandInServers.backend
+
+    /** One fresh install: its own database, logged out, wired as the app wires it, against the stand-in backend. */
+    private inner class Device {
+        val db: AppDatabase = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build()
+        private val tokens = EncryptedTokenStorage(context).apply { clear() }
+        private val config = NetworkModule.provideEndpointConfig()
+        private lateinit var session: BackendSessionManager
+        private val client = NetworkModule.provideOkHttpClient(config, tokens) { session }
+        private val json = NetworkModule.provideJson()
+        private val retrofit = NetworkModule.provideBackendRetrofit(client, json, config)
+        private val authApi = NetworkModule.provideBackendAuthApi(retrofit)
+        val sync = SyncManager(retrofit.create(ActivityApi::class.java), db)
+        val activity = SyncScheduler(config, retrofit.create(ActivityApi::class.java))
+        val profiles = ProfileManager(context, db.settingsDao())
+
+        init {
+            session = BackendSessionManager(authApi, tokens)
+            CredentialStore(context).prefs.edit().clear().commit()
+            runBlocking { context.settingsDataStore.edit { it.clear() } }
+        }
+
+        fun login() {
+            val credentials = CredentialStore(context)
+            val xtream = NetworkModule.provideXtreamService(NetworkModule.providePanelRetrofit(client, json, config))
+            val auth = AuthViewModel(PortalLoginRepository(xtream, authApi, session, tokens, credentials, config), sync)
+            auth.login(auth.state.value.copy(username = "viewer", password = "open-sesame"))
+            await { auth.state.value.authenticated }
+        }
+    }
+
+    /** Runs the main looper until [done] holds. */
+    private fun await(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 60_000
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun stored(section: String, key: String): List<String> =
+        backend.syncStates["viewer"]?.get(section)?.jsonArray.orEmpty().map { it.jsonObject.getValue(key).jsonPrimitive.content }
+
+    @Before
+    fun start() {
+        AndroidKeyStoreStandIn.register()
+        StandInServers.start(withBackend = true)
+    }
+
+    @After
+    fun panelOnly() {
+        StandInServers.start(withBackend = false)
+    }
+
+    @Test
+    fun aGroupAndAReminderGoUpAndComeBackToAFreshInstallAfterLogin() {
+        val first = Device()
+        first.login()
+        val start = System.currentTimeMillis() + 3_600_000
+        runBlocking {
+            val groups = GroupManager(first.db.categoryDao(), first.profiles)
+            groups.addChannel(groups.createGroup("Sports"), 301)
+            ReminderScheduler(context, first.db.reminderDao(), first.profiles, first.sync, first.activity)
+                .scheduleReminder("news.uk", "News 24", 302, "Headlines", start, start + 1_800_000, 10)
+        }
+        await { "Sports" in stored("groups", "name") && "Headlines" in stored("reminders", "programmeTitle") }
+
+        val second = Device()
+        second.login()
+        await { runBlocking { second.db.reminderDao().getAll().isNotEmpty() } }
+        runBlocking {
+            val group = second.db.categoryDao().getGroupsForProfile(1L).single()
+            assertEquals("Sports", group.name)
+            assertEquals(listOf(301), second.db.categoryDao().getStreamIds(group.id))
+            val reminder = second.db.reminderDao().getAll().single()
+            assertEquals(listOf("Headlines", start, start - 600_000), listOf(reminder.programmeTitle, reminder.programmeStartMillis, reminder.triggerAtMillis))
+        }
+    }
+
+    @Test
+    fun switchingProfileSendsAnActivityEvent() {
+        val device = Device()
+        device.login()
+        val kids = runBlocking { device.profiles.ensureActiveProfile(); device.profiles.createProfile("Kids", 0xFF34D399) }
+        ProfileViewModel(device.profiles, device.sync, device.activity).selectProfile(kids)
+        val switched = { backend.activity["viewer"].orEmpty().filter { it["action"]?.jsonPrimitive?.content == "user.profile_switched" } }
+        await { switched().any { it["metadata"]?.jsonObject?.get("name")?.jsonPrimitive?.content == "Kids" } }
+    }
+}
