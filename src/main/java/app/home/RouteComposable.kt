@@ -9,9 +9,12 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.activity.compose.BackHandler
 import W1.D_2
+import app.catchup.CatchupScreen
 import app.epg.GuideScreen
 import app.groups.ChannelGroupsScreen
 import app.livetv.ui.LiveTvScreen
+import app.livetv.ui.TvShowsScreen
+import app.vod.MoviesScreen
 
 // Content of one navigation destination; [index] selects which destination is drawn.
 class RouteComposable(
@@ -45,22 +48,19 @@ class RouteComposable(
                 // HomeBackHandler is called before the screen in every branch, always with false
                 // as its first argument.
                 BackHandler(false, a as () -> Unit)
-                // The catch-up screen (DbUtil.CatchupScreen) waits on [catch-up]:
-                /*
-                DashboardScreen(
-                    remember(navigator, navController) { NavigateAction(navigator, navController, 1) },
+                CatchupScreen(
+                    remember(navigator, navController) { NavigateAction(navigator, navController, 1) } as () -> Unit,
                     remember(selection, navigator, navController) {
                         // Actions built from the selection are also keyed on it, so a new set
                         // yields a new action rather than one still holding the old set. Each
                         // HomeSetNavAction code appears in only one place in this when.
                         RouteNavigateAction(0, navigator, navController, selection)
-                    },
+                    } as () -> Unit,
                     remember(selection, navigator, navController) {
                         RouteNavigateAction(1, navigator, navController, selection)
-                    },
-                    null
+                    } as () -> Unit,
+                    hiltViewModel()
                 )
-                */
             }
             1 -> {
                 val a = remember(navigator, navController) { NavigateAction(navigator, navController, 2) }
@@ -153,37 +153,29 @@ class RouteComposable(
             6 -> {
                 val a = remember(navigator, navController) { NavigateAction(navigator, navController, 18) }
                 BackHandler(false, a as () -> Unit)
-                // The movies screen (MoviesScreen) waits on [movies]:
-                /*
-                XtreamEpgScreen(
-                    remember(navigator, navController) { NavigateAction(navigator, navController, 19) },
+                MoviesScreen(
+                    remember(navigator, navController) { NavigateAction(navigator, navController, 19) } as () -> Unit,
                     remember(selection, navigator, navController) {
                         RouteNavigateAction(23, navigator, navController, selection)
-                    },
+                    } as () -> Unit,
                     remember(selection, navigator, navController) {
                         RouteNavigateAction(24, navigator, navController, selection)
-                    },
-                    null
+                    } as () -> Unit
                 )
-                */
             }
             7 -> {
                 val a = remember(navigator, navController) { NavigateAction(navigator, navController, 20) }
                 BackHandler(false, a as () -> Unit)
-                // The TV shows screen (TvShowsScreen) waits on [series]:
-                /*
-                SettingsCacheStorageScreen(
-                    remember(navigator, navController) { NavigateAction(navigator, navController, 21) },
+                TvShowsScreen(
+                    remember(navigator, navController) { NavigateAction(navigator, navController, 21) } as () -> Unit,
                     remember(selection, navigator, navController) {
                         RouteNavigateAction(25, navigator, navController, selection)
-                    },
+                    } as () -> Unit,
                     remember(selection, navigator, navController) {
                         RouteNavigateAction(26, navigator, navController, selection)
-                    },
-                    remember(navController) { SeriesDetailAction(navController, 1) },
-                    null
+                    } as () -> Unit,
+                    remember(navController) { SeriesDetailAction(navController, 1) } as (Int) -> Unit
                 )
-                */
             }
             else -> {
                 // This branch serves index 8 and any other value not matched above.
