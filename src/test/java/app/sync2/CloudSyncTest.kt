@@ -16,6 +16,9 @@ import app.groups.GroupManager
 import app.login.ui.ProfileManager
 import app.login.ui.ProfileViewModel
 import app.sync.ActivityApi
+import app.sync.SyncGroup
+import app.sync.SyncProfile
+import app.sync.SyncStateRequest
 import com.xtreamiptv.core.database.AppDatabase
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.jsonArray
@@ -83,6 +86,7 @@ class CloudSyncTest {
     fun start() {
         AndroidKeyStoreStandIn.register()
         StandInServers.start(withBackend = true)
+        backend.syncStates.remove("viewer")
     }
 
     @After
@@ -112,6 +116,25 @@ class CloudSyncTest {
             assertEquals(listOf(301), second.db.categoryDao().getStreamIds(group.id))
             val reminder = second.db.reminderDao().getAll().single()
             assertEquals(listOf("Headlines", start, start - 600_000), listOf(reminder.programmeTitle, reminder.programmeStartMillis, reminder.triggerAtMillis))
+        }
+    }
+
+    @Test
+    fun aPullKeepsOnlyWellFormedProfilesGroupsAndMembers() {
+        val device = Device()
+        device.login()
+        await { device.sync.state.value.lastPullAt > 0 }
+        runBlocking {
+            device.sync.api.postSyncState(
+                SyncStateRequest(
+                    profiles = listOf(SyncProfile(1, "Default", 1, 1), SyncProfile(2, " ", 1, 1), SyncProfile(-3, "Ghost", 1, 1)),
+                    groups = listOf(SyncGroup(7, 1, "News", 0, listOf(0, 5, 5, -1, 6)), SyncGroup(8, 1, " ", 1)),
+                ),
+            )
+            device.sync.pullAll()
+            assertEquals(listOf("Default"), device.db.settingsDao().getProfiles().map { it.name })
+            assertEquals(listOf("News"), device.db.categoryDao().getGroupsForProfile(1L).map { it.name })
+            assertEquals(listOf(5, 6), device.db.categoryDao().getStreamIds(7L))
         }
     }
 
