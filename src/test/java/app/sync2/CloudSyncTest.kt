@@ -89,8 +89,12 @@ class CloudSyncTest {
         backend.syncStates.remove("viewer")
     }
 
+    /** Logged out, no active profile and the panel only, for the tests after these. */
     @After
     fun panelOnly() {
+        EncryptedTokenStorage(context).clear()
+        CredentialStore(context).prefs.edit().clear().commit()
+        runBlocking { context.settingsDataStore.edit { it.clear() } }
         StandInServers.start(withBackend = false)
     }
 
