@@ -31,6 +31,10 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import app.live2.LiveFixture
+import app.update.AndroidUpdateInfo
+import app.update.AppUpdatePromptState
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -54,8 +58,8 @@ class HomeViewModelTest {
         return read()
     }
 
-    @Test
-    fun dashboardCountsTheCatalogueAndShowsRecentsResumesAndTrendingBackdrops() {
+    /** The home view model on a synced catalogue: one channel watched, one movie and one episode stopped part-way. */
+    private fun homeViewModel(): Pair<HomeViewModel, AppDatabase> {
         val panel = StandInServers.start().panel
         val context: Context = ApplicationProvider.getApplicationContext()
         val db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build()
@@ -95,6 +99,12 @@ class HomeViewModelTest {
             live, movies, shows, SettingsRepository(settings, credentials, db),
             BackdropRepository(tmdb, db.channelDao(), settings), credentials, urls,
         )
+        return home to db
+    }
+
+    @Test
+    fun dashboardCountsTheCatalogueAndShowsRecentsResumesAndTrendingBackdrops() {
+        val (home, db) = homeViewModel()
         home.viewModelScope.launch { home.uiState.collect {} }
 
         val state = awaitValue({ home.uiState.value }) { it.liveTotal > 0 && it.continueWatchingEpisodes.isNotEmpty() }
@@ -106,5 +116,36 @@ class HomeViewModelTest {
         assertEquals("https://image.tmdb.org/t/p/w780/two-left-shoes-backdrop.jpg", backdrops.movies.first())
         assertEquals(3, backdrops.series.size)
         db.close()
+    }
+
+    @Test
+    fun homeScreenShowsTabsCountsRailsAndTheUpdateCard() {
+        val ui = LiveFixture()
+        val (home, db) = homeViewModel()
+        var opened = ""
+        var installs = 0
+        val update = AppUpdatePromptState(
+            update = AndroidUpdateInfo(packageName = "com.kickass", versionCode = 32, versionName = "0.1.31",
+                apkUrl = "https://updates.example/app.apk", sha256 = "a".repeat(64), releaseNotes = "Faster guide"),
+            trustedInstallHosts = setOf("updates.example"),
+        )
+        ui.show {
+            u4.MathUtils.screenContent({ opened = "live" }, { opened = "vod" }, {}, {}, {}, {}, {}, {}, {},
+                update, {}, { installs++ }, home)
+        }
+        ui.awaitText("Stadium One")
+        ui.awaitText("Resume movie")
+        assertTrue(listOf("6", "5", "4", "0.1.31", "Faster guide").all { it in ui.texts() })
+        ui.click("Install")
+        assertEquals(1, installs)
+        ui.click("Later")
+        assertTrue("Install" !in ui.texts())
+        ui.click("Live TV")
+        assertEquals("live", opened)
+        // A rail's card starts what it shows: the channel played last.
+        ui.click("Stadium One")
+        assertEquals("${ui.panel.baseUrl}/live/viewer/open-sesame/201.ts", ui.awaitStarted().getStringExtra("url"))
+        db.close()
+        ui.db.close()
     }
 }
