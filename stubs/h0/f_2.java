@@ -49,7 +49,16 @@ public class f_2 implements Function2, Function3, Function4, kotlin.jvm.internal
      * composable lambda is called as it is: it takes the real composer and every arity.
      */
     public static Object adapt(Object block) {
-        if (block instanceof ComposableLambda) return block;
+        if (block instanceof ComposableLambda) {
+            // The real lambda answers to Function2 first, so one of another arity is handed on
+            // through a block of that arity alone (Kotlin checks the arity when it casts).
+            Function3 three = (Function3) block;
+            Function4 four = (Function4) block;
+            int arity = arity(block);
+            if (arity == 3) return (Function3<Object, Object, Object, Object>) three::invoke;
+            if (arity == 4) return (Function4<Object, Object, Object, Object, Object>) four::invoke;
+            return block;
+        }
         if (block instanceof Function4) return new Block4((Function4) block);
         if (block instanceof Function3) return new Block3((Function3) block);
         return new Block2((Function2) block);
