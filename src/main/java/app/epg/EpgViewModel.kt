@@ -60,8 +60,8 @@ class EpgViewModel(
 
     init {
         // When the screen opens, it refreshes if no current programmes are cached or the last
-        // refresh was more than six hours ago (21,600,000 ms).
-        refreshEpgIfStale(TimeUnit.HOURS.toMillis(6))
+        // refresh is older than the refresh interval setting (epg_refresh_hours, 6 by default).
+        refreshEpgIfStale()
     }
 
     val channels: StateFlow<List<LiveStreamEntity>> =
@@ -168,8 +168,9 @@ class EpgViewModel(
         }
     }
 
-    private fun refreshEpgIfStale(maxAgeMillis: Long) {
+    private fun refreshEpgIfStale() {
         viewModelScope.launch {
+            val maxAgeMillis = TimeUnit.HOURS.toMillis(settingsRepository.settingsFlow.first().epgRefreshHours.toLong())
             val now = System.currentTimeMillis()
             val hasCache = epgRepository.observeCurrentProgrammes(now).first().isNotEmpty()
             val lastRefresh = settingsRepository.lastEpgRefreshMillis.first()
