@@ -1,7 +1,7 @@
 package app.coroutine;
 
 /**
- * Suspension state for ReminderScheduler.scheduleAt. Resuming calls that method again with null
+ * Suspension state for ReminderScheduler.cancelReminder. Resuming calls that method again with null
  * and 0L, so every input it needs after a suspension has to be kept in these fields.
  */
 public final class OwnerContinuation extends l4.c_2 {
@@ -22,6 +22,6 @@ public final class OwnerContinuation extends l4.c_2 {
         this.resultValue = result;
         // Marks the continuation as resumed before re-entering the suspend function.
         this.resumeLabel |= Integer.MIN_VALUE;
-        return this.target.scheduleAt(null, 0L, this);
+        return this.target.cancelReminder(null, 0L, this);
     }
 }
