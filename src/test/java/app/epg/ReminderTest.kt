@@ -16,11 +16,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import servers.AndroidKeyStoreStandIn
 
 @RunWith(RobolectricTestRunner::class)
 class ReminderTest {
     @Test
     fun reminderSetFifteenMinutesAheadAlarmsNotifiesAndCancels() {
+        // The notification's tap action takes the app's URL factory, whose client reads the keystore.
+        AndroidKeyStoreStandIn.register()
         val fixture = GuideFixture()
         val vm = fixture.viewModel()
         val alarms = shadowOf(fixture.context.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
@@ -44,6 +47,9 @@ class ReminderTest {
         val extras = notifications.single().extras
         assertEquals("Match Day", extras.getString(NotificationCompat.EXTRA_TITLE))
         assertEquals("Stadium One", extras.getString(NotificationCompat.EXTRA_TEXT))
+        // Tapping it plays the channel.
+        val play = shadowOf(notifications.single().contentIntent).savedIntent
+        assertEquals("${fixture.panel.baseUrl}/live/viewer/open-sesame/201.ts", play.getStringExtra("url"))
 
         val dialog = Z.Y_2(mutableStateOf<Any?>(ReminderDialogState(programme, true, "Stadium One", "stadium.one", 201)))
         ReminderClearAction(vm, target, dialog, 2).invoke()
