@@ -2,6 +2,7 @@ package app.epg
 
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
@@ -67,8 +68,11 @@ class GuideScreenTest {
         // A programme after the one on air: its 15-minute reminder alarms 15 minutes before it and
         // the block shows the bell.
         val alarms = shadowOf(guide.context.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
-        val next = vm.guideWindow.value.programmesByChannel().getValue("stadium.one").first { it.startEpochMillis > System.currentTimeMillis() }
-        ui.click(next.title)
+        val next = vm.guideWindow.value.programmesByChannel().getValue("stadium.one")
+            .first { it.startEpochMillis > System.currentTimeMillis() + 20 * 60_000 }
+        val times = formatTime(next.startEpochMillis) + " - " + formatTime(next.endEpochMillis)
+        ui.nodes().last { SemanticsActions.OnClick in it.config && ui.texts(it).containsAll(listOf(next.title, times)) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
         ui.click("15m")
         ui.awaitText("\uD83D\uDD14")
         assertEquals(next.startEpochMillis - 15 * 60_000, alarms.scheduledAlarms.single().triggerAtTime)
