@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Movies from their screen: the stand-in panel's grid, Rating order, search, and a play from the saved position. */
+/** Movies from their screen: the stand-in panel's grid by category, Rating order, search, and a play from the saved position. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h720dp")
 class MoviesScreenTest {
@@ -50,6 +50,10 @@ class MoviesScreenTest {
         val viewModel = VodViewModel(SavedStateHandle(), repository, CredentialStore(ui.context), urls)
         ui.show { MoviesScreen({}, {}, {}, viewModel) }
 
+        ui.awaitText("5 movies")
+        ui.click("Comedy")
+        ui.awaitText("2 movies")
+        ui.click("All Movies")
         ui.awaitText("5 movies")
         ui.click("Rating")
         ui.await("not in rating order") { ui.texts().takeIf { it.indexOf("Quiet Orchard") in 0 until it.indexOf("Two Left Shoes") } }
