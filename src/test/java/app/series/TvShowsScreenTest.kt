@@ -1,9 +1,12 @@
 package app.series
 
+import androidx.compose.runtime.currentComposer
+import androidx.lifecycle.SavedStateHandle
 import app.auth.AuthTokenStore
 import app.auth.AuthTokens
 import app.credentials.CredentialStore
 import app.di.NetworkModule
+import app.episodes.ui.SeriesUiHelper
 import app.live2.LiveFixture
 import app.livetv.ui.TvShowsScreen
 import app.login.ui.ProfileManager
@@ -22,7 +25,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** TV shows from their screen: search, a show's seasons and episodes, play and resume, a show without episodes. */
+/**
+ * TV shows from their screen: search, a show's seasons and episodes, play and resume, a show without
+ * episodes, and the series route's banner resuming the show.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h720dp")
 class TvShowsScreenTest {
@@ -75,6 +81,13 @@ class TvShowsScreenTest {
         ui.setText("Search TV Shows", "paper")
         ui.click("Paper Lanterns")
         ui.awaitText("No episodes")
+
+        // The series route (seriesDetail/501): its banner continues the show from the saved episode.
+        val detail = SeriesDetailViewModel(SavedStateHandle(mapOf("seriesId" to "501")), repository, credentials, urls)
+        ui.show { SeriesUiHelper.Content({}, detail, currentComposer, 0) }
+        ui.awaitText("A village keeps its secrets.")
+        ui.click("Resume")
+        assertEquals(120_000L, ui.awaitStarted().getLongExtra("start_position_ms", 0))
         ui.db.close()
     }
 }
