@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
  * episodes, and the series route's banner resuming the show.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w1280dp-h720dp")
+@Config(qualifiers = "w960dp-h540dp-land-television")
 class TvShowsScreenTest {
     @Test
     fun opensAShowsSeasonsAndPlaysAnEpisodeFromItsSavedPosition() {
