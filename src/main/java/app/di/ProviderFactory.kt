@@ -139,6 +139,8 @@ class ProviderFactory(
             singletons.binding38Provider.get() as CachedTitleResolver,
         )
         41 -> BackdropRepository(tmdbService(), AppModule.provideChannelDao(singletons), settingsStore())
+        // The player's last-played item, shared by the player and home (binding 42).
+        42 -> app.playback.PlayerStateHolder()
         // The backdrop screen's share of the backdrop repository (binding 41).
         44 -> singletons.epgGuideStoreProvider.get() as BackdropRepository
         46 -> BackupManager(
