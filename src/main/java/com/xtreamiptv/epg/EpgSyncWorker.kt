@@ -9,6 +9,9 @@ import androidx.work.WorkerParameters
 import app.credentials.CredentialStore
 import app.epg.EpgRepository
 import app.model.ReminderDao
+import app.settings.SettingsStore
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import java.util.concurrent.TimeUnit
 
 /**
@@ -32,10 +35,14 @@ class EpgSyncWorker(
     companion object {
         private const val WORK_NAME = "epg_sync"
 
-        /** Schedules the refresh every six hours; a schedule already in place is kept. */
+        /**
+         * Schedules the refresh every epg_refresh_hours (the hours between EPG refreshes, 6 by
+         * default); a schedule already in place is kept.
+         */
         @JvmStatic
         fun enqueue(context: Context) {
-            val request = PeriodicWorkRequestBuilder<EpgSyncWorker>(6, TimeUnit.HOURS).build()
+            val hours = runBlocking { SettingsStore(context).settings.first().epgRefreshHours }
+            val request = PeriodicWorkRequestBuilder<EpgSyncWorker>(hours.toLong(), TimeUnit.HOURS).build()
             WorkManager.getInstance(context)
                 .enqueueUniquePeriodicWork(WORK_NAME, ExistingPeriodicWorkPolicy.KEEP, request)
         }
