@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.foundation.layout.SizeKt under the lowered name z.V_2: b and c are
-// fillMaxSize() and fillMaxWidth(); c(m, f) fillMaxWidth(fraction), d height, h size, i size(w, h),
+// fillMaxHeight() and fillMaxWidth() (the lowered guide names b fillHeight); c(m, f) fillMaxWidth(fraction), d height, h size, i size(w, h),
 // k width.
 package z;
 
@@ -14,7 +14,7 @@ public final class V_2 {
     private static final MethodHandle SIZE = Z.Forward.bind(SizeKt.class, "size-3ABfNKs", Modifier.class, Modifier.class, float.class);
     private static final MethodHandle SIZE2 = Z.Forward.bind(SizeKt.class, "size-VpY3zN4", Modifier.class, Modifier.class, float.class, float.class);
 
-    public static final x_2 b = new x_2(SizeKt.fillMaxSize(Modifier.Companion, 1f));
+    public static final x_2 b = new x_2(SizeKt.fillMaxHeight(Modifier.Companion, 1f));
     public static final x_2 c = new x_2(SizeKt.fillMaxWidth(Modifier.Companion, 1f));
 
     private V_2() {
