@@ -35,7 +35,7 @@ public final class ActivityInjector implements f.b_2 {
                     // PlaybackServices is built here from two provider values rather than taken
                     // whole from a provider.
                     playbackActivity.playbackServices = new PlaybackServices((DeviceProfileStore) appModule.analyticsProvider.get(), (okhttp3.OkHttpClient) appModule.httpClientProvider.get());
-                    playbackActivity.playerStateHolder = (PlayerStateHolder) appModule.playerStateHolderProvider.get();
+                    playbackActivity.playerStateHolder = (PlayerStateHolder) appModule.getRepositoryProvider().get();
                     playbackActivity.playbackLauncher = (PlaybackLauncher) appModule.profileExportStrategyFactoryProvider.get();
                     playbackActivity.settingsRepository = (SettingsRepository) appModule.settingsRepositoryProvider.get();
                     playbackActivity.syncScheduler = (SyncScheduler) appModule.syncSchedulerProvider.get();

@@ -3,6 +3,7 @@ package com.xtreamiptv.playback
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.core.ComponentHolder
@@ -17,6 +18,8 @@ import app.playback.PlayerStateHolder
 import app.settings.SettingsRepository
 import app.sync2.SyncScheduler
 import com.xtreamiptv.XtreamIptvApp
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -26,7 +29,7 @@ import kotlinx.coroutines.launch
  * external player gets the stream first. A live channel is selected in the view model, so channel
  * up/down and the now/next overlay follow the channel list.
  */
-class PlaybackActivity : d.l_2() {
+class PlaybackActivity : d.l_2(), GeneratedComponentManager<Any> {
     @JvmField
     var injected = false
 
@@ -47,6 +50,12 @@ class PlaybackActivity : d.l_2() {
     }
 
     fun getComponentManager(): Any = component
+
+    override fun generatedComponent(): Any = component
+
+    // The view model comes from the component's view-model factory, as MainActivity's do.
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     private val viewModel: PlaybackViewModel by viewModels()
 
