@@ -40,7 +40,9 @@ public final class PositionChangeHandler implements Function1 {
             int flags = PlaybackActivity.DEFAULT_FLAGS;
             PlaybackActivity playbackActivity = this.activity;
             PlaybackViewModel playbackViewModel = playbackActivity.getPlaybackViewModel();
-            D4.A_2.v(androidx.lifecycle.M_2.i(playbackViewModel), null, null, new StreamUrlFetcher(this.key, playbackViewModel, id, longValue), 3);
+            // The last report comes as the player's screen is disposed, just before the view model
+            // is cleared with the activity: the save must not be cancelled with its scope.
+            D4.A_2.v(androidx.lifecycle.M_2.i(playbackViewModel), kotlinx.coroutines.NonCancellable.INSTANCE, null, new StreamUrlFetcher(this.key, playbackViewModel, id, longValue), 2);
         }
         return Unit.INSTANCE;
     }
