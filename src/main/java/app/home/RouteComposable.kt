@@ -12,6 +12,8 @@ import W1.D_2
 import app.catchup.CatchupScreen
 import app.epg.GuideScreen
 import app.groups.ChannelGroupsScreen
+import app.live.GlobalSearchSection
+import app.multiview.PlayerSection
 import app.livetv.ui.LiveTvScreen
 import app.livetv.ui.TvShowsScreen
 import app.vod.MoviesScreen
@@ -65,21 +67,18 @@ class RouteComposable(
             1 -> {
                 val a = remember(navigator, navController) { NavigateAction(navigator, navController, 2) }
                 BackHandler(false, a as () -> Unit)
-                // The multi-view screen (DbUtil.PlayerSection) waits on [lists]:
-                /*
-                SearchScreen(
-                    remember(navigator, navController) { NavigateAction(navigator, navController, 3) },
+                PlayerSection(
+                    remember(navigator, navController) { NavigateAction(navigator, navController, 3) } as () -> Unit,
                     remember(selection, navigator, navController) {
                         RouteNavigateAction(2, navigator, navController, selection)
-                    },
+                    } as () -> Unit,
                     remember(selection, navigator, navController) {
                         RouteNavigateAction(3, navigator, navController, selection)
-                    },
+                    } as () -> Unit,
                     remember(selection, navigator, navController) {
                         RouteNavigateAction(4, navigator, navController, selection)
-                    }
+                    } as () -> Unit
                 )
-                */
             }
             2 -> {
                 val a = remember(navigator, navController) { NavigateAction(navigator, navController, 4) }
@@ -122,17 +121,14 @@ class RouteComposable(
                 BackHandler(false, a as () -> Unit)
                 // This screen's third argument comes from NavControllerCallback, keyed only on
                 // navController and built with code 0; index 7 builds it with code 1.
-                // The search screen (DbUtil.GlobalSearchSection) waits on [search]:
-                /*
-                SettingsPlayerInnerScreen(
-                    remember(navigator, navController) { NavigateAction(navigator, navController, 13) },
+                GlobalSearchSection(
+                    remember(navigator, navController) { NavigateAction(navigator, navController, 13) } as () -> Unit,
                     remember(selection, navigator, navController) {
                         RouteNavigateAction(19, navigator, navController, selection)
-                    },
-                    remember(navController) { SeriesDetailAction(navController, 0) },
-                    null
+                    } as () -> Unit,
+                    remember(navController) { SeriesDetailAction(navController, 0) } as (Int) -> Unit,
+                    hiltViewModel()
                 )
-                */
             }
             5 -> {
                 val a = remember(navigator, navController) { NavigateAction(navigator, navController, 16) }

@@ -4,12 +4,12 @@ import androidx.compose.runtime.Composer;
 
 import android.content.Context;
 
-import app.actions.OpenMediaAction;
+import app.groups.PlaybackLauncher;
 
 import app.model.LiveStreamEntity;
 import app.model.VodStreamInfo;
 
-import app.render.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import components.MediaComponents;
 
@@ -27,9 +27,9 @@ public final class ItemListContent implements Function4 {
     public final int kind;
     public final Context context;
     public final List items;
-    public final PlaybackLauncher owner;
+    public final GlobalSearchViewModel owner;
 
-    public ItemListContent(List items, PlaybackLauncher owner, Context context, int kind) {
+    public ItemListContent(List items, GlobalSearchViewModel owner, Context context, int kind) {
         this.kind = kind;
         this.items = items;
         this.owner = owner;
@@ -55,13 +55,13 @@ public final class ItemListContent implements Function4 {
                 }
                 // Mask 147 keeps the force bit and the unchanged flags; a result of 146 means both
                 // inputs are known unchanged, so the item may be skipped.
-                if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+                if ((dirty & 147) != 146 || !composer.getSkipping()) {
                     // The index must lie within items, otherwise get throws.
                     LiveStreamEntity stream = (LiveStreamEntity) this.items.get(index);
                     composer.startReplaceGroup(-1788328895);
                     String name = stream.name;
                     composer.startReplaceGroup(-1166060787);
-                    PlaybackLauncher launcher = this.owner;
+                    GlobalSearchViewModel launcher = this.owner;
                     boolean invalid = composer.changedInstance(launcher) | composer.changed(stream);
                     Context appContext = this.context;
                     boolean invalidAll = invalid | composer.changedInstance(appContext);
@@ -69,12 +69,12 @@ public final class ItemListContent implements Function4 {
                     // The click action is rebuilt only when launcher, stream or context changed,
                     // or on first composition; otherwise the remembered action keeps its identity.
                     if (invalidAll || rememberedValue == Composer.Companion.getEmpty()) {
-                        rememberedValue = new OpenMediaAction(launcher, stream, appContext, 4);
+                        rememberedValue = new PlaybackLauncher(launcher, stream, appContext, 4);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     Function0 action = (Function0) rememberedValue;
                     composer.endReplaceableGroup();
-                    MediaComponents.mediaCard(name, "Live channel", stream.image, action, null, 0.0f, 0.0f, null, null, null, composer, 48, 1008);
+                    MediaComponents.mediaCard(name, "Live channel", stream.logoUrl, action, null, 0.0f, 0.0f, null, null, null, composer, 48, 1008);
                     composer.endReplaceableGroup();
                 } else {
                     composer.skipToGroupEnd();
@@ -92,30 +92,25 @@ public final class ItemListContent implements Function4 {
                 if ((dirty & 48) == 0) {
                     dirty |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+                if ((dirty & 147) != 146 || !composer.getSkipping()) {
                     VodStreamInfo stream = (VodStreamInfo) this.items.get(index);
                     composer.startReplaceGroup(-1787151887);
                     String name = stream.name;
-                    String subtitle;
-                    // A null category falls back to the "Movie" label.
-                    if (stream.category == null) {
-                        subtitle = "Movie";
-                    } else {
-                        subtitle = stream.category;
-                    }
+                    // The movie row keeps no genre, so the subtitle is the "Movie" label.
+                    String subtitle = "Movie";
                     composer.startReplaceGroup(-1166022509);
-                    PlaybackLauncher launcher = this.owner;
+                    GlobalSearchViewModel launcher = this.owner;
                     boolean invalid = composer.changedInstance(launcher) | composer.changed(stream);
                     Context appContext = this.context;
                     boolean invalidAll = invalid | composer.changedInstance(appContext);
                     Object rememberedValue = composer.rememberedValue();
                     if (invalidAll || rememberedValue == Composer.Companion.getEmpty()) {
-                        rememberedValue = new OpenMediaAction(launcher, stream, appContext, 5);
+                        rememberedValue = new PlaybackLauncher(launcher, stream, appContext, 5);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     Function0 action = (Function0) rememberedValue;
                     composer.endReplaceableGroup();
-                    MediaComponents.mediaCard(name, subtitle, stream.image, action, null, 0.0f, 0.0f, null, null, null, composer, 0, 1008);
+                    MediaComponents.mediaCard(name, subtitle, stream.posterUrl, action, null, 0.0f, 0.0f, null, null, null, composer, 0, 1008);
                     composer.endReplaceableGroup();
                 } else {
                     composer.skipToGroupEnd();
