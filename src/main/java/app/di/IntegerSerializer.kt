@@ -79,6 +79,7 @@ class IntegerSerializer(
             ThemeViewModel::class.java to 16,
             VodViewModel::class.java to 17,
             BackdropViewModel::class.java to 18,
+            app.watchlist.WatchlistViewModel::class.java to 19,
         )
 
         /** The application context, for the ViewModels that take one. */

@@ -173,6 +173,10 @@ class ProviderFactory2(
             18 -> BackdropViewModel(
                 appModule.backdropRepositoryProvider.get() as BackdropRepository
             )
+            19 -> app.watchlist.WatchlistViewModel(
+                (appModule.appDatabaseProvider.get() as com.xtreamiptv.core.database.AppDatabase).watchlistDao(),
+                appModule.profileRepositoryProvider.get() as ProfileManager
+            )
             else -> throw AssertionError(id)
         }
     }

@@ -14,6 +14,7 @@ import app.epg.GuideScreen
 import app.groups.ChannelGroupsScreen
 import app.live.GlobalSearchSection
 import app.multiview.PlayerSection
+import app.watchlist.WatchlistScreen
 import app.livetv.ui.LiveTvScreen
 import app.livetv.ui.TvShowsScreen
 import app.vod.MoviesScreen
@@ -97,24 +98,23 @@ class RouteComposable(
             3 -> {
                 val a = remember(navigator, navController) { NavigateAction(navigator, navController, 6) }
                 BackHandler(false, a as () -> Unit)
-                // The watchlist screen waits on [lists]:
-                /*
-                SettingsPlayerScreen(
-                    remember(navigator, navController) { NavigateAction(navigator, navController, 7) },
+                WatchlistScreen(
+                    remember(navigator, navController) { NavigateAction(navigator, navController, 7) } as () -> Unit,
                     remember(selection, navigator, navController) {
                         RouteNavigateAction(7, navigator, navController, selection)
-                    },
+                    } as () -> Unit,
                     remember(selection, navigator, navController) {
                         RouteNavigateAction(8, navigator, navController, selection)
-                    },
+                    } as () -> Unit,
+                    // SelectionNavCallback is missing: a series opens its detail, a movie or channel its section.
                     remember(navController, selection, navigator) {
-                        // The argument order here is navController, selection, navigator, unlike
-                        // the HomeNavAction and HomeSetNavAction constructors.
-                        SelectionNavCallback(navController, selection, navigator, 1)
+                        { e: app.model.WatchlistEntity ->
+                            if (e.contentType == "series") (SeriesDetailAction(navController, 0) as (Int) -> Unit)(e.contentId)
+                            else (RouteNavigateAction(if (e.contentType == "live") 10 else 11, navigator, navController, selection) as () -> Unit)()
+                        }
                     },
-                    null
+                    hiltViewModel()
                 )
-                */
             }
             4 -> {
                 val a = remember(navigator, navController) { NavigateAction(navigator, navController, 12) }

@@ -1,0 +1,39 @@
+package app.watchlist
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.model.WatchlistEntity
+import app.ui.TvOutlinedButton
+import app.ui.TvScreenHeader
+import components.MediaComponents
+
+/** The watchlist route: the active profile's entries (title, subtitle, artwork); one opens through [onOpen] or is removed. */
+@Composable
+fun WatchlistScreen(onBack: () -> Unit, onOpenSearch: () -> Unit, onOpenSettings: () -> Unit, onOpen: (WatchlistEntity) -> Unit, viewModel: WatchlistViewModel) {
+    val entries by viewModel.entries.collectAsState()
+    Column(Modifier.fillMaxSize().padding(20.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        TvScreenHeader("Watchlist", onBack, onOpenSearch, onOpenSettings)
+        if (entries.isEmpty()) Text("Your watchlist is empty")
+        LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            items(entries, key = { it.key }) { entry ->
+                Row(horizontalArrangement = Arrangement.spacedBy(12.dp), verticalAlignment = Alignment.CenterVertically) {
+                    MediaComponents.mediaCard(entry.title, entry.subtitle, entry.artworkUrl, { onOpen(entry) }, null, 0f, 0f, null, null, null, currentComposer, 0, 1008)
+                    TvOutlinedButton(onClick = { viewModel.remove(entry) }) { Text("Remove") }
+                }
+            }
+        }
+    }
+}
