@@ -1,0 +1,71 @@
+package app.live
+
+import android.app.Activity
+import android.content.Intent
+import android.speech.RecognizerIntent
+import app.auth.AuthTokenStore
+import app.auth.AuthTokens
+import app.credentials.CredentialStore
+import app.di.NetworkModule
+import app.live2.LiveFixture
+import app.live2.LiveStreamRepository
+import app.livetv.ui.LiveTvScreen
+import app.login.ui.ProfileManager
+import app.playback.PlaybackUrlFactory
+import app.playback.ProfileRefresher
+import app.playback.StreamUrlBuilder
+import app.series.SeriesRepository
+import app.settings.SettingsRepository
+import app.settings.SettingsStore
+import app.sync.CachedTitleResolver
+import app.vod.VodRepository
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The search route: the voice recogniser's answer becomes the query and shows the matching channel; no match says so. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1280dp-h720dp")
+class GlobalSearchSectionTest {
+    @Test
+    fun voiceQueryFindsChannelAndNoMatchSaysSo() {
+        val ui = LiveFixture()
+        ui.show { LiveTvScreen({}, {}, {}, {}, ui.liveTvViewModel()) }
+        ui.awaitText("6 channels")
+        val config = NetworkModule.provideEndpointConfig()
+        val noTokens = object : AuthTokenStore {
+            override fun save(tokens: AuthTokens) = Unit
+            override fun clear() = Unit
+            override fun current(): AuthTokens? = null
+        }
+        val client = NetworkModule.provideOkHttpClient(config, noTokens) { error("no backend session with a panel") }
+        val json = NetworkModule.provideJson()
+        val xtream = NetworkModule.provideXtreamService(NetworkModule.providePanelRetrofit(client, json, config))
+        val playerApi = NetworkModule.providePlayerApi(NetworkModule.provideBackendRetrofit(client, json, config))
+        val profiles = ProfileManager(ui.context, ui.db.settingsDao())
+        val settings = SettingsStore(ui.context)
+        val titles = CachedTitleResolver(NetworkModule.provideTmdbService(NetworkModule.provideTmdbRetrofit(client, json)))
+        val credentials = CredentialStore(ui.context)
+        val viewModel = GlobalSearchViewModel(
+            LiveStreamRepository(xtream, playerApi, config, ui.db.channelDao(), ui.db.recentDao(), profiles, settings),
+            VodRepository(xtream, playerApi, config, ui.db.vodStreamDao(), ui.db.vodLibraryDao(), profiles, settings, titles),
+            SeriesRepository(xtream, playerApi, config, ui.db.seriesDao(), ui.db.seriesLibraryDao(), profiles, settings, titles),
+            credentials,
+            PlaybackUrlFactory(config, StreamUrlBuilder(config, ProfileRefresher(
+                NetworkModule.provideRelayApi(NetworkModule.providePlaybackRetrofit(client, json, config)), config))),
+            SettingsRepository(settings, credentials, ui.db),
+        )
+        ui.show { GlobalSearchSection({}, {}, {}, viewModel) }
+
+        ui.click("Voice search")
+        val asked = ui.await("recogniser not asked") { shadowOf(ui.activity).nextStartedActivityForResult }
+        shadowOf(ui.activity).receiveResult(asked.intent, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf("news")))
+        ui.awaitText("Harbour News 24")
+        ui.setText("Search live, movies, TV shows", "zzqx")
+        ui.awaitText("No results for \"zzqx\"")
+        ui.db.close()
+    }
+}
