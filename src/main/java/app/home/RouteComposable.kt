@@ -12,6 +12,9 @@ import W1.D_2
 import app.catchup.CatchupScreen
 import app.epg.GuideScreen
 import app.groups.ChannelGroupsScreen
+import app.live.GlobalSearchSection
+import app.multiview.PlayerSection
+import app.watchlist.WatchlistScreen
 import app.livetv.ui.LiveTvScreen
 import app.livetv.ui.TvShowsScreen
 import app.vod.MoviesScreen
@@ -65,21 +68,18 @@ class RouteComposable(
             1 -> {
                 val a = remember(navigator, navController) { NavigateAction(navigator, navController, 2) }
                 BackHandler(false, a as () -> Unit)
-                // The multi-view screen (DbUtil.PlayerSection) waits on [lists]:
-                /*
-                SearchScreen(
-                    remember(navigator, navController) { NavigateAction(navigator, navController, 3) },
+                PlayerSection(
+                    remember(navigator, navController) { NavigateAction(navigator, navController, 3) } as () -> Unit,
                     remember(selection, navigator, navController) {
                         RouteNavigateAction(2, navigator, navController, selection)
-                    },
+                    } as () -> Unit,
                     remember(selection, navigator, navController) {
                         RouteNavigateAction(3, navigator, navController, selection)
-                    },
+                    } as () -> Unit,
                     remember(selection, navigator, navController) {
                         RouteNavigateAction(4, navigator, navController, selection)
-                    }
+                    } as () -> Unit
                 )
-                */
             }
             2 -> {
                 val a = remember(navigator, navController) { NavigateAction(navigator, navController, 4) }
@@ -98,41 +98,37 @@ class RouteComposable(
             3 -> {
                 val a = remember(navigator, navController) { NavigateAction(navigator, navController, 6) }
                 BackHandler(false, a as () -> Unit)
-                // The watchlist screen waits on [lists]:
-                /*
-                SettingsPlayerScreen(
-                    remember(navigator, navController) { NavigateAction(navigator, navController, 7) },
+                WatchlistScreen(
+                    remember(navigator, navController) { NavigateAction(navigator, navController, 7) } as () -> Unit,
                     remember(selection, navigator, navController) {
                         RouteNavigateAction(7, navigator, navController, selection)
-                    },
+                    } as () -> Unit,
                     remember(selection, navigator, navController) {
                         RouteNavigateAction(8, navigator, navController, selection)
-                    },
+                    } as () -> Unit,
+                    // SelectionNavCallback is missing: a series opens its detail, a movie or channel its section.
                     remember(navController, selection, navigator) {
-                        // The argument order here is navController, selection, navigator, unlike
-                        // the HomeNavAction and HomeSetNavAction constructors.
-                        SelectionNavCallback(navController, selection, navigator, 1)
+                        { e: app.model.WatchlistEntity ->
+                            if (e.contentType == "series") (SeriesDetailAction(navController, 0) as (Int) -> Unit)(e.contentId)
+                            else (RouteNavigateAction(if (e.contentType == "live") 10 else 11, navigator, navController, selection) as () -> Unit)()
+                        }
                     },
-                    null
+                    hiltViewModel()
                 )
-                */
             }
             4 -> {
                 val a = remember(navigator, navController) { NavigateAction(navigator, navController, 12) }
                 BackHandler(false, a as () -> Unit)
                 // This screen's third argument comes from NavControllerCallback, keyed only on
                 // navController and built with code 0; index 7 builds it with code 1.
-                // The search screen (DbUtil.GlobalSearchSection) waits on [search]:
-                /*
-                SettingsPlayerInnerScreen(
-                    remember(navigator, navController) { NavigateAction(navigator, navController, 13) },
+                GlobalSearchSection(
+                    remember(navigator, navController) { NavigateAction(navigator, navController, 13) } as () -> Unit,
                     remember(selection, navigator, navController) {
                         RouteNavigateAction(19, navigator, navController, selection)
-                    },
-                    remember(navController) { SeriesDetailAction(navController, 0) },
-                    null
+                    } as () -> Unit,
+                    remember(navController) { SeriesDetailAction(navController, 0) } as (Int) -> Unit,
+                    hiltViewModel()
                 )
-                */
             }
             5 -> {
                 val a = remember(navigator, navController) { NavigateAction(navigator, navController, 16) }
