@@ -263,7 +263,7 @@ public final class ReminderScreenContent implements s4.e_2 {
                         rememberedValue = new app.task.DispatchLambda(settingsViewModel, 10, (Y_2) firstState);
                         screen.l0(rememberedValue);
                     }
-                    s4.a_2 action = (s4.a_2) rememberedValue;
+                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) rememberedValue;
                     screen.p(false);
                     f0_2.d(action, null, false, null, null, null, null, null, null, app.settings.ComposableLambdas.DefaultLabel, screen, 805306368);
                 } else {

@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The settings route's screen: its tabs and buttons reach the view model, the PIN rule shows, Export asks for a file. */
+/** The settings route's screen: its tabs and buttons reach the view model, the PIN rule shows, Clear Cache confirms, Export asks for a file. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h720dp")
 class SettingsScreenTest {
@@ -96,6 +96,9 @@ class SettingsScreenTest {
         awaitText("PIN must be at least 4 digits")
 
         click("Account")
+        click("Clear Cache")
+        click("Clear")
+        awaitText("Catalog cache cleared")
         click("Export profile")
         val picker = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_CREATE_DOCUMENT, picker.intent.action)
