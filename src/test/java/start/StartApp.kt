@@ -67,6 +67,7 @@ class StartApp {
         for (step in steps) {
             println("> $step")
             run(step)
+            follow()
             report(step)
         }
         controller?.pause()?.stop()?.destroy()
@@ -112,6 +113,25 @@ class StartApp {
         val activityClass = Class.forName(intent.component!!.className) as Class<out Activity>
         controller = Robolectric.buildActivity(activityClass, intent).setup()
         settle(SETTLE_MS)
+    }
+
+    /**
+     * Brings an activity of the app that a step started to the front, as the system would (the one
+     * behind is destroyed); when the front one finishes, the launcher activity starts again on the
+     * same data.
+     */
+    private fun follow() {
+        val started = shadowOf(activity).nextStartedActivity
+        val name = started?.component?.className
+        if (name != null && name.startsWith("com.xtreamiptv")) {
+            controller?.pause()?.stop()?.destroy()
+            @Suppress("UNCHECKED_CAST")
+            controller = Robolectric.buildActivity(Class.forName(name) as Class<out Activity>, started).setup()
+            settle(SETTLE_MS)
+        } else if (activity.isFinishing) {
+            controller?.pause()?.stop()?.destroy()
+            launch()
+        }
     }
 
     /** Answers the last activity the app started for a result with RESULT_OK and the data built. */
