@@ -9,7 +9,6 @@ import app.credentials.CredentialStore
 import app.di.NetworkModule
 import app.live2.LiveFixture
 import app.live2.LiveStreamRepository
-import app.livetv.ui.LiveTvScreen
 import app.login.ui.ProfileManager
 import app.playback.PlaybackUrlFactory
 import app.playback.ProfileRefresher
@@ -18,6 +17,8 @@ import app.series.SeriesRepository
 import app.settings.SettingsRepository
 import app.settings.SettingsStore
 import app.sync.CachedTitleResolver
+import app.sync.XtreamCredentials
+import kotlinx.coroutines.runBlocking
 import app.vod.VodRepository
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,8 +33,6 @@ class GlobalSearchSectionTest {
     @Test
     fun voiceQueryFindsChannelAndNoMatchSaysSo() {
         val ui = LiveFixture()
-        ui.show { LiveTvScreen({}, {}, {}, {}, ui.liveTvViewModel()) }
-        ui.awaitText("6 channels")
         val config = NetworkModule.provideEndpointConfig()
         val noTokens = object : AuthTokenStore {
             override fun save(tokens: AuthTokens) = Unit
@@ -48,8 +47,10 @@ class GlobalSearchSectionTest {
         val settings = SettingsStore(ui.context)
         val titles = CachedTitleResolver(NetworkModule.provideTmdbService(NetworkModule.provideTmdbRetrofit(client, json)))
         val credentials = CredentialStore(ui.context)
+        val live = LiveStreamRepository(xtream, playerApi, config, ui.db.channelDao(), ui.db.recentDao(), profiles, settings)
+        runBlocking { live.syncCredentials(XtreamCredentials(ui.panel.baseUrl, "viewer", "open-sesame")) }
         val viewModel = GlobalSearchViewModel(
-            LiveStreamRepository(xtream, playerApi, config, ui.db.channelDao(), ui.db.recentDao(), profiles, settings),
+            live,
             VodRepository(xtream, playerApi, config, ui.db.vodStreamDao(), ui.db.vodLibraryDao(), profiles, settings, titles),
             SeriesRepository(xtream, playerApi, config, ui.db.seriesDao(), ui.db.seriesLibraryDao(), profiles, settings, titles),
             credentials,
