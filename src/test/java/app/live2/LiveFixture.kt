@@ -64,7 +64,11 @@ class LiveFixture {
     private val playerApi = NetworkModule.providePlayerApi(backend)
     private val settingsStore = SettingsStore(context)
     init {
-        // The settings store outlives a test in this process: start from the defaults.
+        // The settings store outlives a test in this process, and a write an earlier test's screen
+        // left on that test's main looper holds it for good: start on a new store, from the defaults.
+        Class.forName("preferences.SettingsDataStoreKt").getDeclaredField("settingsDataStore\$delegate")
+            .apply { isAccessible = true }.get(null)
+            .let { d -> d.javaClass.getDeclaredField("store").apply { isAccessible = true }.set(d, null) }
         runBlocking { context.settingsDataStore.edit { it.clear() } }
     }
     private val profiles = ProfileManager(context, db.settingsDao())
