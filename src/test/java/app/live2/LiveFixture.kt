@@ -62,7 +62,6 @@ class LiveFixture {
     private val xtream = NetworkModule.provideXtreamService(NetworkModule.providePanelRetrofit(client, json, config))
     private val backend = NetworkModule.provideBackendRetrofit(client, json, config)
     private val playerApi = NetworkModule.providePlayerApi(backend)
-    private val settingsStore = SettingsStore(context)
     init {
         // The settings store outlives a test in this process, and a write an earlier test's screen
         // left on that test's main looper holds it for good: start on a new store, from the defaults.
@@ -71,6 +70,7 @@ class LiveFixture {
             .let { d -> d.javaClass.getDeclaredField("store").apply { isAccessible = true }.set(d, null) }
         runBlocking { context.settingsDataStore.edit { it.clear() } }
     }
+    private val settingsStore = SettingsStore(context)
     private val profiles = ProfileManager(context, db.settingsDao())
     private val credentials = CredentialStore(context).apply { save(XtreamCredentials(panel.baseUrl, "viewer", "open-sesame")) }
     val groupManager = GroupManager(db.categoryDao(), profiles)
