@@ -3,8 +3,6 @@ package app.live
 import android.app.Activity
 import android.content.Intent
 import android.speech.RecognizerIntent
-import app.auth.AuthTokenStore
-import app.auth.AuthTokens
 import app.credentials.CredentialStore
 import app.di.NetworkModule
 import app.live2.LiveFixture
@@ -33,14 +31,9 @@ class GlobalSearchSectionTest {
     @Test
     fun voiceQueryFindsChannelAndNoMatchSaysSo() {
         val ui = LiveFixture()
-        val config = NetworkModule.provideEndpointConfig()
-        val noTokens = object : AuthTokenStore {
-            override fun save(tokens: AuthTokens) = Unit
-            override fun clear() = Unit
-            override fun current(): AuthTokens? = null
-        }
-        val client = NetworkModule.provideOkHttpClient(config, noTokens) { error("no backend session with a panel") }
-        val json = NetworkModule.provideJson()
+        val config = ui.config
+        val client = ui.client
+        val json = ui.json
         val xtream = NetworkModule.provideXtreamService(NetworkModule.providePanelRetrofit(client, json, config))
         val playerApi = NetworkModule.providePlayerApi(NetworkModule.provideBackendRetrofit(client, json, config))
         val profiles = ProfileManager(ui.context, ui.db.settingsDao())

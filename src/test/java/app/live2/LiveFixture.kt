@@ -51,14 +51,14 @@ class LiveFixture {
     val context: Context = ApplicationProvider.getApplicationContext()
     val panel = StandInServers.start().panel
     val db: AppDatabase = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build()
-    private val config = NetworkModule.provideEndpointConfig()
+    val config = NetworkModule.provideEndpointConfig()
     private val noTokens = object : AuthTokenStore {
         override fun save(tokens: AuthTokens) = Unit
         override fun clear() = Unit
         override fun current(): AuthTokens? = null
     }
-    private val client = NetworkModule.provideOkHttpClient(config, noTokens) { error("no backend session with a panel") }
-    private val json = NetworkModule.provideJson()
+    val client = NetworkModule.provideOkHttpClient(config, noTokens) { error("no backend session with a panel") }
+    val json = NetworkModule.provideJson()
     private val xtream = NetworkModule.provideXtreamService(NetworkModule.providePanelRetrofit(client, json, config))
     private val backend = NetworkModule.provideBackendRetrofit(client, json, config)
     private val playerApi = NetworkModule.providePlayerApi(backend)

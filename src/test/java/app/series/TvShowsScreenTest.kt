@@ -2,8 +2,6 @@ package app.series
 
 import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.SavedStateHandle
-import app.auth.AuthTokenStore
-import app.auth.AuthTokens
 import app.credentials.CredentialStore
 import app.di.NetworkModule
 import app.episodes.ui.SeriesUiHelper
@@ -35,14 +33,9 @@ class TvShowsScreenTest {
     @Test
     fun opensAShowsSeasonsAndPlaysAnEpisodeFromItsSavedPosition() {
         val ui = LiveFixture()
-        val config = NetworkModule.provideEndpointConfig()
-        val noTokens = object : AuthTokenStore {
-            override fun save(tokens: AuthTokens) = Unit
-            override fun clear() = Unit
-            override fun current(): AuthTokens? = null
-        }
-        val client = NetworkModule.provideOkHttpClient(config, noTokens) { error("no backend session with a panel") }
-        val json = NetworkModule.provideJson()
+        val config = ui.config
+        val client = ui.client
+        val json = ui.json
         val backend = NetworkModule.provideBackendRetrofit(client, json, config)
         val settings = SettingsStore(ui.context)
         val credentials = CredentialStore(ui.context)

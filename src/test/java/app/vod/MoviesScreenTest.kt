@@ -1,8 +1,6 @@
 package app.vod
 
 import androidx.lifecycle.SavedStateHandle
-import app.auth.AuthTokenStore
-import app.auth.AuthTokens
 import app.credentials.CredentialStore
 import app.di.NetworkModule
 import app.live2.LiveFixture
@@ -27,14 +25,9 @@ class MoviesScreenTest {
     @Test
     fun sortsSearchesAndPlaysAMovieFromItsSavedPosition() {
         val ui = LiveFixture()
-        val config = NetworkModule.provideEndpointConfig()
-        val noTokens = object : AuthTokenStore {
-            override fun save(tokens: AuthTokens) = Unit
-            override fun clear() = Unit
-            override fun current(): AuthTokens? = null
-        }
-        val client = NetworkModule.provideOkHttpClient(config, noTokens) { error("no backend session with a panel") }
-        val json = NetworkModule.provideJson()
+        val config = ui.config
+        val client = ui.client
+        val json = ui.json
         val repository = VodRepository(
             NetworkModule.provideXtreamService(NetworkModule.providePanelRetrofit(client, json, config)),
             NetworkModule.providePlayerApi(NetworkModule.provideBackendRetrofit(client, json, config)),
