@@ -34,6 +34,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.currentComposer
@@ -276,6 +277,16 @@ object EpisodeListUiHelper {
 }
 
 abstract class EpisodeListUi {
+
+    companion object {
+        /** episodeList as the lowered code calls it, in the composer it is given (ScreenContentLambda). */
+        @JvmStatic
+        fun episodeList(series: SeriesEntity, episodes: List<Episode>, loading: Boolean, onPlayEpisode: (Episode) -> Unit, onClose: () -> Unit, modifier: n0.Modifier, showCloseButton: Boolean, composer: Composer, changed: Int) {
+            val content: @Composable () -> Unit = { EpisodeListUiHelper.episodeList(series, episodes, loading, onPlayEpisode, onClose, modifier.real, showCloseButton) }
+            @Suppress("UNCHECKED_CAST")
+            (content as (Composer, Int) -> Unit)(composer, changed)
+        }
+    }
 
     init {
         ConcurrentHashMap<Any, Any>()
