@@ -15,6 +15,7 @@ import app.groups.ChannelGroupsScreen
 import app.live.GlobalSearchSection
 import app.multiview.PlayerSection
 import app.watchlist.WatchlistScreen
+import app.ui.nav.SelectionNavCallback
 import app.livetv.ui.LiveTvScreen
 import app.livetv.ui.TvShowsScreen
 import app.vod.MoviesScreen
@@ -106,12 +107,10 @@ class RouteComposable(
                     remember(selection, navigator, navController) {
                         RouteNavigateAction(8, navigator, navController, selection)
                     } as () -> Unit,
-                    // SelectionNavCallback is missing: a series opens its detail, a movie or channel its section.
                     remember(navController, selection, navigator) {
-                        { e: app.model.WatchlistEntity ->
-                            if (e.contentType == "series") (SeriesDetailAction(navController, 0) as (Int) -> Unit)(e.contentId)
-                            else (RouteNavigateAction(if (e.contentType == "live") 10 else 11, navigator, navController, selection) as () -> Unit)()
-                        }
+                        // The argument order here is navController, selection, navigator, unlike
+                        // the NavigateAction and RouteNavigateAction constructors.
+                        SelectionNavCallback(navController, selection, navigator, 1)
                     },
                     hiltViewModel()
                 )

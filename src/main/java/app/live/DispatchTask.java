@@ -76,9 +76,9 @@ public final class DispatchTask implements Function0 {
             }
             case 2: {
                 WatchlistEntity entity = (WatchlistEntity) this.payload;
-                String seriesName = entity.seriesName;
-                Integer seriesId = entity.seriesId;
-                ((Function2) this.target).invoke(seriesName, seriesId);
+                String contentType = entity.contentType;
+                Integer contentId = entity.contentId;
+                ((Function2) this.target).invoke(contentType, contentId);
                 return Unit.INSTANCE;
             }
             default:

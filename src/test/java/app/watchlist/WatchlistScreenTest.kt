@@ -25,13 +25,13 @@ class WatchlistScreenTest {
             ui.db.watchlistDao().insert(show)
             ui.db.watchlistDao().insert(WatchlistEntity("vod:3", "vod", 3, "Quiet Orchard", "Movie", null, 1L, profile.id + 1))
         }
-        var opened: WatchlistEntity? = null
-        ui.show { WatchlistScreen({}, {}, {}, { opened = it }, WatchlistViewModel(ui.db.watchlistDao(), profiles)) }
+        var opened: Pair<String, Int>? = null
+        ui.show { WatchlistScreen({}, {}, {}, { type, id -> opened = type to id }, WatchlistViewModel(ui.db.watchlistDao(), profiles)) }
 
         ui.awaitText("Clockwork Detective")
         assertFalse("Quiet Orchard" in ui.texts())
         ui.click("Clockwork Detective")
-        assertEquals(show, opened)
+        assertEquals("series" to 2, opened)
         ui.click("Remove")
         ui.awaitText("Your watchlist is empty")
         ui.db.close()
