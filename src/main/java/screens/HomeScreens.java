@@ -18,8 +18,8 @@ public final class HomeScreens {
                                   Function0<Unit> onSearch, Function0<Unit> onGuide, Function0<Unit> onCatchup,
                                   Function0<Unit> onSettings, Function0<Unit> onMultiView, Function0<Unit> onWatchlist,
                                   AppUpdatePromptState updateState, Function0<Unit> onCheckNow, Function0<Unit> onInstall,
-                                  HomeViewModel homeViewModel, Composer composer, int changed, int changed1) {
+                                  HomeViewModel homeViewModel, Function0<Unit> onGroups, Composer composer, int changed, int changed1) {
         u4.MathUtils.screenContent(onLive, onMovies, onShows, onSearch, onGuide, onCatchup, onSettings, onMultiView,
-                onWatchlist, updateState, onCheckNow, onInstall, homeViewModel, composer, changed, changed1);
+                onWatchlist, updateState, onCheckNow, onInstall, homeViewModel, onGroups, composer, changed, changed1);
     }
 }

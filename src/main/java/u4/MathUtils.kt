@@ -84,6 +84,7 @@ object MathUtils {
         onCheckNow: () -> Unit,
         onInstall: () -> Unit,
         homeViewModel: HomeViewModel?,
+        onGroups: (() -> Unit)?,
     ) {
         val viewModel = homeViewModel ?: hiltViewModel<HomeViewModel>()
         val context = LocalContext.current
@@ -97,8 +98,8 @@ object MathUtils {
         val onItemClick: (Any?) -> Unit = { item -> openItem(item, viewModel, context, onShows) }
         val routes = mapOf(
             "live" to onLive, "vod" to onMovies, "series" to onShows, "epg" to onGuide, "catchup" to onCatchup,
-            "multiview" to onMultiView, "watchlist" to onWatchlist, "search" to onSearch, "settings" to onSettings,
-        )
+            "multiview" to onMultiView, "watchlist" to onWatchlist, "groups" to onGroups, "search" to onSearch, "settings" to onSettings,
+        ).filterValues { it != null }
 
         Box(Modifier.fillMaxSize()) {
             val pictures = backdrops.mixed

@@ -25,6 +25,14 @@ object Composables {
     @JvmStatic
     fun StaticScreen(changed: Int, composer: Composer) = Unit
 
+    /** Restarted by app.ui2.DelegatingContent kind 0, which nothing constructs; draws nothing. */
+    @JvmStatic
+    fun ActionCard(onClick: s4.a_2, composer: Composer, changed: Int) = Unit
+
+    /** Restarted by app.ui2.DelegatingContent kind 1, which nothing constructs; draws nothing. */
+    @JvmStatic
+    fun ActionRow(onClick: s4.a_2, composer: Composer, changed: Int) = Unit
+
     /** The plans page's address (ActionScreen.websiteUrl) as a QR code, dark modules on white; blank while it is unset. */
     @JvmStatic
     fun QrCode(modifier: n0.p_2, composer: Composer, changed: Int) {

@@ -5,6 +5,7 @@ import android.content.Context
 import components.MediaComponents
 import app.home.AppViewModel
 import app.home.RouteNavigateAction
+import o2.NavigationActions
 import app.groups.ScaffoldContentLambda
 import categories.CategoriesViewModel
 import app.model.GroupEntity
@@ -258,6 +259,7 @@ class ProgrammeCardContent(
                     onCheckNow,
                     rememberedInstall as () -> Unit,
                     null,
+                    { NavigationActions.i(idSet, appViewModel, navController, "groups") },
                     composer,
                     0,
                     0,

@@ -15,8 +15,8 @@ public final class EntryContinuation extends l4.ContinuationImpl {
     public int resumeState;
 
     public EntryContinuation(GroupManager owner, l4.ContinuationImpl continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

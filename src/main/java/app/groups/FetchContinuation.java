@@ -10,8 +10,8 @@ public final class FetchContinuation extends l4.ContinuationImpl {
     public int resumeState;
 
     public FetchContinuation(GroupManager owner, l4.ContinuationImpl continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class PairContinuation extends l4.ContinuationImpl {
     public int resumeState;
 
     public PairContinuation(GroupManager owner, l4.ContinuationImpl continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class ResultContinuation extends l4.ContinuationImpl {
     public int resumeState;
 
     public ResultContinuation(GroupManager owner, l4.ContinuationImpl continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

@@ -131,7 +131,7 @@ class HomeViewModelTest {
         )
         ui.show {
             u4.MathUtils.screenContent({ opened = "live" }, { opened = "vod" }, {}, {}, {}, {}, {}, {}, {},
-                update, {}, { installs++ }, home)
+                update, {}, { installs++ }, home, {})
         }
         ui.awaitText("Stadium One")
         ui.awaitText("Resume movie")
