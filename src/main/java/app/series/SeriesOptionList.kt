@@ -1,6 +1,7 @@
 package app.series
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.shouldExecute
 import androidx.compose.ui.Modifier
 import app.model.Episode
 import app.episodes.ui.EpisodeListUi
@@ -31,7 +32,7 @@ internal class SeriesOptionList(
 
             // Without highlightFirst, only the episode equal to g4.n_2.n0(sections) gets the
             // indicator modifier.
-            if (!highlightFirst && episode == g4.n_2.n0(sections)) modifier = s0.d_2.j(indicatorStyle)
+            if (!highlightFirst && episode == g4.n_2.n0(sections)) modifier = s0.d_2.j(indicatorStyle).real
 
             // Remember the click handler until the callback or the episode changes
             composer.startReplaceableGroup(-479786500)

@@ -286,6 +286,14 @@ abstract class EpisodeListUi {
             @Suppress("UNCHECKED_CAST")
             (content as (Composer, Int) -> Unit)(composer, changed)
         }
+
+        /** episodeRow as the lowered code calls it, in the composer it is given (SeriesOptionList). */
+        @JvmStatic
+        fun selectableItem(episode: Episode, modifier: Modifier, onClick: () -> Unit, composer: Composer, changed: Int) {
+            val content: @Composable () -> Unit = { episodeRow(episode, modifier, onClick) }
+            @Suppress("UNCHECKED_CAST")
+            (content as (Composer, Int) -> Unit)(composer, changed)
+        }
     }
 
     init {
