@@ -4,7 +4,8 @@ package u4;
  * Stand-in for the R8-merged holder u4.a_2: M = kotlin.math.roundToInt; p = hilt-navigation-compose's
  * createHiltViewModelFactory; G = the app's channel id normalizer (app.util.normalizeChannelId);
  * b = the cached play-arrow icon; Q = the app's set toggle (a state holding a set gains or loses an
- * element). Its other members (OkHttp, app helpers) belong with those
+ * element); I = okhttp3.CacheControl.parse(headers) (the lazy cache control of a response,
+ * app.network.ResponseBodySupplier). Its other members (OkHttp, app helpers) belong with those
  * stand-ins.
  */
 public final class a_2 {
@@ -20,6 +21,10 @@ public final class a_2 {
 
     public static String G(String id) {
         return app.util.EpgIdsKt.normalizeChannelId(id);
+    }
+
+    public static okhttp3.CacheControl I(app.network.ApiResponse.Headers headers) {
+        return okhttp3.CacheControl.parse(headers.real);
     }
 
     public static int M(float value) {

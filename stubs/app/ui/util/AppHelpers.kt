@@ -9,7 +9,8 @@
 // settings screen's pieces that the lowered settings code calls with its composer: SectionHeader,
 // SettingSwitch, PlayerOption, EpgSection and ProfileSettingsContent (the account section); and the
 // cloud sync's clean-up of pulled state, filterPositiveIds (SelectorLambda kinds 0-6); SearchField(onClick),
-// the search icon button the resume row (app.catchup.ReminderScreenContent kind 7) ends with.
+// the search icon button the resume row (app.catchup.ReminderScreenContent kind 7) ends with;
+// clampToInt = Guava's Ints.saturatedCast (app.io.ByteStreams).
 package app.ui.util
 
 import android.os.CancellationSignal
@@ -74,6 +75,9 @@ object AppHelpers {
     )
 
     private fun segment(value: String) = URLEncoder.encode(value, Charsets.UTF_8.name()).replace("+", "%20")
+
+    @JvmStatic
+    fun clampToInt(value: Long): Int = com.google.common.primitives.Ints.saturatedCast(value)
 
     @JvmStatic
     fun appendPlaceholders(count: Int, builder: StringBuilder) = appendPlaceholders(builder, count)

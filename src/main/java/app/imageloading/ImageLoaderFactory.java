@@ -39,23 +39,23 @@ public final class ImageLoaderFactory implements s4.a_2 {
                     // The null check sits inside the lock, so only the first caller builds the
                     // cache and every later caller gets the same instance.
                     if (Q2.j_2.b == null) {
-                        E2.a_2 cacheBuilder = new E2.a_2();
-                        cacheBuilder.b = o_2.a;
-                        cacheBuilder.c = 0.02d;
+                        app.diskcache.CacheBuilder cacheBuilder = new app.diskcache.CacheBuilder();
+                        cacheBuilder.fileSystem = o_2.a;
+                        cacheBuilder.maxSizeRatio = 0.02d;
                         // 10485760 is 10 × 1024 × 1024 (10 MiB) and 262144000 is 250 × 1024 × 1024
                         // (250 MiB).
-                        cacheBuilder.d = 10485760L;
-                        cacheBuilder.e = 262144000L;
+                        cacheBuilder.minimumSize = 10485760L;
+                        cacheBuilder.maximumSize = 262144000L;
                         K4.e_2 dispatchers = I_2.a;
-                        cacheBuilder.f = K4.d_2.f;
+                        cacheBuilder.dispatcher = K4.d_2.f;
                         Bitmap.Config[] configArr = Q2.e_2.a;
                         File cacheDir = context.getCacheDir();
                         if (cacheDir != null) {
                             cacheDir.mkdirs();
                             File imageCacheDir = q4.b_2.T(cacheDir);
                             String str = A_2.e;
-                            cacheBuilder.a = X_2.p(imageCacheDir);
-                            Q2.j_2.b = cacheBuilder.a();
+                            cacheBuilder.directory = X_2.p(imageCacheDir);
+                            Q2.j_2.b = cacheBuilder.build();
                         } else {
                             // Throwing leaves Q2.j_2.b null, so a later call tries the build
                             // again.

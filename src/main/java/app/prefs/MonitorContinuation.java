@@ -13,8 +13,8 @@ public final class MonitorContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object value) {
         this.result = value;
         this.label |= Integer.MIN_VALUE;
-        // The sign bit set above marks a resume of invoke; the first argument is passed as null.
-        return this.monitor.invoke(null, this);
+        // The sign bit set above marks a resume of emit; the first argument is passed as null.
+        return this.monitor.emit(null, this);
     }
 
     public MonitorContinuation(SettingsMapper settingsMapper, Continuation continuation) {
