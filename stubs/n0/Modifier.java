@@ -18,12 +18,12 @@ public class Modifier implements Supplier<Object> {
     }
 
     @Override
-    public final boolean equals(Object other) {
+    public boolean equals(Object other) {
         return other instanceof Modifier && ((Modifier) other).real.equals(real);
     }
 
     @Override
-    public final int hashCode() {
+    public int hashCode() {
         return real.hashCode();
     }
 }

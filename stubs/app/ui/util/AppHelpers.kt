@@ -10,7 +10,8 @@
 // SettingSwitch, PlayerOption, EpgSection and ProfileSettingsContent (the account section); and the
 // cloud sync's clean-up of pulled state, filterPositiveIds (SelectorLambda kinds 0-6); SearchField(onClick),
 // the search icon button the resume row (app.catchup.ReminderScreenContent kind 7) ends with;
-// clampToInt = Guava's Ints.saturatedCast (app.io.ByteStreams).
+// clampToInt = Guava's Ints.saturatedCast (app.io.ByteStreams); plusContext, getContextElement and
+// withoutKey = CoroutineContext.Element's default plus, get and minusKey (app.ui.core.ZeroScaleContext).
 package app.ui.util
 
 import android.os.CancellationSignal
@@ -78,6 +79,19 @@ object AppHelpers {
 
     @JvmStatic
     fun clampToInt(value: Long): Int = com.google.common.primitives.Ints.saturatedCast(value)
+
+    @JvmStatic
+    fun plusContext(element: kotlin.coroutines.CoroutineContext.Element, context: kotlin.coroutines.CoroutineContext) =
+        ContextElementDefaults.plus(element, context)
+
+    @JvmStatic
+    fun <E : kotlin.coroutines.CoroutineContext.Element> getContextElement(
+        element: kotlin.coroutines.CoroutineContext.Element, key: kotlin.coroutines.CoroutineContext.Key<E>
+    ): E? = ContextElementDefaults.get(element, key)
+
+    @JvmStatic
+    fun withoutKey(element: kotlin.coroutines.CoroutineContext.Element, key: kotlin.coroutines.CoroutineContext.Key<*>) =
+        ContextElementDefaults.minusKey(element, key)
 
     @JvmStatic
     fun appendPlaceholders(count: Int, builder: StringBuilder) = appendPlaceholders(builder, count)
