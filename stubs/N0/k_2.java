@@ -1,5 +1,6 @@
 // Stand-in for androidx.compose.ui.node.DelegatableNodeKt (and the composition-local reader R8
-// merged beside it) under the lowered name N0.k_2: t is requireLayoutNode, h currentValueOf. Only
+// merged beside it) under the lowered name N0.k_2: t is requireLayoutNode, h currentValueOf, k invalidateMeasurement and
+// j invalidateDraw (these two do nothing here). Only
 // R8-merged Compose code calls them (the app.vod dispatchers' focus and drag kinds), on nodes
 // Compose never makes in this build: they have no library node to hand on to.
 package N0;
@@ -14,5 +15,11 @@ public final class k_2 {
 
     public static Object h(n0.o_2 node, Object local) {
         throw new UnsupportedOperationException("currentValueOf of a merged Compose node");
+    }
+
+    public static void k(n0.o_2 node) {
+    }
+
+    public static void j(n0.o_2 node) {
     }
 }
