@@ -19,10 +19,12 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.auth.AuthUiState
 import app.auth.AuthViewModel
 import app.catchup.AppRouteContent
 import app.home.AppDestination
 import app.home.AppViewModel
+import app.home.EpgSyncJob
 import app.home.InitOnceEffect
 import app.home.LoginRedirectEffect
 import app.home.NavComposables
@@ -78,6 +80,11 @@ object E_2 {
         @Suppress("UNCHECKED_CAST")
         LaunchedEffect(updateState.value.apkUrlToOpen) {
             OpenUpdateJob(updateStateHolder as MutableState<AppUpdatePromptState>, context, updateViewModel).run()
+        }
+        // Once a user is signed in, the background EPG refresh is scheduled.
+        @Suppress("UNCHECKED_CAST")
+        LaunchedEffect(loginState.value.authenticated) {
+            EpgSyncJob(context, loginStateHolder as MutableState<AuthUiState>).run()
         }
         var promptAnswered by remember { mutableStateOf(false) }
         if (updateState.value.shouldPrompt && !promptAnswered) {
