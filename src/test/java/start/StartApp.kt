@@ -1,10 +1,14 @@
 package start
 
 import android.app.Activity
+import android.app.AlarmManager
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
+import android.service.notification.StatusBarNotification
 import android.speech.RecognizerIntent
 import android.view.KeyEvent
 import androidx.activity.ComponentActivity
@@ -21,7 +25,9 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
+import java.text.DateFormat
 import java.time.Duration
+import java.util.Date
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,7 +48,9 @@ import servers.StandInServers
  *
  * Steps: click:<text>, type:<field label>=<text>, key:<KEYCODE>, back, wait:<ms>, restart,
  * pick:<file> (answers the document picker the app opened), say:<text> (answers the voice
- * recogniser).
+ * recogniser), alarm (the next alarm the app set goes off, as when its time comes),
+ * notification:<text> (taps the posted notification showing the text). The alarms the app has set
+ * and the notifications it has posted are listed after the texts on screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,6 +62,8 @@ class StartApp {
     private val outDir = File(System.getProperty("start.out", "target/start"))
     private var controller: ActivityController<out Activity>? = null
     private val activity get() = checkNotNull(controller).get()
+    private val app get() = ApplicationProvider.getApplicationContext<android.content.Context>()
+    private val notificationManager get() = app.getSystemService(android.content.Context.NOTIFICATION_SERVICE) as NotificationManager
     private var shot = 0
 
     @Test
@@ -98,6 +108,16 @@ class StartApp {
                 Intent().setData(Uri.fromFile(file))
             }
             "say" -> answer { Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf(arg)) }
+            "alarm" -> shadowOf(app.getSystemService(AlarmManager::class.java)).run {
+                fireAlarm(checkNotNull(peekNextScheduledAlarm()) { "no alarm set" })
+            }
+            "notification" -> notifications().first { arg in notificationTexts(it.notification) }.let { posted ->
+                posted.notification.contentIntent.send()
+                // As the system does, a tapped notification marked auto-cancel goes away.
+                if (posted.notification.flags and Notification.FLAG_AUTO_CANCEL != 0) {
+                    notificationManager.cancel(posted.tag, posted.id)
+                }
+            }
             else -> error("unknown step $step")
         }
         settle(SETTLE_MS)
@@ -159,12 +179,21 @@ class StartApp {
         println("--- screen after: $step")
         compose.onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes(atLeastOneRootRequired = false)
             .forEach { printTexts(it) }
+        shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
+            .forEach { println("alarm set for " + DateFormat.getDateTimeInstance().format(Date(it.triggerAtTime))) }
+        notifications().forEach { println("notification: " + notificationTexts(it.notification).joinToString(" | ")) }
         val view = activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(android.graphics.Canvas(bitmap))
         File(outDir, name).outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("--- screenshot: ${File(outDir, name).path}")
     }
+
+    private fun notifications(): List<StatusBarNotification> =
+        notificationManager.activeNotifications.toList()
+
+    private fun notificationTexts(notification: Notification): List<String> =
+        listOf(Notification.EXTRA_TITLE, Notification.EXTRA_TEXT).mapNotNull { notification.extras.getCharSequence(it)?.toString() }
 
     private fun printTexts(node: SemanticsNode) {
         val texts = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
