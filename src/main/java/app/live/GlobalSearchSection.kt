@@ -1,15 +1,13 @@
 package app.live
 
-import android.content.Intent
-import android.speech.RecognizerIntent
 import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.MaterialTheme
@@ -24,7 +22,8 @@ import androidx.compose.ui.unit.dp
 import app.ui.SearchField
 import app.ui.TvButton
 import app.ui.TvScreenHeader
-import components.MediaComponents
+import app.model.SeriesEntity
+import app.render.SwitchLambda
 
 /** The search route (DbUtil.GlobalSearchSection): one query over live channels, movies and TV shows, typed or spoken. */
 @Suppress("UNCHECKED_CAST")
@@ -32,15 +31,14 @@ import components.MediaComponents
 fun GlobalSearchSection(onBack: () -> Unit, onOpenSettings: () -> Unit, onOpenSeries: (Int) -> Unit, viewModel: GlobalSearchViewModel) {
     val context = LocalContext.current
     val query by viewModel.query.collectAsState()
-    val live by viewModel.liveResults.collectAsState()
-    val movies by viewModel.vodResults.collectAsState()
+    val liveState = viewModel.liveResults.collectAsState()
+    val movieState = viewModel.vodResults.collectAsState()
+    val live by liveState
+    val movies by movieState
     val series by viewModel.seriesResults.collectAsState()
-    // The recogniser's first non-blank result becomes the query (as SwitchLambda kind 24 does).
-    val voice = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        result.data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)?.firstOrNull()
-            ?.takeIf { result.resultCode == android.app.Activity.RESULT_OK && it.isNotBlank() }
-            ?.let(viewModel::onQueryChange)
-    }
+    // The recogniser's first non-blank result becomes the query (SwitchLambda kind 24).
+    val voice = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult(),
+        remember(viewModel) { SwitchLambda(24, viewModel) } as (ActivityResult) -> Unit)
     Column(Modifier.fillMaxSize().padding(20.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         TvScreenHeader("Search", onBack, {}, onOpenSettings) {
             TvButton(onClick = remember(voice) { LaunchVoiceSearchAction(voice) }) { Text("Voice search") }
@@ -52,23 +50,18 @@ fun GlobalSearchSection(onBack: () -> Unit, onOpenSettings: () -> Unit, onOpenSe
         LazyColumn(verticalArrangement = Arrangement.spacedBy(12.dp)) {
             if (live.isNotEmpty()) item {
                 Text("Live channels", style = MaterialTheme.typography.titleMedium)
-                LazyRow(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                    items(live.size, itemContent = ItemListContent(live, viewModel, context, 0) as @Composable LazyItemScope.(Int) -> Unit)
-                }
+                LazyRow(horizontalArrangement = Arrangement.spacedBy(12.dp), content = MediaRailContent(liveState, viewModel, context, 0))
             }
             if (movies.isNotEmpty()) item {
                 Text("Movies", style = MaterialTheme.typography.titleMedium)
-                LazyRow(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                    items(movies.size, itemContent = ItemListContent(movies, viewModel, context, 1) as @Composable LazyItemScope.(Int) -> Unit)
-                }
+                LazyRow(horizontalArrangement = Arrangement.spacedBy(12.dp), content = MediaRailContent(movieState, viewModel, context, 1))
             }
             if (series.isNotEmpty()) item {
                 Text("TV shows", style = MaterialTheme.typography.titleMedium)
+                // A show's card opens its detail through DispatchTask kind 0 (the show's id to onOpenSeries).
+                val openSeries = remember(onOpenSeries) { { show: SeriesEntity -> DispatchTask(onOpenSeries, show, 0).invoke(); Unit } }
                 LazyRow(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                    items(series) { show ->
-                        MediaComponents.mediaCard(show.name, "TV show", show.coverUrl, { onOpenSeries(show.id) }, null, 0f, 0f,
-                            if (show.favorite) "★" else null, null, null, androidx.compose.runtime.currentComposer, 0, 1008)
-                    }
+                    items(series.size) { SearchResultsContent(series, openSeries, 0)(this, it) }
                 }
             }
         }

@@ -5,11 +5,11 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.State
 import app.sync2.SelectorLambda
-import app.task.Category
 
 /** 媒体结果列表 */
+@Suppress("UNCHECKED_CAST")
 class MediaRailContent(
-    private val resultsState: State<List<Category>>,
+    private val resultsState: State<List<*>>,
     private val viewModel: GlobalSearchViewModel,
     private val context: Context,
     private val kind: Int
@@ -23,12 +23,12 @@ class MediaRailContent(
    // must stay unique within one list, or Compose throws.
    when(kind){
        0->{
-           LazyListScope.items(resultsState.value, key = SelectorLambda(28)) { item ->
+           LazyListScope.items(resultsState.value, key = SelectorLambda(28) as (Any?) -> Any) { item ->
                MediaRailItem(item, viewModel, context)
            }
        }
        else->{
-           LazyListScope.items(resultsState.value, key = SelectorLambda(27)) { item ->
+           LazyListScope.items(resultsState.value, key = SelectorLambda(27) as (Any?) -> Any) { item ->
                MediaRailItem(item, viewModel, context)
            }
        }

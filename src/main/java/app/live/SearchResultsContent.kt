@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.model.SeriesEntity
+import app.ui.components.PosterCard
 import app.task.Category
 
 class SearchResultsContent(
@@ -21,9 +22,9 @@ class SearchResultsContent(
        0->{
            val series = items[index] as SeriesEntity
            PosterCard(
-               title = series.title,
+               title = series.name,
                subtitle = "TV show",
-               posterUrl = series.cover,
+               posterUrl = series.coverUrl,
                onClick = { (onItemClick as (SeriesEntity) -> Unit)(series) },
            )
        }
@@ -49,9 +50,9 @@ class SearchResultsContent(
            // Fixed 144×210 size with a star badge on favorites, unlike the unsized kind 0 card.
            val series = items[index] as SeriesEntity
            PosterCard(
-               title = series.title,
+               title = series.name,
                subtitle = "TV show",
-               posterUrl = series.cover,
+               posterUrl = series.coverUrl,
                modifier = Modifier.fillMaxWidth(),
                width = 144.dp,
                height = 210.dp,

@@ -5,6 +5,8 @@ import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.speech.RecognizerIntent
 import androidx.compose.ui.platform.LocalContext
+import app.catchup.CatchupViewModel
+import app.live.GlobalSearchViewModel
 import animation.ScaleAnimation
 import autofill.AutofillInput
 import checks.Preconditions
@@ -39,7 +41,6 @@ import node.NodeLocals
 import node.TraversableNode
 import node.TraverseAction
 import overlay.OverlayOwner
-import picker.ChannelPicker
 import pointer.PointerChange
 import pointer.SelectionGestureHandler
 import results.ActivityOutcome
@@ -48,7 +49,6 @@ import runtime.EffectScope
 import runtime.RecomposeLoop
 import runtime.SchedulerState
 import saveable.SaveRegistry
-import search.SearchController
 import selection.CursorHandleState
 import selection.HandleAnchor
 import selection.HandleInfo
@@ -155,7 +155,7 @@ class SwitchLambda(
                 // A null or non-numeric stored value selects no channel.
                 val stored = `p in` as String?
                 stored?.toIntOrNull()?.let { nr ->
-                    (payload as ChannelPicker).selectChannel(nr)
+                    (payload as CatchupViewModel).selectChannel(nr)
                 }
                 return Unit
             }
@@ -375,7 +375,7 @@ class SwitchLambda(
                     returnedStrings?.firstOrNull()?.let { firstResult ->
                         if (!firstResult.isBlank()) firstResult else null
                     }?.let { capturedQuery ->
-                        (payload as SearchController).setQuery(capturedQuery)
+                        (payload as GlobalSearchViewModel).onQueryChange(capturedQuery)
                     }
                 }
                 return Unit
