@@ -37,8 +37,11 @@ class BackendServer : StandInServer("backend.json", secure = true) {
     private val accessTokens = ConcurrentHashMap<String, Token>()
     private val refreshTokens = ConcurrentHashMap<String, Token>()
 
-    /** What the app sent: the last pushed sync state and activity events per user, crash reports in arrival order. */
-    val syncStates = ConcurrentHashMap<String, JsonObject>()
+    /**
+     * What the app sent: the last pushed sync state (at first the user's "sync" in backend.json, if
+     * any) and activity events per user, crash reports in arrival order.
+     */
+    val syncStates = ConcurrentHashMap(users.filter { "sync" in it }.associate { it.str("username") to it.getValue("sync").jsonObject })
     val activity = ConcurrentHashMap<String, MutableList<JsonObject>>()
     val crashReports = CopyOnWriteArrayList<JsonObject>()
 
