@@ -18,13 +18,14 @@ import app.sync.CachedTitleResolver
 import app.sync.XtreamCredentials
 import kotlinx.coroutines.runBlocking
 import app.vod.VodRepository
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The search route: the voice recogniser's answer becomes the query and shows the matching channel; no match says so. */
+/** The search route: the voice recogniser's answer becomes the query and shows the matching channel, a cancelled one changes nothing; no match says so. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h720dp")
 class GlobalSearchSectionTest {
@@ -58,6 +59,13 @@ class GlobalSearchSectionTest {
         shadowOf(ui.activity).receiveResult(asked.intent, Activity.RESULT_OK,
             Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf("news")))
         ui.awaitText("Harbour News 24")
+        // A cancelled recogniser leaves the query as it is.
+        ui.click("Voice search")
+        val cancelled = ui.await("recogniser not asked") { shadowOf(ui.activity).nextStartedActivityForResult }
+        shadowOf(ui.activity).receiveResult(cancelled.intent, Activity.RESULT_CANCELED,
+            Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf("stadium")))
+        ui.awaitText("Harbour News 24")
+        assertEquals("news", viewModel.query.value.query)
         ui.setText("Search live, movies, TV shows", "zzqx")
         ui.awaitText("No results for \"zzqx\"")
         ui.db.close()

@@ -1,8 +1,16 @@
 package app.watchlist
 
+import W1.D_2
+import androidx.navigation.compose.composable
+import androidx.navigation.createGraph
+import app.credentials.CredentialStore
+import app.home.AppViewModel
 import app.live2.LiveFixture
 import app.login.ui.ProfileManager
 import app.model.WatchlistEntity
+import app.settings.SettingsRepository
+import app.settings.SettingsStore
+import app.ui.nav.SelectionNavCallback
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -11,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The watchlist route lists only the active profile's entries, opens one and removes it. */
+/** The watchlist route lists only the active profile's entries, opens a TV show's detail through the route's action and removes it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h720dp")
 class WatchlistScreenTest {
@@ -25,13 +33,19 @@ class WatchlistScreenTest {
             ui.db.watchlistDao().insert(show)
             ui.db.watchlistDao().insert(WatchlistEntity("vod:3", "vod", 3, "Quiet Orchard", "Movie", null, 1L, profile.id + 1))
         }
-        var opened: Pair<String, Int>? = null
-        ui.show { WatchlistScreen({}, {}, {}, { type, id -> opened = type to id }, WatchlistViewModel(ui.db.watchlistDao(), profiles)) }
+        // The route's open action, on a controller holding the two routes it may go to.
+        val nav = D_2(ui.context)
+        nav.graph = nav.createGraph("watchlist") {
+            composable("watchlist") {}
+            composable("seriesDetail/{seriesId}") {}
+        }
+        val app = AppViewModel(SettingsRepository(SettingsStore(ui.context), CredentialStore(ui.context), ui.db))
+        ui.show { WatchlistScreen({}, {}, {}, SelectionNavCallback(nav, setOf("watchlist"), app, 1), WatchlistViewModel(ui.db.watchlistDao(), profiles)) }
 
         ui.awaitText("Clockwork Detective")
         assertFalse("Quiet Orchard" in ui.texts())
         ui.click("Clockwork Detective")
-        assertEquals("series" to 2, opened)
+        assertEquals("2", nav.currentBackStackEntry?.arguments?.getString("seriesId"))
         ui.click("Remove")
         ui.awaitText("Your watchlist is empty")
         ui.db.close()
