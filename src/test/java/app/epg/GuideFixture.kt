@@ -1,5 +1,6 @@
 package app.epg
 
+import app.live2.freshSettingsStore
 import android.content.Context
 import android.os.Looper
 import androidx.room.Room
@@ -44,7 +45,7 @@ class GuideFixture {
     private val playerApi = NetworkModule.providePlayerApi(backend)
     val credentials = CredentialStore(context).apply { save(XtreamCredentials(panel.baseUrl, "viewer", "open-sesame")) }
     val profiles = ProfileManager(context, db.settingsDao())
-    val settingsStore = SettingsStore(context)
+    val settingsStore = SettingsStore(context.also { freshSettingsStore(it) })
     val epgRepository = EpgRepository(xtream, playerApi, config, db.epgDao(), XmltvParser())
     val liveRepository = LiveStreamRepository(xtream, playerApi, config, db.channelDao(), db.recentDao(), profiles, settingsStore)
     val reminders = ReminderScheduler(

@@ -46,6 +46,17 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import preferences.settingsDataStore
 
+/**
+ * Starts the process-wide settings store afresh, from the defaults: it outlives a test in this
+ * process, and a write an earlier test's screen left on that test's main looper holds it for good.
+ */
+fun freshSettingsStore(context: Context) {
+    Class.forName("preferences.SettingsDataStoreKt").getDeclaredField("settingsDataStore\$delegate")
+        .apply { isAccessible = true }.get(null)
+        .let { d -> d.javaClass.getDeclaredField("store").apply { isAccessible = true }.set(d, null) }
+    runBlocking { context.settingsDataStore.edit { it.clear() } }
+}
+
 /** Live TV's and the groups' objects wired by hand against the stand-in panel, an in-memory database and a stored login. */
 class LiveFixture {
     val context: Context = ApplicationProvider.getApplicationContext()
@@ -63,12 +74,7 @@ class LiveFixture {
     private val backend = NetworkModule.provideBackendRetrofit(client, json, config)
     private val playerApi = NetworkModule.providePlayerApi(backend)
     init {
-        // The settings store outlives a test in this process, and a write an earlier test's screen
-        // left on that test's main looper holds it for good: start on a new store, from the defaults.
-        Class.forName("preferences.SettingsDataStoreKt").getDeclaredField("settingsDataStore\$delegate")
-            .apply { isAccessible = true }.get(null)
-            .let { d -> d.javaClass.getDeclaredField("store").apply { isAccessible = true }.set(d, null) }
-        runBlocking { context.settingsDataStore.edit { it.clear() } }
+        freshSettingsStore(context)
     }
     private val settingsStore = SettingsStore(context)
     private val profiles = ProfileManager(context, db.settingsDao())

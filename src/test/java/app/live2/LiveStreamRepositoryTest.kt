@@ -33,6 +33,7 @@ class LiveStreamRepositoryTest {
     fun catalogueSyncStoresThePanelsLiveCategoriesAndStreams() = runBlocking {
         val panel = StandInServers.start().panel
         val context: Context = ApplicationProvider.getApplicationContext()
+        freshSettingsStore(context)
         val db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build()
         val config = NetworkModule.provideEndpointConfig()
         val client = NetworkModule.provideOkHttpClient(config, noTokens) { error("no backend session with a panel") }

@@ -1,8 +1,8 @@
 package app.series
 
+import app.live2.freshSettingsStore
 import android.content.Context
 import android.os.Looper
-import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.room.Room
@@ -56,8 +56,8 @@ class SeriesViewModelTest {
         val panel = StandInServers.start().panel
         val context: Context = ApplicationProvider.getApplicationContext()
         val db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build()
+        freshSettingsStore(context)
         val settings = SettingsStore(context)
-        runBlocking { settings.dataStore.edit { it.clear() } }
         val credentials = CredentialStore(context)
         credentials.save(XtreamCredentials(panel.baseUrl + "/", "viewer", "open-sesame"))
         val config = NetworkModule.provideEndpointConfig()

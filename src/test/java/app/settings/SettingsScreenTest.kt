@@ -1,5 +1,6 @@
 package app.settings
 
+import app.live2.freshSettingsStore
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -14,7 +15,6 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
-import androidx.datastore.preferences.core.edit
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.core.SettingsScreen
@@ -49,7 +49,7 @@ class SettingsScreenTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
 
     /** The settings DataStore outlives a test: start from it empty, and leave it so. */
-    private fun clearSettings() = runBlocking<Unit> { SettingsStore(context).dataStore.edit { it.clear() } }
+    private fun clearSettings() = freshSettingsStore(context)
 
     private fun click(text: String) = compose.onNode(hasText(text) and hasClickAction()).performClick()
 

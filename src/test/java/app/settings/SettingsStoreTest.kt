@@ -1,5 +1,6 @@
 package app.settings
 
+import app.live2.freshSettingsStore
 import android.content.Context
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
@@ -31,8 +32,8 @@ class SettingsStoreTest {
     @Before
     fun setUp() = runBlocking {
         val context = ApplicationProvider.getApplicationContext<Context>()
+        freshSettingsStore(context)
         store = SettingsStore(context)
-        store.dataStore.edit { it.clear() }
         repository = SettingsRepository(store, CredentialStore(context), AppDatabase.getInstance(context))
     }
 

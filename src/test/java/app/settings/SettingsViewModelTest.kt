@@ -1,8 +1,8 @@
 package app.settings
 
+import app.live2.freshSettingsStore
 import android.content.Context
 import android.os.Looper
-import androidx.datastore.preferences.core.edit
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.credentials.CredentialStore
@@ -71,7 +71,7 @@ class SettingsViewModelTest {
 
     /** The settings DataStore outlives a test: leave it empty for the next. */
     @After
-    fun clearSettings() = runBlocking<Unit> { SettingsStore(context).dataStore.edit { it.clear() } }
+    fun clearSettings() = freshSettingsStore(context)
 
     /** Runs the main looper until the stored settings satisfy [done]. */
     private fun SettingsViewModel.awaitSettings(done: (AppSettings) -> Boolean): AppSettings {
@@ -86,7 +86,7 @@ class SettingsViewModelTest {
 
     @Test
     fun settingsChoicesParentalPinAndClearCacheTakeEffect() = runBlocking {
-        SettingsStore(context).dataStore.edit { it.clear() }
+        freshSettingsStore(context)
         val db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build()
         val vm = viewModel(db)
 

@@ -1,8 +1,8 @@
 package app.sync2
 
+import app.live2.freshSettingsStore
 import android.content.Context
 import android.os.Looper
-import androidx.datastore.preferences.core.edit
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.auth.AuthViewModel
@@ -31,7 +31,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import preferences.settingsDataStore
 import servers.AndroidKeyStoreStandIn
 import servers.StandInServers
 
@@ -57,7 +56,7 @@ class CloudSyncTest {
         init {
             session = BackendSessionManager(authApi, tokens)
             CredentialStore(context).prefs.edit().clear().commit()
-            runBlocking { context.settingsDataStore.edit { it.clear() } }
+            freshSettingsStore(context)
         }
 
         fun login() {
@@ -94,7 +93,7 @@ class CloudSyncTest {
     fun panelOnly() {
         EncryptedTokenStorage(context).clear()
         CredentialStore(context).prefs.edit().clear().commit()
-        runBlocking { context.settingsDataStore.edit { it.clear() } }
+        freshSettingsStore(context)
         StandInServers.start(withBackend = false)
     }
 

@@ -1,5 +1,6 @@
 package app.vod
 
+import app.live2.freshSettingsStore
 import android.content.Context
 import android.os.Looper
 import androidx.datastore.preferences.core.edit
@@ -53,10 +54,10 @@ class VodViewModelTest {
         val panel = StandInServers.start().panel
         val context: Context = ApplicationProvider.getApplicationContext()
         val db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build()
+        freshSettingsStore(context)
         val settings = SettingsStore(context)
         runBlocking {
             settings.dataStore.edit {
-                it.clear()
                 it[SettingsStore.KEY_TMDB_ENABLED] = true
                 it[SettingsStore.KEY_TMDB_API_KEY] = "stand-in-tmdb-key"
             }

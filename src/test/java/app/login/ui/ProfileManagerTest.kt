@@ -1,7 +1,7 @@
 package app.login.ui
 
+import app.live2.freshSettingsStore
 import android.content.Context
-import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import com.xtreamiptv.core.database.AppDatabase
 import kotlinx.coroutines.flow.first
@@ -13,7 +13,6 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import preferences.settingsDataStore
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileManagerTest {
@@ -23,7 +22,7 @@ class ProfileManagerTest {
     fun createdProfileStaysActiveAcrossStartsUntilDeleted() = runBlocking {
         val db = AppDatabase.getInstance(context)
         withContext(Dispatchers.IO) { db.clearAllTables() }
-        context.settingsDataStore.edit { it.clear() }
+        freshSettingsStore(context)
         val manager = ProfileManager(context, db.settingsDao())
 
         val ann = manager.createProfile("Ann", 0xFF34D399)

@@ -1,8 +1,8 @@
 package app.login.ui
 
+import app.live2.freshSettingsStore
 import android.content.Context
 import android.os.Looper
-import androidx.datastore.preferences.core.edit
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.auth.AuthTokenStore
@@ -25,7 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import preferences.settingsDataStore
 import servers.StandInServers
 
 @RunWith(RobolectricTestRunner::class)
@@ -51,7 +50,7 @@ class ProfileViewModelTest {
     @Test
     fun aNewProfileBecomesActiveAndTheChannelsWatchedThereStayItsOwn() = runBlocking {
         val panel = StandInServers.start().panel
-        context.settingsDataStore.edit { it.clear() }
+        freshSettingsStore(context)
         val db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build()
         val manager = ProfileManager(context, db.settingsDao())
         val config = NetworkModule.provideEndpointConfig()
