@@ -8,6 +8,7 @@ import android.os.Looper
 import android.speech.RecognizerIntent
 import android.view.KeyEvent
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -20,6 +21,8 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.espresso.IdlingRegistry
+import androidx.test.espresso.IdlingResource
 import java.io.File
 import java.time.Duration
 import org.junit.Rule
@@ -60,6 +63,7 @@ class StartApp {
     fun start() {
         AndroidKeyStoreStandIn.register()
         StandInServers.start(withBackend = System.getProperty("start.backend") == "true")
+        IdlingRegistry.getInstance().register(DrawWindows)
         val steps = System.getProperty("start.steps")?.let { File(it).readLines() }.orEmpty().filter { it.isNotBlank() }
         outDir.mkdirs()
         launch()
@@ -71,6 +75,7 @@ class StartApp {
             report(step)
         }
         controller?.pause()?.stop()?.destroy()
+        IdlingRegistry.getInstance().unregister(DrawWindows)
     }
 
     private fun run(step: String) {
@@ -173,6 +178,32 @@ class StartApp {
             node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
         if (texts.isNotEmpty()) println(texts.joinToString(" | "))
         node.children.forEach { printTexts(it) }
+    }
+
+    /**
+     * Robolectric gives windows no surface, so nothing draws them, while Compose ends some layout
+     * (a text field's second pass in a dialog) only when its window draws: "Add profile" never got
+     * idle. As the display would, a window whose Compose layout is left pending is drawn (off
+     * screen). An idling resource, so that it runs while the rule waits for idle.
+     */
+    private object DrawWindows : IdlingResource {
+        override fun getName() = "draw windows"
+
+        override fun registerIdleTransitionCallback(callback: IdlingResource.ResourceCallback?) {}
+
+        override fun isIdleNow(): Boolean {
+            val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+            val windows = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
+            windows.filterIsInstance<android.view.View>().forEach { drawPending(it) }
+            return true
+        }
+
+        private fun drawPending(view: android.view.View) {
+            if (view is ViewRootForTest && view.hasPendingMeasureOrLayout && view.width > 0 && view.height > 0) {
+                view.draw(android.graphics.Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)))
+            }
+            if (view is android.view.ViewGroup) for (i in 0 until view.childCount) drawPending(view.getChildAt(i))
+        }
     }
 
     private companion object {
