@@ -23,18 +23,21 @@ class ProfileManager(context: Context, val profileDao: ProfileDao) {
     val activeProfile: StateFlow<ProfileEntity?> = active.asStateFlow()
 
     /** Loads the stored active profile; null when it no longer exists or none was chosen. */
+    @JvmName("refresh") // the name RefreshContinuation, this function's lowered frame, calls
     suspend fun initialize() {
         val id = dataStore.data.map { it[preferencesKey] }.first() ?: return
         active.value = profileDao.getProfileById(id) as ProfileEntity?
     }
 
     @Suppress("UNCHECKED_CAST")
+    @JvmName("fetch") // the name its lowered frame FetchContinuation calls
     suspend fun setActiveProfile(profile: ProfileEntity) {
         dataStore.edit(CollectFlowLambda(this, profile, null) as suspend (MutablePreferences) -> Unit)
         active.value = profile
     }
 
     /** Stores a new profile and returns it with its database id. */
+    @JvmName("loadPage") // the name its lowered frame LoadPageContinuation calls
     suspend fun createProfile(name: String, avatarColor: Long): ProfileEntity {
         val profile = ProfileEntity(0L, name, avatarColor)
         return profile.copy(id = profileDao.insert(profile))
@@ -50,6 +53,7 @@ class ProfileManager(context: Context, val profileDao: ProfileDao) {
     }
 
     /** The active profile, else the stored one, else the oldest, else a new "Default" profile. */
+    @JvmName("savePage") // the name its lowered frame SavePageContinuation calls
     suspend fun ensureActiveProfile(): ProfileEntity {
         active.value?.let { return it }
         initialize()
