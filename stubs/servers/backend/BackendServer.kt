@@ -37,8 +37,12 @@ class BackendServer : StandInServer("backend.json", secure = true) {
     private val accessTokens = ConcurrentHashMap<String, Token>()
     private val refreshTokens = ConcurrentHashMap<String, Token>()
 
-    /** What the app sent: the last pushed sync state and activity events per user, crash reports in arrival order. */
-    val syncStates = ConcurrentHashMap<String, JsonObject>()
+    /**
+     * What the app sent: the last pushed sync state (a user's first one from backend.json's
+     * "sync_states", as pushed from another device) and activity events per user, crash reports in
+     * arrival order.
+     */
+    val syncStates = ConcurrentHashMap(data["sync_states"]?.jsonObject.orEmpty().mapValues { it.value.jsonObject })
     val activity = ConcurrentHashMap<String, MutableList<JsonObject>>()
     val crashReports = CopyOnWriteArrayList<JsonObject>()
 

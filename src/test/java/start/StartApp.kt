@@ -169,7 +169,16 @@ class StartApp {
         view.draw(android.graphics.Canvas(bitmap))
         File(outDir, name).outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("--- screenshot: ${File(outDir, name).path}")
+        if (System.getProperty("start.backend") == "true") {
+            for ((user, state) in StandInServers.backend.syncStates) {
+                if (shownSync[user] != state) println("--- backend sync state of $user: $state")
+                shownSync[user] = state
+            }
+        }
     }
+
+    /** The backend's stored sync states last printed (a push shows as a new one). */
+    private val shownSync = HashMap<String, Any>()
 
     private fun printTexts(node: SemanticsNode) {
         val texts = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
