@@ -38,11 +38,10 @@ class BackendServer : StandInServer("backend.json", secure = true) {
     private val refreshTokens = ConcurrentHashMap<String, Token>()
 
     /**
-     * What the app sent: the last pushed sync state (a user's first one from backend.json's
-     * "sync_states", as pushed from another device) and activity events per user, crash reports in
-     * arrival order.
+     * What the app sent: the last pushed sync state (at first the user's "sync" in backend.json, if
+     * any) and activity events per user, crash reports in arrival order.
      */
-    val syncStates = ConcurrentHashMap(data["sync_states"]?.jsonObject.orEmpty().mapValues { it.value.jsonObject })
+    val syncStates = ConcurrentHashMap(users.filter { "sync" in it }.associate { it.str("username") to it.getValue("sync").jsonObject })
     val activity = ConcurrentHashMap<String, MutableList<JsonObject>>()
     val crashReports = CopyOnWriteArrayList<JsonObject>()
 
