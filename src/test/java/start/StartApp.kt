@@ -12,6 +12,7 @@ import android.service.notification.StatusBarNotification
 import android.speech.RecognizerIntent
 import android.view.KeyEvent
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -24,6 +25,8 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.espresso.IdlingRegistry
+import androidx.test.espresso.IdlingResource
 import java.io.File
 import java.text.DateFormat
 import java.time.Duration
@@ -70,6 +73,7 @@ class StartApp {
     fun start() {
         AndroidKeyStoreStandIn.register()
         StandInServers.start(withBackend = System.getProperty("start.backend") == "true")
+        IdlingRegistry.getInstance().register(DrawWindows)
         val steps = System.getProperty("start.steps")?.let { File(it).readLines() }.orEmpty().filter { it.isNotBlank() }
         outDir.mkdirs()
         launch()
@@ -81,6 +85,7 @@ class StartApp {
             report(step)
         }
         controller?.pause()?.stop()?.destroy()
+        IdlingRegistry.getInstance().unregister(DrawWindows)
     }
 
     private fun run(step: String) {
@@ -187,7 +192,16 @@ class StartApp {
         view.draw(android.graphics.Canvas(bitmap))
         File(outDir, name).outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("--- screenshot: ${File(outDir, name).path}")
+        if (System.getProperty("start.backend") == "true") {
+            for ((user, state) in StandInServers.backend.syncStates) {
+                if (shownSync[user] != state) println("--- backend sync state of $user: $state")
+                shownSync[user] = state
+            }
+        }
     }
+
+    /** The backend's stored sync states last printed (a push shows as a new one). */
+    private val shownSync = HashMap<String, Any>()
 
     private fun notifications(): List<StatusBarNotification> =
         notificationManager.activeNotifications.toList()
@@ -202,6 +216,32 @@ class StartApp {
             node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
         if (texts.isNotEmpty()) println(texts.joinToString(" | "))
         node.children.forEach { printTexts(it) }
+    }
+
+    /**
+     * Robolectric gives windows no surface, so nothing draws them, while Compose ends some layout
+     * (a text field's second pass in a dialog) only when its window draws: "Add profile" never got
+     * idle. As the display would, a window whose Compose layout is left pending is drawn (off
+     * screen). An idling resource, so that it runs while the rule waits for idle.
+     */
+    private object DrawWindows : IdlingResource {
+        override fun getName() = "draw windows"
+
+        override fun registerIdleTransitionCallback(callback: IdlingResource.ResourceCallback?) {}
+
+        override fun isIdleNow(): Boolean {
+            val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+            val windows = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
+            windows.filterIsInstance<android.view.View>().forEach { drawPending(it) }
+            return true
+        }
+
+        private fun drawPending(view: android.view.View) {
+            if (view is ViewRootForTest && view.hasPendingMeasureOrLayout && view.width > 0 && view.height > 0) {
+                view.draw(android.graphics.Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)))
+            }
+            if (view is android.view.ViewGroup) for (i in 0 until view.childCount) drawPending(view.getChildAt(i))
+        }
     }
 
     private companion object {
