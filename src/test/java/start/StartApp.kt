@@ -83,6 +83,11 @@ class StartApp {
             "key" -> {
                 val code = KeyEvent.keyCodeFromString(if (arg.startsWith("KEYCODE_")) arg else "KEYCODE_$arg")
                 require(code != KeyEvent.KEYCODE_UNKNOWN) { "unknown key $arg" }
+                // A remote's key takes a device out of touch mode, as its input stage does
+                // (ViewRootImpl.ensureTouchMode): the window's default view takes focus.
+                val root = activity.window.decorView.parent
+                root.javaClass.getDeclaredMethod("ensureTouchMode", Boolean::class.javaPrimitiveType)
+                    .apply { isAccessible = true }.invoke(root, false)
                 activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
                 activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
             }
@@ -140,7 +145,7 @@ class StartApp {
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, data(started.intent))
     }
 
-    /** Lets the app run for [millis]: the main looper's clock moves on while background work runs. */
+    /** Lets the app run for [millis]: the main looper's and the composition's clocks move on while background work runs. */
     private fun settle(millis: Long) {
         val looper = shadowOf(Looper.getMainLooper())
         var left = millis
@@ -148,6 +153,7 @@ class StartApp {
             compose.waitForIdle()
             Thread.sleep(TICK_MS)
             looper.idleFor(Duration.ofMillis(TICK_MS))
+            compose.mainClock.advanceTimeBy(TICK_MS, ignoreFrameDuration = true)
             left -= TICK_MS
         }
         compose.waitForIdle()
