@@ -79,8 +79,8 @@ class LiveStreamRepository(
 
         val fetchedStreams = ArrayList<LiveStreamEntity>()
         for (stream in liveStreams) {
-            // Missing archive fields become 0 and a missing extension becomes "ts". Favorite and
-            // last-watched start empty until carried over below.
+            // Missing archive fields become 0 and a missing extension stays blank, so playback takes
+            // the stream format setting. Favorite and last-watched start empty until carried over below.
             fetchedStreams.add(LiveStreamEntity(
                 stream.streamId,
                 stream.name,
@@ -89,7 +89,7 @@ class LiveStreamRepository(
                 normalizeChannelId(stream.epgChannelId),
                 stream.tvArchive ?: 0,
                 stream.tvArchiveDurationDays ?: 0,
-                stream.extension ?: "ts",
+                stream.extension ?: "",
                 false,
                 null
             ))

@@ -55,7 +55,7 @@ class LiveStreamRepositoryTest {
         assertEquals(listOf("News", "Sports", "Kids"), categories.map { it.name })
         val sports = repository.getLiveStreamsByCategory("2").first()
         assertEquals(listOf("Goal Line", "Stadium One", "Track & Field TV"), sports.map { it.name })
-        assertEquals(LiveStreamEntity(201, "Stadium One", "2", null, "stadium.one", 1, 2, "ts", false, null), sports[1])
+        assertEquals(LiveStreamEntity(201, "Stadium One", "2", null, "stadium.one", 1, 2, "", false, null), sports[1])
         assertEquals(6, repository.getLiveStreamsByCategory(null).first().size)
         db.close()
     }

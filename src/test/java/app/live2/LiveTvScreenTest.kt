@@ -63,6 +63,14 @@ class LiveTvScreenTest {
             }
         }
         live.awaitText("3 channels")
+
+        // The panel lists its channels without an extension: they play in the stream format set.
+        CoroutineScope(Dispatchers.IO).launch {
+            live.context.settingsDataStore.edit { it[SettingsStore.KEY_STREAM_FORMAT] = "m3u8" }
+        }
+        live.await("format not read") { viewModel.streamFormatState.value.takeIf { it == "m3u8" } }
+        live.click("Harbour News 24")
+        assertEquals("${live.panel.baseUrl}/live/viewer/open-sesame/101.m3u8", live.awaitStarted().getStringExtra("url"))
         live.db.close()
     }
 }

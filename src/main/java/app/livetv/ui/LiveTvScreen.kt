@@ -121,6 +121,8 @@ fun LiveTvScreen(
     val rows by viewModel.rowsState.collectAsState()
     val categories by viewModel.categoriesState.collectAsState()
     viewModel.epgRowsState.collectAsState()
+    // Keeps the live format setting current for playChannel, which reads its value.
+    viewModel.streamFormatState.collectAsState()
     val groups by viewModel.groupsState.collectAsState()
 
     var initialLoadRequested by remember { mutableStateOf(false) }
