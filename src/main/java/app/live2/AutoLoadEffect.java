@@ -50,7 +50,7 @@ public final class AutoLoadEffect extends SuspendLambda implements Function2<Obj
         ResultKt.throwOnFailure(p1);
         // Refresh once when nothing is loaded and no load is in progress.
         if (((List) this.items.getValue()).isEmpty()
-                && !((LiveUiState) this.state.getValue()).loading
+                && !((LiveUiState) this.state.getValue()).getLoading()
                 && !((Boolean) this.loaded.getValue()).booleanValue()) {
             // loaded is set before refreshChannels. While loaded stays true, a rerun does not
             // refresh again, even if items are still empty.

@@ -10,5 +10,5 @@ public abstract class GuideComposables {
     public static final h0.f_2 tvGuideTabLambda = new h0.f_2(706755627, CategoryHeaderContent.TV_GUIDE_HEADER, false);
     public static final h0.f_2 allGroupsTabLambda = new h0.f_2(460905992, CategoryHeaderContent.ALL_GROUPS_HEADER, false);
     public static final h0.f_2 allGroupsTabLambdaAlt = new h0.f_2(1803092945, CategoryHeaderContent.ALL_GROUPS_HEADER_ALT, false);
-    public static final h0.f_2 groupItemLambda = new h0.f_2(2105759931, EmptyChannelsItem.INSTANCE, false);
+    public static final h0.f_2 groupItemLambda = new h0.f_2(2105759931, EmptyChannelsItemKt.getEmptyChannelsItem(), false);
 }

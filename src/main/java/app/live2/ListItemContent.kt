@@ -41,7 +41,7 @@ class ListItemContent(
                         }
                         val block2 = block as () -> Unit
                         composer.p(false)
-                        u3.a_2.c(block2, null, false, null, GuideComposables.d, composer, 24576, 14)
+                        u3.a_2.c(block2, null, false, null, GuideComposables.allGroupsTabLambda, composer, 24576, 14)
                         composer.p(false)
                     } else {
                         composer.a0(-1379643342)
@@ -54,7 +54,7 @@ class ListItemContent(
                         }
                         val block3 = block as () -> Unit
                         composer.p(false)
-                        u3.a_2.d(block3, null, false, null, GuideComposables.e, composer, 24576, 14)
+                        u3.a_2.d(block3, null, false, null, GuideComposables.allGroupsTabLambdaAlt, composer, 24576, 14)
                         composer.p(false)
                     }
                 }

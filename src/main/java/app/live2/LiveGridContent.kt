@@ -20,7 +20,7 @@ class LiveGridContent(
     override fun invoke(scope: C.k_2) {
         // Nothing to show and nothing loading: a single empty-state item
         if (items.value.isEmpty() && !uiState.value.loading) {
-            A0.J_2.q(scope, null, r.E0_2(18), GuideComposables.f, 5)
+            A0.J_2.q(scope, null, r.E0_2(18), GuideComposables.groupItemLambda, 5)
         } else {
             val itemsList = items.value
             scope.q(

@@ -153,6 +153,7 @@ class LiveTvViewModel @Inject constructor(
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), LiveNowNextState())
     }
 
+    @JvmName("filterHidden")
     internal fun filterHidden(
         list: List<LiveStreamEntity>,
         parentalEnabled: Boolean,

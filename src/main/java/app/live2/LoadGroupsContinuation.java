@@ -23,9 +23,9 @@ public final class LoadGroupsContinuation extends SuspendLambda implements Funct
     public AppSettings state;
 
     public LoadGroupsContinuation(int label, Continuation p, LiveTvViewModel viewModel) {
+        super(3, p);
         this.label = label;
         this.viewModel = viewModel;
-        super(3, p);
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class LoadGroupsContinuation extends SuspendLambda implements Funct
                 boolean hideAdult = state.parentalControlsEnabled;
                 boolean hideEmpty = state.parentalUnlocked;
                 Set hiddenIds = state.hiddenCategoryIds;
-                return LiveTvViewModel.filterHidden(viewModel, items,
+                return viewModel.filterHidden(items,
                         hideAdult, hideEmpty, hiddenIds);
             }
             case 1: {
@@ -85,12 +85,12 @@ public final class LoadGroupsContinuation extends SuspendLambda implements Funct
                 boolean ha = s.parentalControlsEnabled;
                 boolean he = s.parentalUnlocked;
                 Set hi = s.hiddenCategoryIds;
-                return LiveTvViewModel.filterHidden(viewModel, it, ha, he, hi);
+                return viewModel.filterHidden(it, ha, he, hi);
             }
             default: {
                 Object p = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(p1);
-                return LiveTvViewModel.filterHidden(viewModel, this.items,
+                return viewModel.filterHidden(this.items,
                         this.state.parentalControlsEnabled, this.state.parentalUnlocked,
                         this.state.hiddenCategoryIds);
             }

@@ -24,6 +24,6 @@ public final class OwnerFirstContinuation extends ContinuationImpl {
         // Setting the sign bit flags this object as resumed while the low bits keep the step, so
         // step 1 becomes 0x80000001.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.invoke(null, this);
+        return this.owner.emit(null, this);
     }
 }

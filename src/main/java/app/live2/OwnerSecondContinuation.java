@@ -24,6 +24,6 @@ public final class OwnerSecondContinuation extends ContinuationImpl {
         // The resume mark and the step share one int: step 2 with the sign bit set is 0x80000002,
         // which reads as negative.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.invoke(null, this);
+        return this.owner.emit(null, this);
     }
 }

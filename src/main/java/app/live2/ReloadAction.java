@@ -17,10 +17,10 @@ public final class ReloadAction implements Function0 {
         // Both kinds pass null to selectCategory, so kind does not change the outcome.
         switch (kind) {
             case 0:
-                viewModel.selectCategory((Long) null);
+                viewModel.selectCategory((String) null);
                 return Unit.INSTANCE;
             default:
-                viewModel.selectCategory((Long) null);
+                viewModel.selectCategory((String) null);
                 return Unit.INSTANCE;
         }
     }

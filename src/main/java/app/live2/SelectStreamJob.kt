@@ -5,12 +5,12 @@ import Z.Y_2
 
 class SelectStreamJob(
     private val repository: D_2,
-    private val selectedStreamState: Y_2<Int?>,
-    private val streamsState: Y_2<List<LiveChannelRow>>
+    private val selectedStreamState: Y_2,
+    private val streamsState: Y_2
 ) {
     suspend fun invoke() {
         val id = selectedStreamState.value ?: return
-        val currentStreams = streamsState.value
+        val currentStreams = streamsState.value as List<LiveChannelRow>
         val index = currentStreams.indexOfFirst { it.stream.streamId == id }
         if (index >= 0) {
             repository.i(index)

@@ -23,7 +23,7 @@ public final class SelectTabAction implements Function0 {
         switch (kind) {
             case 0:
                 selectedTab.setValue("category");
-                viewModel.selectCategory((Long) null);
+                viewModel.selectCategory((String) null);
                 return Unit.INSTANCE;
             default:
                 selectedTab.setValue("group");
