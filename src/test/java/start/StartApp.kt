@@ -11,7 +11,13 @@ import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -77,8 +83,8 @@ class StartApp {
         val kind = step.substringBefore(':')
         val arg = step.substringAfter(':', "")
         when (kind) {
-            "click" -> compose.onAllNodes((hasText(arg) or hasContentDescription(arg)) and hasClickAction())[0].performClick()
-            "type" -> compose.onAllNodes(hasSetTextAction() and hasText(arg.substringBefore('=')))[0]
+            "click" -> pick((hasText(arg) or hasContentDescription(arg)) and hasClickAction()).performClick()
+            "type" -> pick(hasSetTextAction() and hasText(arg.substringBefore('=')))
                 .performTextReplacement(arg.substringAfter('='))
             "key" -> {
                 val code = KeyEvent.keyCodeFromString(if (arg.startsWith("KEYCODE_")) arg else "KEYCODE_$arg")
@@ -101,6 +107,21 @@ class StartApp {
             else -> error("unknown step $step")
         }
         settle(SETTLE_MS)
+    }
+
+    /**
+     * The first element [matcher] finds, as the user reaches it: an open dialog's before the screen's beneath it, and
+     * one a list holds off screen after the list is moved along to it.
+     */
+    private fun pick(matcher: SemanticsMatcher): SemanticsNodeInteraction {
+        val inDialog = compose.onAllNodes(matcher and hasAnyAncestor(isDialog()))
+        if (inDialog.fetchSemanticsNodes().isNotEmpty()) return inDialog[0]
+        val lists = compose.onAllNodes(hasScrollToNodeAction())
+        for (i in lists.fetchSemanticsNodes().indices) {
+            if (compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty()) break
+            runCatching { lists[i].performScrollToNode(matcher) }
+        }
+        return compose.onAllNodes(matcher)[0]
     }
 
     /** Starts the launcher activity, as the device's launcher would. */
