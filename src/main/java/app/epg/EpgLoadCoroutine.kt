@@ -2,7 +2,7 @@ package app.epg
 
 import kotlinx.coroutines.CoroutineScope
 
-/** Coroutine body that loads the reminder window of one channel. */
+/** Coroutine body of EpgViewModel.cancelReminder: cancels the reminder of one channel's programme starting at windowMillis. */
 fun EpgLoadCoroutine(owner: EpgViewModel, channelId: String, windowMillis: Long): suspend CoroutineScope.() -> Unit = {
-    owner.reminderManager.loadWindow(channelId, windowMillis)
+    owner.reminderManager.cancelReminder(channelId, windowMillis)
 }

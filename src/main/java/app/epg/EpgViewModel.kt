@@ -16,7 +16,6 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.combineTransform
 import kotlinx.coroutines.flow.first
@@ -37,14 +36,14 @@ class EpgViewModel(
     private val epgRepository: EpgRepository,
     private val liveRepository: LiveStreamRepository,
     private val credentialStore: CredentialStore,
-    private val reminderManager: ReminderScheduler,
+    val reminderManager: ReminderScheduler,
     private val settingsRepository: SettingsRepository,
 ) : ViewModel() {
 
-    private val _uiState = MutableStateFlow(EpgUiState())
-    val uiState: StateFlow<EpgUiState> = _uiState.asStateFlow()
+    private val _uiState = G4.i0_2(EpgUiState())
+    @JvmField val uiState = _uiState
 
-    private val selectedGroup = MutableStateFlow<String?>(null)
+    @JvmField val selectedGroup = G4.i0_2<String?>(null)
     private val searchQuery = MutableStateFlow("")
     /**
      * The first window runs from two hours before now to 24 hours after now.
@@ -64,15 +63,11 @@ class EpgViewModel(
         refreshEpgIfStale()
     }
 
+    @Suppress("UNCHECKED_CAST")
     val channels: StateFlow<List<LiveStreamEntity>> =
         visibleChannels(liveRepository.getLiveStreamsByCategory(null), settingsRepository.settingsFlow)
-            .onEach { channels ->
-                if (selectedGroup.value == null) {
-                    // This sets the selection only while it is null. A first channel without an
-                    // EPG id leaves it null, so the next emission tries again.
-                    selectedGroup.value = channels.firstOrNull()?.epgChannelId
-                }
-            }
+            // While no channel is selected, the first channel's guide id is selected.
+            .onEach(ResolveLogoSuspend(this, null) as suspend (List<LiveStreamEntity>) -> Unit)
             .flowOn(Dispatchers.Default)
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
@@ -202,7 +197,7 @@ class EpgViewModel(
     }
 
     fun cancelReminder(channelId: String, startTime: Long) {
-        viewModelScope.launch { reminderManager.cancelReminder(channelId, startTime) }
+        viewModelScope.launch(block = EpgLoadCoroutine(this, channelId, startTime))
     }
 
     fun toggleFavoritesOnly() {

@@ -17,8 +17,8 @@ public final class ResolveLogoSuspend extends l4.i_2 implements s4.e_2 {
     public final EpgViewModel viewModel;
 
     public ResolveLogoSuspend(EpgViewModel epgViewModel, Continuation cVar) {
-        this.viewModel = epgViewModel;
         super(2, cVar);
+        this.viewModel = epgViewModel;
     }
 
     @Override
@@ -62,10 +62,10 @@ public final class ResolveLogoSuspend extends l4.i_2 implements s4.e_2 {
                             // selectedGroup is written before uiState.
                             selectedGroup.l(null, group);
                             i0_2 uiState = epgViewModel.uiState;
-                            // The mask 59 is 0b111011, where bit 2 is clear. Only the third
-                            // argument (group) replaces the current value, and the other fields
-                            // keep their existing values.
-                            EpgUiState updated = EpgUiState.copy$default((EpgUiState) uiState.getValue(), false, null, group, null, 0, false, 59);
+                            // Only the third field (group) replaces the current value, and the
+                            // other fields keep their existing values.
+                            EpgUiState current = (EpgUiState) uiState.getValue();
+                            EpgUiState updated = current.copy(current.getLoading(), current.getError(), group, current.getQuery(), current.getDayOffset(), current.getFavoritesOnly());
                             uiState.l(null, updated);
                         }
                     }

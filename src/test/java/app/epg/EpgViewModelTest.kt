@@ -35,6 +35,8 @@ class EpgViewModelTest {
         assertEquals(1, onAir.size)
         assertTrue(onAir[0].title in setOf("Match Day", "Highlights"))
         assertEquals(6, vm.channels.value.size)
+        // The first channel's guide id is the one selected.
+        assertEquals(vm.channels.value.first().epgChannelId, vm.uiState.value.selectedChannelId)
         assertNotNull(runBlocking { fixture.settingsStore.lastEpgRefreshMillis.first() })
 
         vm.shiftDate(1)
