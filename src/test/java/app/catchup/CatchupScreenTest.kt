@@ -17,7 +17,7 @@ class CatchupScreenTest {
     @Test
     fun refreshListsTheArchiveByDayAndACardPlaysItsTimeshift() {
         val ui = LiveFixture()
-        val fixture = GuideFixture()
+        val fixture = GuideFixture(ui)
         runBlocking { fixture.epgRepository.refreshEpg(fixture.credentials.get()!!) }
         val vm = fixture.catchupViewModel()
         ui.show { CatchupScreen({}, {}, {}, vm) }
@@ -34,6 +34,5 @@ class CatchupScreenTest {
         val start = DateFormats.dateFormat.format(Date(latest.startEpochMillis))
         assertEquals("${ui.panel.baseUrl}/timeshift/viewer/open-sesame/$minutes/$start/101.ts", ui.awaitStarted().getStringExtra("url"))
         fixture.db.close()
-        ui.db.close()
     }
 }

@@ -27,7 +27,7 @@ class GuideScreenTest {
     @Test
     fun showsFiltersAndStepsThroughThePanelsGuide() {
         val ui = LiveFixture()
-        val guide = GuideFixture()
+        val guide = GuideFixture(ui)
         val vm = guide.viewModel()
         // The screen takes its view model from the owner's store, where this one is put first.
         val owner = object : ViewModelStoreOwner {
@@ -77,6 +77,5 @@ class GuideScreenTest {
         ui.awaitText("\uD83D\uDD14")
         assertEquals(next.startEpochMillis - 15 * 60_000, alarms.scheduledAlarms.single().triggerAtTime)
         guide.db.close()
-        ui.db.close()
     }
 }
