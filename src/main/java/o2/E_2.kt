@@ -96,7 +96,16 @@ object E_2 {
         }
 
         val entry by navController.currentBackStackEntryAsState()
+        // A start on a stored login opens the tab opened last (the settings keep it), once.
+        val lastRoute = appViewModel.state.collectAsState().value?.lastRoute
+        var lastRouteOpened by rememberSaveable { mutableStateOf(false) }
         val route = entry?.destination?.route ?: return
+        LaunchedEffect(route, lastRoute) {
+            if (route == "home" && lastRoute != null && !lastRouteOpened) {
+                lastRouteOpened = true
+                if (!choosingProfile && lastRoute in routes && lastRoute != "home") NavigationActions.i(routes, appViewModel, navController, lastRoute)
+            }
+        }
         @Suppress("UNCHECKED_CAST")
         LaunchedEffect(route, loginState.value.authenticated, block = LoginRedirectEffect(
             route, navController, appViewModel, loginStateHolder, null,
