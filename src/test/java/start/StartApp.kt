@@ -20,6 +20,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
 import java.io.File
 import java.time.Duration
 import org.junit.Rule
@@ -62,6 +63,8 @@ class StartApp {
         StandInServers.start(withBackend = System.getProperty("start.backend") == "true")
         val steps = System.getProperty("start.steps")?.let { File(it).readLines() }.orEmpty().filter { it.isNotBlank() }
         outDir.mkdirs()
+        // A TV has no touch screen: driven by its remote, the app is never in touch mode.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
         launch()
         report("start")
         for (step in steps) {
