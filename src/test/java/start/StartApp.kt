@@ -33,6 +33,7 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.espresso.IdlingRegistry
 import androidx.test.espresso.IdlingResource
+import androidx.test.platform.app.InstrumentationRegistry
 import java.io.File
 import java.text.DateFormat
 import java.time.Duration
@@ -82,6 +83,8 @@ class StartApp {
         IdlingRegistry.getInstance().register(DrawWindows)
         val steps = System.getProperty("start.steps")?.let { File(it).readLines() }.orEmpty().filter { it.isNotBlank() }
         outDir.mkdirs()
+        // A TV has no touch screen: driven by its remote, the app is never in touch mode.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
         launch()
         report("start")
         for (step in steps) {
