@@ -168,7 +168,8 @@ class ProviderFactory2(
                 serializer.savedStateHandle,
                 appModule.vodRepositoryProvider.get() as VodRepository,
                 appModule.credentialStoreProvider.get() as CredentialStore,
-                appModule.playerStateHolderProvider.get() as PlaybackUrlFactory
+                appModule.playerStateHolderProvider.get() as PlaybackUrlFactory,
+                appModule.sessionManagerProvider.get() as SyncManager
             )
             18 -> BackdropViewModel(
                 appModule.backdropRepositoryProvider.get() as BackdropRepository

@@ -11,6 +11,8 @@ internal suspend fun LiveTvViewModel.refreshJob(scope: CoroutineScope, account: 
         repository.syncCredentials(account)
     }.onSuccess {
         uiState.value = uiState.value.copy(loading = false, error = null)
+        // Pulled favourites mark the catalogue's rows, so the pull follows the refresh.
+        syncManager.pullAll()
     }.onFailure {
         uiState.value = uiState.value.copy(loading = false, error = it.message ?: "Live TV refresh failed")
     }

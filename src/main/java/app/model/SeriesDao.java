@@ -50,6 +50,13 @@ public final class SeriesDao {
         return W4.l_2.L(this.database, new CancellationSignal(), new DbQueryCallable(this, query, 5), continuation);
     }
 
+    /** The episodes with a saved position (the sync payload's episode recents). */
+    public final Object getResumedEpisodes(Continuation<? super List<Episode>> continuation) {
+        a2.w query = a2.w.e(1, "SELECT * FROM episodes WHERE resumePositionMs > ?");
+        query.bindLong(1, 0L);
+        return W4.l_2.L(this.database, new CancellationSignal(), new DbQueryCallable(this, query, 8), continuation);
+    }
+
     public final Object markFavorite(int seriesId, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, new SettingsUpdateTask(seriesId, 1, this), continuation);
     }

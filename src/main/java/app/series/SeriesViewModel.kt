@@ -92,6 +92,8 @@ class SeriesViewModel(
                 isLoading = false,
                 error = result.exceptionOrNull()?.let { it.message ?: "TV shows refresh failed" },
             )
+            // Pulled favourites mark the catalogue's rows, so the pull follows the refresh.
+            if (result.isSuccess) syncManager.pullAll()
         }
     }
 
@@ -115,7 +117,8 @@ class SeriesViewModel(
         val account = credentialStore.get() ?: return
         viewModelScope.launch {
             isRefreshing.value = true
-            runCatching { repository.syncSeriesInfo(account, seriesId) }
+            // Pulled episode positions mark the episodes' rows, so the pull follows their download.
+            runCatching { repository.syncSeriesInfo(account, seriesId) }.onSuccess { syncManager.pullAll() }
             isRefreshing.value = false
         }
     }

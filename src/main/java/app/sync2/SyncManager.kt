@@ -1,6 +1,7 @@
 package app.sync2
 
 import app.model.ChannelGroupMemberEntity
+import app.model.ClearCallable
 import app.model.GroupEntity
 import app.model.ProfileEntity
 import app.model.Reminder
@@ -14,6 +15,7 @@ import app.sync.SyncReminderItem
 import app.sync.SyncStateRequest
 import app.sync.SyncStateResponse
 import app.sync.SyncWatchlistItem
+import app.ui.util.AppHelpers
 import com.xtreamiptv.core.database.AppDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -88,6 +90,7 @@ class SyncManager(
             recents = SyncRecents(
                 live = live.mapNotNull { stream -> stream.lastWatchedAt?.let { stream.streamId.toString() to it } }.toMap(),
                 movies = movies.filter { it.resumePositionMs > 0L }.associate { it.streamId.toString() to it.resumePositionMs },
+                episodes = database.seriesDao().getResumedEpisodes().associate { it.id.toString() to it.resumePositionMs },
             ),
             profiles = profiles.map { SyncProfile(it.id, it.name, it.avatarColor, it.createdAt) },
             groups = profiles.flatMap { profile ->
@@ -136,7 +139,13 @@ class SyncManager(
             val id = key.toInt()
             if (watchedAt > (watched[id] ?: watchedAt)) database.channelDao().setLastWatched(id, watchedAt)
         }
-        for ((key, position) in pulled.recents.movies) database.vodStreamDao().markCacheFresh(key.toInt(), position)
+        val resumed = database.vodStreamDao().loadAllVodStreams().filter { it.resumePositionMs > 0L }.map { it.streamId }.toSet()
+        for ((key, position) in pulled.recents.movies) if (key.toInt() !in resumed) database.vodStreamDao().markCacheFresh(key.toInt(), position)
+        val resumedEpisodes = database.seriesDao().getResumedEpisodes().map { it.id }.toSet()
+        for ((key, position) in pulled.recents.episodes) {
+            if (key.toInt() in resumedEpisodes) continue
+            AppHelpers.runInTransaction(database.seriesDao().db, ClearCallable(database.seriesDao(), key.toInt(), 1, position))
+        }
     }
 
     companion object {

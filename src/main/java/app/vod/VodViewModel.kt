@@ -9,6 +9,7 @@ import app.model.StreamQueryCallable
 import app.model.VodStreamInfo
 import app.playback.PlaybackUrlFactory
 import app.series.ListTransformLambda
+import app.sync2.SyncManager
 import app.ui.util.AppHelpers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
@@ -29,6 +30,7 @@ class VodViewModel(
     internal val repository: VodRepository,
     internal val credentialStore: CredentialStore,
     internal val urlFactory: PlaybackUrlFactory,
+    internal val syncManager: SyncManager,
 ) : ViewModel() {
     internal val categoryPreference = MutableStateFlow(prefs.get<String?>("vod_selected_category"))
     private val query = MutableStateFlow("")
@@ -68,6 +70,8 @@ class VodViewModel(
                 isLoading = false,
                 error = result.exceptionOrNull()?.let { "Movies refresh failed: ${it.message}" },
             )
+            // Pulled favourites and positions mark the catalogue's rows, so the pull follows the refresh.
+            if (result.isSuccess) syncManager.pullAll()
         }
     }
 

@@ -2,6 +2,23 @@ package app.sync2
 
 import app.live2.freshSettingsStore
 import android.content.Context
+import androidx.datastore.preferences.core.edit
+import preferences.settingsDataStore
+import androidx.lifecycle.SavedStateHandle
+import app.playback.ProfileRefresher
+import app.playback.PlaybackUrlFactory
+import app.playback.StreamUrlBuilder
+import app.series.SeriesRepository
+import app.series.SeriesViewModel
+import app.settings.SettingsRepository
+import app.settings.SettingsStore
+import app.sync.CachedTitleResolver
+import app.vod.VodRepository
+import app.vod.VodViewModel
+import kotlinx.serialization.json.add
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.putJsonArray
+import kotlinx.serialization.json.putJsonObject
 import android.os.Looper
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
@@ -52,16 +69,30 @@ class CloudSyncTest {
         val sync = SyncManager(retrofit.create(ActivityApi::class.java), db)
         val activity = SyncScheduler(config, retrofit.create(ActivityApi::class.java))
         val profiles = ProfileManager(context, db.settingsDao())
+        private val xtream = NetworkModule.provideXtreamService(NetworkModule.providePanelRetrofit(client, json, config))
+        private val tmdb = CachedTitleResolver(NetworkModule.provideTmdbService(NetworkModule.provideTmdbRetrofit(client, json)))
+        private val urls = PlaybackUrlFactory(config, StreamUrlBuilder(config, ProfileRefresher(
+            NetworkModule.provideRelayApi(NetworkModule.providePlaybackRetrofit(client, json, config)), config)))
+
+        /** The Movies screen's view model: it downloads the movie catalogue as it starts. */
+        fun movies() = VodViewModel(SavedStateHandle(), VodRepository(xtream, NetworkModule.providePlayerApi(retrofit), config,
+            db.vodStreamDao(), db.vodLibraryDao(), profiles, SettingsStore(context), tmdb), CredentialStore(context), urls, sync)
+
+        val shows by lazy {
+            SeriesRepository(xtream, NetworkModule.providePlayerApi(retrofit), config, db.seriesDao(), db.seriesLibraryDao(),
+                profiles, SettingsStore(context), tmdb)
+        }
+
+        /** The TV shows screen's view model: it downloads the shows as it starts. */
+        fun series() = SeriesViewModel(shows, CredentialStore(context), sync, urls, SettingsRepository(SettingsStore(context), CredentialStore(context), db))
 
         init {
             session = BackendSessionManager(authApi, tokens)
             CredentialStore(context).prefs.edit().clear().commit()
-            freshSettingsStore(context)
         }
 
         fun login() {
             val credentials = CredentialStore(context)
-            val xtream = NetworkModule.provideXtreamService(NetworkModule.providePanelRetrofit(client, json, config))
             val auth = AuthViewModel(PortalLoginRepository(xtream, authApi, session, tokens, credentials, config), sync)
             auth.login(auth.state.value.copy(username = "viewer", password = "open-sesame"))
             await { auth.state.value.authenticated }
@@ -86,6 +117,8 @@ class CloudSyncTest {
         AndroidKeyStoreStandIn.register()
         StandInServers.start(withBackend = true)
         backend.syncStates.remove("viewer")
+        // Once a test: a second store on the same file while the first is open is refused.
+        freshSettingsStore(context)
     }
 
     /** Logged out, no active profile and the panel only, for the tests after these. */
@@ -93,7 +126,7 @@ class CloudSyncTest {
     fun panelOnly() {
         EncryptedTokenStorage(context).clear()
         CredentialStore(context).prefs.edit().clear().commit()
-        freshSettingsStore(context)
+        runBlocking { context.settingsDataStore.edit { it.clear() } }
         StandInServers.start(withBackend = false)
     }
 
@@ -139,6 +172,36 @@ class CloudSyncTest {
             assertEquals(listOf("News"), device.db.categoryDao().getGroupsForProfile(1L).map { it.name })
             assertEquals(listOf(5, 6), device.db.categoryDao().getStreamIds(7L))
         }
+    }
+
+    @Test
+    fun favouritesPulledAtLoginMarkTheMoviesOnceTheirCatalogueIsInAndAPushKeepsThem() {
+        backend.syncStates["viewer"] = buildJsonObject { putJsonObject("favorites") { putJsonArray("movies") { add(1001) } } }
+        val device = Device()
+        device.login()
+        await { device.sync.state.value.lastPullAt > 0 }
+        device.movies()
+        await { runBlocking { device.db.vodStreamDao().loadAllVodStreams() }.any { it.streamId == 1001 && it.isFavorite } }
+        SyncManager.requestSync(device.sync)
+        await { backend.syncStates["viewer"]?.get("serverVersion") != null }
+        assertEquals(listOf("1001"), backend.syncStates.getValue("viewer")["favorites"]!!.jsonObject["movies"]!!.jsonArray.map { it.jsonPrimitive.content })
+    }
+
+    @Test
+    fun anEpisodesPositionGoesUpAndComesBackWhenAFreshInstallOpensTheShow() {
+        val first = Device()
+        first.login()
+        runBlocking {
+            first.shows.syncSeriesInfo(CredentialStore(context).get()!!, 501)
+            first.shows.saveWatchPosition(501102, 600_000L)
+        }
+        SyncManager.requestSync(first.sync)
+        await { backend.syncStates["viewer"]?.get("recents")?.jsonObject?.get("episodes")?.jsonObject?.get("501102") != null }
+
+        val second = Device()
+        second.login()
+        second.series().selectSeries(501)
+        await { runBlocking { second.db.seriesDao().getResumedEpisodes() }.map { it.id to it.resumePositionMs } == listOf(501102 to 600_000L) }
     }
 
     @Test

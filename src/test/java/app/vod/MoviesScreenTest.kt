@@ -1,5 +1,7 @@
 package app.vod
 
+import app.sync.ActivityApi
+import app.sync2.SyncManager
 import androidx.lifecycle.SavedStateHandle
 import app.credentials.CredentialStore
 import app.di.NetworkModule
@@ -40,7 +42,8 @@ class MoviesScreenTest {
         )
         val relay = NetworkModule.provideRelayApi(NetworkModule.providePlaybackRetrofit(client, json, config))
         val urls = PlaybackUrlFactory(config, StreamUrlBuilder(config, ProfileRefresher(relay, config)))
-        val viewModel = VodViewModel(SavedStateHandle(), repository, CredentialStore(ui.context), urls)
+        val viewModel = VodViewModel(SavedStateHandle(), repository, CredentialStore(ui.context), urls,
+            SyncManager(NetworkModule.provideBackendRetrofit(client, json, config).create(ActivityApi::class.java), ui.db))
         ui.show { MoviesScreen({}, {}, {}, viewModel) }
 
         ui.awaitText("5 movies")

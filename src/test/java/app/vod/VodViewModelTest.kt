@@ -1,5 +1,7 @@
 package app.vod
 
+import app.sync.ActivityApi
+import app.sync2.SyncManager
 import app.live2.freshSettingsStore
 import android.content.Context
 import android.os.Looper
@@ -79,7 +81,8 @@ class VodViewModelTest {
         )
         val relay = NetworkModule.provideRelayApi(NetworkModule.providePlaybackRetrofit(client, json, config))
         val urls = PlaybackUrlFactory(config, StreamUrlBuilder(config, ProfileRefresher(relay, config)))
-        val viewModel = VodViewModel(SavedStateHandle(), repository, credentials, urls)
+        val viewModel = VodViewModel(SavedStateHandle(), repository, credentials, urls,
+            SyncManager(NetworkModule.provideBackendRetrofit(client, json, config).create(ActivityApi::class.java), db))
         viewModel.viewModelScope.launch { viewModel.streams.collect {} }
         viewModel.viewModelScope.launch { viewModel.categories.collect {} }
         val names = { list: List<VodStreamInfo> -> list.map { it.name } }
