@@ -46,14 +46,20 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import preferences.settingsDataStore
 
+private var settingsDir: java.io.File? = null
+
 /**
  * Starts the process-wide settings store afresh, from the defaults: it outlives a test in this
  * process, and a write an earlier test's screen left on that test's main looper holds it for good.
  */
 fun freshSettingsStore(context: Context) {
-    Class.forName("preferences.SettingsDataStoreKt").getDeclaredField("settingsDataStore\$delegate")
-        .apply { isAccessible = true }.get(null)
-        .let { d -> d.javaClass.getDeclaredField("store").apply { isAccessible = true }.set(d, null) }
+    // Once a test: a second store on this test's file would clash with the first.
+    if (settingsDir != context.filesDir) {
+        settingsDir = context.filesDir
+        Class.forName("preferences.SettingsDataStoreKt").getDeclaredField("settingsDataStore\$delegate")
+            .apply { isAccessible = true }.get(null)
+            .let { d -> d.javaClass.getDeclaredField("store").apply { isAccessible = true }.set(d, null) }
+    }
     runBlocking { context.settingsDataStore.edit { it.clear() } }
 }
 

@@ -1,5 +1,6 @@
 package app.playback
 
+import android.os.Looper
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -16,6 +17,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The player's stall watchdog on a live stream whose server never answers (the player keeps buffering). */
 @RunWith(RobolectricTestRunner::class)
@@ -37,10 +39,12 @@ class StallDetectorTest {
     private val overlay = mutableStateOf(true)
     private val error = mutableStateOf<String?>(null)
 
+    /** Also lets Compose apply this test's state writes while its main looper lives: a write left pending stops every later test's screens from redrawing. */
     @After
     fun release() {
         player.release()
         silent.close()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun watch() = runBlocking {
