@@ -2,8 +2,6 @@ package app.session;
 
 import D4.A_2;
 
-import L0.v_2;
-
 import N0.f0_2;
 import N0.k_2;
 import N0.w;
@@ -62,7 +60,7 @@ public final class SessionStream extends o_2 implements S0.a_2, w {
     }
 
     @Override
-    public final void Q(v_2 view) {
+    public final void Q(androidx.compose.ui.layout.LayoutCoordinates view) {
         // ready is never cleared, and findSource returns null until Q has run.
         this.ready = true;
     }
