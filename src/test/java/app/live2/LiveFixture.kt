@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.datastore.preferences.core.edit
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
@@ -46,14 +47,20 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import preferences.settingsDataStore
 
+private var settingsDir: java.io.File? = null
+
 /**
  * Starts the process-wide settings store afresh, from the defaults: it outlives a test in this
  * process, and a write an earlier test's screen left on that test's main looper holds it for good.
  */
 fun freshSettingsStore(context: Context) {
-    Class.forName("preferences.SettingsDataStoreKt").getDeclaredField("settingsDataStore\$delegate")
-        .apply { isAccessible = true }.get(null)
-        .let { d -> d.javaClass.getDeclaredField("store").apply { isAccessible = true }.set(d, null) }
+    // Once a test: a second store on this test's file would clash with the first.
+    if (settingsDir != context.filesDir) {
+        settingsDir = context.filesDir
+        Class.forName("preferences.SettingsDataStoreKt").getDeclaredField("settingsDataStore\$delegate")
+            .apply { isAccessible = true }.get(null)
+            .let { d -> d.javaClass.getDeclaredField("store").apply { isAccessible = true }.set(d, null) }
+    }
     runBlocking { context.settingsDataStore.edit { it.clear() } }
 }
 
@@ -127,9 +134,14 @@ class LiveFixture {
             node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
     }
 
-    /** Runs the main looper (the screens' work hops between it and the IO threads) until [done] holds. */
+    /**
+     * Runs the main looper (the screens' work hops between it and the IO threads) until [done] holds.
+     * It applies state writes itself, as the compose test rule does: Compose's own applier may have
+     * been left waiting on an earlier test's main looper.
+     */
     fun <T : Any> await(what: String, done: () -> T?): T {
         repeat(3000) {
+            Snapshot.sendApplyNotifications()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             done()?.let { return it }
             Thread.sleep(20)
