@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.snapshots.Snapshot
 import androidx.datastore.preferences.core.edit
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
@@ -134,14 +133,9 @@ class LiveFixture {
             node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
     }
 
-    /**
-     * Runs the main looper (the screens' work hops between it and the IO threads) until [done] holds.
-     * It applies state writes itself, as the compose test rule does: Compose's own applier may have
-     * been left waiting on an earlier test's main looper.
-     */
+    /** Runs the main looper (the screens' work hops between it and the IO threads) until [done] holds. */
     fun <T : Any> await(what: String, done: () -> T?): T {
         repeat(3000) {
-            Snapshot.sendApplyNotifications()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             done()?.let { return it }
             Thread.sleep(20)
