@@ -1,6 +1,6 @@
 // Stand-in for androidx.core.graphics.PathParser.PathDataNode under the name
 // app.episodes.ui.PathNode: a path command letter and its numbers, for the PathParser members R8
-// merged into KickassLoginScreen (the library's own class has no public constructor). No project
+// merged into the login screen class of app.episodes.ui (the library's own class has no public constructor). No project
 // code calls them.
 package app.episodes.ui
 
