@@ -169,7 +169,8 @@ class ProviderFactory2(
                 appModule.vodRepositoryProvider.get() as VodRepository,
                 appModule.credentialStoreProvider.get() as CredentialStore,
                 appModule.playerStateHolderProvider.get() as PlaybackUrlFactory,
-                appModule.sessionManagerProvider.get() as SyncManager
+                appModule.sessionManagerProvider.get() as SyncManager,
+                appModule.settingsRepositoryProvider.get() as SettingsRepository
             )
             18 -> BackdropViewModel(
                 appModule.backdropRepositoryProvider.get() as BackdropRepository

@@ -9,6 +9,7 @@ import app.model.StreamQueryCallable
 import app.model.VodStreamInfo
 import app.playback.PlaybackUrlFactory
 import app.series.ListTransformLambda
+import app.settings.SettingsRepository
 import app.sync2.SyncManager
 import app.ui.util.AppHelpers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -31,6 +32,7 @@ class VodViewModel(
     internal val credentialStore: CredentialStore,
     internal val urlFactory: PlaybackUrlFactory,
     internal val syncManager: SyncManager,
+    internal val settingsRepository: SettingsRepository,
 ) : ViewModel() {
     internal val categoryPreference = MutableStateFlow(prefs.get<String?>("vod_selected_category"))
     private val query = MutableStateFlow("")
@@ -43,11 +45,20 @@ class VodViewModel(
         AppHelpers.createFlow(dao.database, arrayOf("categories"), StreamQueryCallable(dao, sql, 0)) as Flow<List<CategoryRef>>
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
-    /** Only the typed query is debounced; a category change re-queries at once. */
+    /** Only the typed query is debounced; hidden categories drop out while parental controls are locked. */
     @Suppress("UNCHECKED_CAST")
     val streams: StateFlow<List<VodStreamInfo>> = combine(
-        combine(categoryPreference, query.debounce(300)) { category, text -> category to text }
-            .flatMapLatest { (category, text) -> repository.searchVodStreams(category, text) },
+        combine(
+            combine(categoryPreference, query.debounce(300)) { category, text -> category to text }
+                .flatMapLatest { (category, text) -> repository.searchVodStreams(category, text) },
+            settingsRepository.settingsFlow,
+        ) { list, settings ->
+            if (settings.parentalControlsEnabled && !settings.parentalUnlocked) {
+                list.filter { it.categoryId !in settings.hiddenCategoryIds }
+            } else {
+                list
+            }
+        },
         sortState,
         ListTransformLambda(this, null, 2) as suspend (List<VodStreamInfo>, SortState) -> List<VodStreamInfo>,
     ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())

@@ -76,7 +76,8 @@ class CloudSyncTest {
 
         /** The Movies screen's view model: it downloads the movie catalogue as it starts. */
         fun movies() = VodViewModel(SavedStateHandle(), VodRepository(xtream, NetworkModule.providePlayerApi(retrofit), config,
-            db.vodStreamDao(), db.vodLibraryDao(), profiles, SettingsStore(context), tmdb), CredentialStore(context), urls, sync)
+            db.vodStreamDao(), db.vodLibraryDao(), profiles, SettingsStore(context), tmdb), CredentialStore(context), urls, sync,
+            SettingsRepository(SettingsStore(context), CredentialStore(context), db))
 
         val shows by lazy {
             SeriesRepository(xtream, NetworkModule.providePlayerApi(retrofit), config, db.seriesDao(), db.seriesLibraryDao(),

@@ -10,6 +10,7 @@ import app.login.ui.ProfileManager
 import app.playback.PlaybackUrlFactory
 import app.playback.ProfileRefresher
 import app.playback.StreamUrlBuilder
+import app.settings.SettingsRepository
 import app.settings.SettingsStore
 import app.sync.CachedTitleResolver
 import kotlinx.coroutines.runBlocking
@@ -43,7 +44,8 @@ class MoviesScreenTest {
         val relay = NetworkModule.provideRelayApi(NetworkModule.providePlaybackRetrofit(client, json, config))
         val urls = PlaybackUrlFactory(config, StreamUrlBuilder(config, ProfileRefresher(relay, config)))
         val viewModel = VodViewModel(SavedStateHandle(), repository, CredentialStore(ui.context), urls,
-            SyncManager(NetworkModule.provideBackendRetrofit(client, json, config).create(ActivityApi::class.java), ui.db))
+            SyncManager(NetworkModule.provideBackendRetrofit(client, json, config).create(ActivityApi::class.java), ui.db),
+            SettingsRepository(SettingsStore(ui.context), CredentialStore(ui.context), ui.db))
         ui.show { MoviesScreen({}, {}, {}, viewModel) }
 
         ui.awaitText("5 movies")

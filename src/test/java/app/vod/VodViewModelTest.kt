@@ -19,6 +19,7 @@ import app.model.VodStreamInfo
 import app.playback.PlaybackUrlFactory
 import app.playback.ProfileRefresher
 import app.playback.StreamUrlBuilder
+import app.settings.SettingsRepository
 import app.settings.SettingsStore
 import app.sync.CachedTitleResolver
 import app.sync.XtreamCredentials
@@ -82,7 +83,8 @@ class VodViewModelTest {
         val relay = NetworkModule.provideRelayApi(NetworkModule.providePlaybackRetrofit(client, json, config))
         val urls = PlaybackUrlFactory(config, StreamUrlBuilder(config, ProfileRefresher(relay, config)))
         val viewModel = VodViewModel(SavedStateHandle(), repository, credentials, urls,
-            SyncManager(NetworkModule.provideBackendRetrofit(client, json, config).create(ActivityApi::class.java), db))
+            SyncManager(NetworkModule.provideBackendRetrofit(client, json, config).create(ActivityApi::class.java), db),
+            SettingsRepository(settings, credentials, db))
         viewModel.viewModelScope.launch { viewModel.streams.collect {} }
         viewModel.viewModelScope.launch { viewModel.categories.collect {} }
         val names = { list: List<VodStreamInfo> -> list.map { it.name } }
@@ -99,6 +101,12 @@ class VodViewModelTest {
             listOf("Quiet Orchard", "The Lighthouse Keeper", "Office Plants", "Northern Rails", "Two Left Shoes"),
             names(awaitValue({ viewModel.streams.value }) { it.first().name == "Quiet Orchard" }),
         )
+        // a locked category's movies drop out while parental controls are on and locked
+        val comedy = viewModel.categories.value.first { it.name == "Comedy" }.id
+        runBlocking { settings.dataStore.edit { it[SettingsStore.KEY_PARENTAL_CONTROLS_ENABLED] = true; it[SettingsStore.KEY_HIDDEN_CATEGORY_IDS] = setOf(comedy) } }
+        assertEquals(3, awaitValue({ viewModel.streams.value }) { it.size == 3 }.size)
+        runBlocking { settings.dataStore.edit { it[SettingsStore.KEY_PARENTAL_CONTROLS_ENABLED] = false } }
+        awaitValue({ viewModel.streams.value }) { it.size == 5 }
         viewModel.setQuery("rails")
         assertEquals(listOf("Northern Rails"), names(awaitValue({ viewModel.streams.value }) { it.size == 1 }))
 
