@@ -7,7 +7,6 @@ import app.credentials.CredentialStore
 import app.di.NetworkModule
 import app.live2.LiveFixture
 import app.live2.LiveStreamRepository
-import app.login.ui.ProfileManager
 import app.playback.PlaybackUrlFactory
 import app.playback.ProfileRefresher
 import app.playback.StreamUrlBuilder
@@ -35,9 +34,9 @@ class GlobalSearchSectionTest {
         val config = ui.config
         val client = ui.client
         val json = ui.json
-        val xtream = NetworkModule.provideXtreamService(NetworkModule.providePanelRetrofit(client, json, config))
-        val playerApi = NetworkModule.providePlayerApi(NetworkModule.provideBackendRetrofit(client, json, config))
-        val profiles = ProfileManager(ui.context, ui.db.settingsDao())
+        val xtream = ui.xtream
+        val playerApi = ui.playerApi
+        val profiles = ui.profiles
         val settings = SettingsStore(ui.context)
         val titles = CachedTitleResolver(NetworkModule.provideTmdbService(NetworkModule.provideTmdbRetrofit(client, json)))
         val credentials = CredentialStore(ui.context)

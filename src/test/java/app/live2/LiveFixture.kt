@@ -76,14 +76,14 @@ class LiveFixture {
     }
     val client = NetworkModule.provideOkHttpClient(config, noTokens) { error("no backend session with a panel") }
     val json = NetworkModule.provideJson()
-    private val xtream = NetworkModule.provideXtreamService(NetworkModule.providePanelRetrofit(client, json, config))
-    private val backend = NetworkModule.provideBackendRetrofit(client, json, config)
-    private val playerApi = NetworkModule.providePlayerApi(backend)
+    val xtream = NetworkModule.provideXtreamService(NetworkModule.providePanelRetrofit(client, json, config))
+    val backend = NetworkModule.provideBackendRetrofit(client, json, config)
+    val playerApi = NetworkModule.providePlayerApi(backend)
     init {
         freshSettingsStore(context)
     }
     private val settingsStore = SettingsStore(context)
-    private val profiles = ProfileManager(context, db.settingsDao())
+    val profiles = ProfileManager(context, db.settingsDao())
     private val credentials = CredentialStore(context).apply { save(XtreamCredentials(panel.baseUrl, "viewer", "open-sesame")) }
     val groupManager = GroupManager(db.categoryDao(), profiles)
 

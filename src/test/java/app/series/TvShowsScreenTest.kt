@@ -7,7 +7,6 @@ import app.di.NetworkModule
 import app.episodes.ui.SeriesUiHelper
 import app.live2.LiveFixture
 import app.livetv.ui.TvShowsScreen
-import app.login.ui.ProfileManager
 import app.playback.PlaybackUrlFactory
 import app.playback.ProfileRefresher
 import app.playback.StreamUrlBuilder
@@ -36,16 +35,16 @@ class TvShowsScreenTest {
         val config = ui.config
         val client = ui.client
         val json = ui.json
-        val backend = NetworkModule.provideBackendRetrofit(client, json, config)
+        val backend = ui.backend
         val settings = SettingsStore(ui.context)
         val credentials = CredentialStore(ui.context)
         val repository = SeriesRepository(
-            NetworkModule.provideXtreamService(NetworkModule.providePanelRetrofit(client, json, config)),
-            NetworkModule.providePlayerApi(backend),
+            ui.xtream,
+            ui.playerApi,
             config,
             ui.db.seriesDao(),
             ui.db.seriesLibraryDao(),
-            ProfileManager(ui.context, ui.db.settingsDao()),
+            ui.profiles,
             settings,
             CachedTitleResolver(NetworkModule.provideTmdbService(NetworkModule.provideTmdbRetrofit(client, json))),
         )

@@ -6,7 +6,6 @@ import androidx.lifecycle.SavedStateHandle
 import app.credentials.CredentialStore
 import app.di.NetworkModule
 import app.live2.LiveFixture
-import app.login.ui.ProfileManager
 import app.playback.PlaybackUrlFactory
 import app.playback.ProfileRefresher
 import app.playback.StreamUrlBuilder
@@ -32,19 +31,19 @@ class MoviesScreenTest {
         val client = ui.client
         val json = ui.json
         val repository = VodRepository(
-            NetworkModule.provideXtreamService(NetworkModule.providePanelRetrofit(client, json, config)),
-            NetworkModule.providePlayerApi(NetworkModule.provideBackendRetrofit(client, json, config)),
+            ui.xtream,
+            ui.playerApi,
             config,
             ui.db.vodStreamDao(),
             ui.db.vodLibraryDao(),
-            ProfileManager(ui.context, ui.db.settingsDao()),
+            ui.profiles,
             SettingsStore(ui.context),
             CachedTitleResolver(NetworkModule.provideTmdbService(NetworkModule.provideTmdbRetrofit(client, json))),
         )
         val relay = NetworkModule.provideRelayApi(NetworkModule.providePlaybackRetrofit(client, json, config))
         val urls = PlaybackUrlFactory(config, StreamUrlBuilder(config, ProfileRefresher(relay, config)))
         val viewModel = VodViewModel(SavedStateHandle(), repository, CredentialStore(ui.context), urls,
-            SyncManager(NetworkModule.provideBackendRetrofit(client, json, config).create(ActivityApi::class.java), ui.db),
+            SyncManager(ui.backend.create(ActivityApi::class.java), ui.db),
             SettingsRepository(SettingsStore(ui.context), CredentialStore(ui.context), ui.db))
         ui.show { MoviesScreen({}, {}, {}, viewModel) }
 
