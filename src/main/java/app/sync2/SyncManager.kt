@@ -51,6 +51,9 @@ class SyncManager(
     val state = MutableStateFlow(State())
     private var pendingPush: Job? = null
 
+    /** The backend's state at the last pull: a push keeps its favourites of a catalogue not downloaded yet. */
+    private var lastPulled: SyncStateResponse? = null
+
     suspend fun pullAll() = pullSync(this)
 
     /** A new profile's first sync: the backend's state comes in, then the device's goes up. */
@@ -72,11 +75,13 @@ class SyncManager(
         val movies = database.vodStreamDao().loadAllVodStreams()
         val profiles = database.settingsDao().getProfiles()
         val groups = database.categoryDao()
+        val series = database.seriesDao().getAllSeries()
+        val kept = lastPulled?.favorites
         return SyncStateRequest(
             favorites = Favorites(
-                live.filter { it.isFavorite }.map { it.streamId },
-                movies.filter { it.isFavorite }.map { it.streamId },
-                database.seriesDao().getAllSeries().filter { it.favorite }.map { it.id },
+                if (live.isEmpty()) kept?.live.orEmpty() else live.filter { it.isFavorite }.map { it.streamId },
+                if (movies.isEmpty()) kept?.movies.orEmpty() else movies.filter { it.isFavorite }.map { it.streamId },
+                if (series.isEmpty()) kept?.series.orEmpty() else series.filter { it.favorite }.map { it.id },
             ),
             watchlist = database.watchlistDao().getAll().map {
                 SyncWatchlistItem(it.key, it.contentType, it.contentId, it.title, it.subtitle, it.artworkUrl, it.addedAt, it.profileId)
@@ -102,6 +107,7 @@ class SyncManager(
 
     /** Adds what the device lacks; what it has (same ids, same reminder) stays as it is. */
     suspend fun applyPulled(pulled: SyncStateResponse) {
+        lastPulled = pulled
         val profiles = database.settingsDao()
         for (profile in pulled.profiles) {
             if (profiles.getProfileById(profile.id) == null) {

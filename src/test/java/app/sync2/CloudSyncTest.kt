@@ -176,16 +176,20 @@ class CloudSyncTest {
     }
 
     @Test
-    fun favouritesPulledAtLoginMarkTheMoviesOnceTheirCatalogueIsInAndAPushKeepsThem() {
+    fun favouritesPulledAtLoginMarkTheMoviesOnceTheirCatalogueIsInAndPushesBeforeAndAfterKeepThem() {
         backend.syncStates["viewer"] = buildJsonObject { putJsonObject("favorites") { putJsonArray("movies") { add(1001) } } }
+        val pushedMovies = { backend.syncStates["viewer"]?.get("favorites")?.jsonObject?.get("movies")?.jsonArray.orEmpty().map { it.jsonPrimitive.content } }
         val device = Device()
         device.login()
         await { device.sync.state.value.lastPullAt > 0 }
+        SyncManager.requestSync(device.sync)
+        await { backend.syncStates["viewer"]?.get("serverVersion") != null }
+        assertEquals(listOf("1001"), pushedMovies())
         device.movies()
         await { runBlocking { device.db.vodStreamDao().loadAllVodStreams() }.any { it.streamId == 1001 && it.isFavorite } }
         SyncManager.requestSync(device.sync)
-        await { backend.syncStates["viewer"]?.get("serverVersion") != null }
-        assertEquals(listOf("1001"), backend.syncStates.getValue("viewer")["favorites"]!!.jsonObject["movies"]!!.jsonArray.map { it.jsonPrimitive.content })
+        await { backend.syncStates["viewer"]?.get("serverVersion")?.jsonPrimitive?.content == "2" }
+        assertEquals(listOf("1001"), pushedMovies())
     }
 
     @Test
