@@ -38,6 +38,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import app.catchup.ReminderScreenContent
 import app.epg.SwitchableContent
+import app.ui.theme.ImageStyle
 import app.ui.util.AppHelpers
 import app.ui.util.AppHelpers.PlayerOption
 import app.ui.util.AppHelpers.SectionHeader
@@ -125,7 +126,7 @@ fun SettingsScreen(onBack: () -> Unit, onLogout: () -> Unit, onOpenSearch: () ->
     }
 }
 
-/** Stream format, external player, the decoder/home/artwork switches and the image size. */
+/** Stream format, external player, the decoder/home/artwork switches, the image size and the image style. */
 @Composable
 fun PlaybackSection(settings: AppSettings, viewModel: SettingsViewModel) {
     val decoder = remember(viewModel) { viewModel.setter("setPreferHardwareDecoder", "Z", 9) }
@@ -154,6 +155,14 @@ fun PlaybackSection(settings: AppSettings, viewModel: SettingsViewModel) {
             for (mode in ImageSizeMode.entries) {
                 OptionWidgets.SelectableOption(mode.name.lowercase().replaceFirstChar { it.uppercase() }, settings.imageSizeMode == mode) {
                     viewModel.viewModelScope.launch(block = SwitchProfile(viewModel, mode))
+                }
+            }
+        }
+        CursorUtil.LabelText("Image style")
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            for (style in ImageStyle.entries) {
+                OptionWidgets.SelectableOption(style.name.lowercase().replaceFirstChar { it.uppercase() }, settings.imageStyle == style) {
+                    viewModel.viewModelScope.launch(block = ApplyProfileUpdate(viewModel, style))
                 }
             }
         }

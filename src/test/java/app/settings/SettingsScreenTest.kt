@@ -14,6 +14,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
@@ -21,6 +22,7 @@ import app.core.SettingsScreen
 import app.credentials.CredentialStore
 import app.login.ui.ProfileManager
 import app.sync.AppEndpointConfig
+import app.ui.theme.ImageStyle
 import app.update.AndroidUpdateInfo
 import app.update.UpdateApi
 import app.update.UpdateRepository
@@ -88,7 +90,8 @@ class SettingsScreenTest {
         click("Playback")
         click("m3u8")
         click("VLC")
-        awaitSettings(vm) { it.streamFormat == "m3u8" && it.externalPlayerPackage == "org.videolan.vlc" }
+        compose.onNode(hasText("Neon") and hasClickAction()).performScrollTo().performClick()
+        awaitSettings(vm) { it.streamFormat == "m3u8" && it.externalPlayerPackage == "org.videolan.vlc" && it.imageStyle == ImageStyle.NEON }
 
         click("Parental controls")
         compose.onNode(hasSetTextAction() and hasText("Parental PIN (4+ digits)")).performTextReplacement("123")
