@@ -2,6 +2,7 @@
 // checking api_key. Keys, movies and shows come from tmdb.json.
 package servers.tmdb
 
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.boolean
@@ -19,7 +20,11 @@ import servers.StandInServer
 class TmdbServer : StandInServer("tmdb.json") {
     private val keys = data.getValue("api_keys").jsonArray.map { it.jsonPrimitive.content }.toSet()
 
+    /** Each request's path and search query, in order (the start command prints them). */
+    val lookups = CopyOnWriteArrayList<String>()
+
     override fun handle(request: Request): Reply {
+        lookups += request.path + (request.query["query"]?.let { "?query=$it" } ?: "")
         if (request.query["api_key"] !in keys) {
             return Reply.json(buildJsonObject {
                 put("status_code", 7)

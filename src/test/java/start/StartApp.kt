@@ -22,6 +22,7 @@ import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
@@ -59,8 +60,9 @@ import servers.StandInServers
  * Steps: click:<text>, type:<field label>=<text>, key:<KEYCODE>, back, wait:<ms>, restart,
  * pick:<file> (answers the document picker the app opened), say:<text> (answers the voice
  * recogniser), alarm (the next alarm the app set goes off, as when its time comes),
- * notification:<text> (taps the posted notification showing the text). The alarms the app has set
- * and the notifications it has posted are listed after the texts on screen.
+ * notification:<text> (taps the posted notification showing the text). The alarms the app has set,
+ * the notifications it has posted and the TMDB stand-in's new look-ups are listed after the texts
+ * on screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -144,7 +146,7 @@ class StartApp {
 
     /**
      * The first element [matcher] finds, as the user reaches it: an open dialog's before the screen's beneath it, and
-     * one a list holds off screen after the list is moved along to it.
+     * one a list or column holds off screen after it is moved along to it.
      */
     private fun pick(matcher: SemanticsMatcher): SemanticsNodeInteraction {
         val inDialog = compose.onAllNodes(matcher and hasAnyAncestor(isDialog()))
@@ -154,7 +156,8 @@ class StartApp {
             if (compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty()) break
             runCatching { lists[i].performScrollToNode(matcher) }
         }
-        return compose.onAllNodes(matcher)[0]
+        // One a scrolling column clips is scrolled into view.
+        return compose.onAllNodes(matcher)[0].also { runCatching { it.performScrollTo() } }
     }
 
     /** Starts the launcher activity, as the device's launcher would. */
@@ -222,6 +225,8 @@ class StartApp {
         view.draw(android.graphics.Canvas(bitmap))
         File(outDir, name).outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("--- screenshot: ${File(outDir, name).path}")
+        StandInServers.tmdb.lookups.drop(shownLookups).forEach { println("--- TMDB look-up: $it") }
+        shownLookups = StandInServers.tmdb.lookups.size
         if (System.getProperty("start.backend") == "true") {
             for ((user, state) in StandInServers.backend.syncStates) {
                 if (shownSync[user] != state) println("--- backend sync state of $user: $state")
@@ -229,6 +234,9 @@ class StartApp {
             }
         }
     }
+
+    /** How many of the TMDB stand-in's look-ups are printed. */
+    private var shownLookups = 0
 
     /** The backend's stored sync states last printed (a push shows as a new one). */
     private val shownSync = HashMap<String, Any>()

@@ -32,7 +32,7 @@ public final class ScreenContent implements s4.e_2 {
     public final Object invoke(Object p1, Object p2) {
         kotlin.Unit unit = F_2.a;
         int changed = this.changed;
-        q_2 composer = (q_2) p1;
+        q_2 composer = q_2.wrap((androidx.compose.runtime.Composer) p1);
         // Kind 0 restarts SimpleScreen, 1 StaticScreen, 2 MainScreen, and any other kind
         // AppTheme.Content. Each receives r_2.I(changed | 1).
         switch (this.kind) {

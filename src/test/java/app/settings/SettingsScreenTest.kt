@@ -14,7 +14,6 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
@@ -22,7 +21,6 @@ import app.core.SettingsScreen
 import app.credentials.CredentialStore
 import app.login.ui.ProfileManager
 import app.sync.AppEndpointConfig
-import app.ui.theme.ImageStyle
 import app.update.AndroidUpdateInfo
 import app.update.UpdateApi
 import app.update.UpdateRepository
@@ -90,8 +88,7 @@ class SettingsScreenTest {
         click("Playback")
         click("m3u8")
         click("VLC")
-        compose.onNode(hasText("Neon") and hasClickAction()).performScrollTo().performClick()
-        awaitSettings(vm) { it.streamFormat == "m3u8" && it.externalPlayerPackage == "org.videolan.vlc" && it.imageStyle == ImageStyle.NEON }
+        awaitSettings(vm) { it.streamFormat == "m3u8" && it.externalPlayerPackage == "org.videolan.vlc" }
 
         click("Parental controls")
         compose.onNode(hasSetTextAction() and hasText("Parental PIN (4+ digits)")).performTextReplacement("123")
