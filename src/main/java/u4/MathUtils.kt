@@ -140,7 +140,7 @@ object MathUtils {
                     item { sectionContentAlt(updateState, onInstall, { cardDismissed = true }, onCheckNow) }
                 }
                 rail("Recent channels", home.recentChannels) { MediaRailContent(dashboard, onItemClick, 0).invoke(this) }
-                rail("Continue watching", home.continueWatchingMovies + home.continueWatchingEpisodes) {
+                if (home.settings.showContinueWatching) rail("Continue watching", home.continueWatchingMovies + home.continueWatchingEpisodes) {
                     continueWatching(dashboard, viewModel, context)
                 }
                 rail("Favourite movies", home.movieFavorites) { MediaRailContent(dashboard, onItemClick, 1).invoke(this) }

@@ -145,6 +145,9 @@ class HomeViewModelTest {
         // A rail's card starts what it shows: the channel played last.
         ui.click("Stadium One")
         assertEquals("${ui.panel.baseUrl}/live/viewer/open-sesame/201.ts", ui.awaitStarted().getStringExtra("url"))
+        // Settings' "Continue watching on Home" turned off takes the rail away.
+        runBlocking { SettingsStore(ui.context).dataStore.edit { it[SettingsStore.KEY_SHOW_CONTINUE_WATCHING] = false } }
+        ui.await("the rail stays") { Unit.takeIf { "Continue watching" !in ui.texts() } }
         db.close()
         ui.db.close()
     }
