@@ -51,9 +51,6 @@ class SyncManager(
     val state = MutableStateFlow(State())
     private var pendingPush: Job? = null
 
-    /** The backend's state at the last pull: a push keeps its favourites of a catalogue not downloaded yet. */
-    private var lastPulled: SyncStateResponse? = null
-
     suspend fun pullAll() = pullSync(this)
 
     /** A new profile's first sync: the backend's state comes in, then the device's goes up. */
@@ -76,7 +73,8 @@ class SyncManager(
         val profiles = database.settingsDao().getProfiles()
         val groups = database.categoryDao()
         val series = database.seriesDao().getAllSeries()
-        val kept = lastPulled?.favorites
+        // A catalogue not downloaded yet keeps the favourites the backend holds for it.
+        val kept = if (live.isEmpty() || movies.isEmpty() || series.isEmpty()) api.getSyncState().favorites else null
         return SyncStateRequest(
             favorites = Favorites(
                 if (live.isEmpty()) kept?.live.orEmpty() else live.filter { it.isFavorite }.map { it.streamId },
@@ -107,7 +105,6 @@ class SyncManager(
 
     /** Adds what the device lacks; what it has (same ids, same reminder) stays as it is. */
     suspend fun applyPulled(pulled: SyncStateResponse) {
-        lastPulled = pulled
         val profiles = database.settingsDao()
         for (profile in pulled.profiles) {
             if (profiles.getProfileById(profile.id) == null) {
