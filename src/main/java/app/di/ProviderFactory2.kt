@@ -177,7 +177,8 @@ class ProviderFactory2(
             )
             19 -> app.watchlist.WatchlistViewModel(
                 (appModule.appDatabaseProvider.get() as com.xtreamiptv.core.database.AppDatabase).watchlistDao(),
-                appModule.profileRepositoryProvider.get() as ProfileManager
+                appModule.profileRepositoryProvider.get() as ProfileManager,
+                appModule.sessionManagerProvider.get() as SyncManager
             )
             else -> throw AssertionError(id)
         }

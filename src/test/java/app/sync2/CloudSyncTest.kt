@@ -16,6 +16,8 @@ import app.sync.CachedTitleResolver
 import app.vod.VodRepository
 import app.vod.VodViewModel
 import kotlinx.serialization.json.add
+import kotlinx.serialization.json.addJsonObject
+import kotlinx.serialization.json.put
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.putJsonArray
 import kotlinx.serialization.json.putJsonObject
@@ -36,6 +38,7 @@ import app.sync.ActivityApi
 import app.sync.SyncGroup
 import app.sync.SyncProfile
 import app.sync.SyncStateRequest
+import app.watchlist.WatchlistViewModel
 import com.xtreamiptv.core.database.AppDatabase
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.jsonArray
@@ -190,6 +193,24 @@ class CloudSyncTest {
         SyncManager.requestSync(device.sync)
         await { backend.syncStates["viewer"]?.get("serverVersion")?.jsonPrimitive?.content == "2" }
         assertEquals(listOf("1001"), pushedMovies())
+    }
+
+    @Test
+    fun aWatchlistEntryRemovedOnTheDeviceStaysRemovedAfterTheNextPull() {
+        backend.syncStates["viewer"] = buildJsonObject {
+            putJsonArray("watchlist") {
+                addJsonObject { put("key", "vod:1001"); put("contentType", "vod"); put("contentId", 1001); put("title", "The Lighthouse Keeper"); put("addedAt", 1); put("profileId", 1) }
+            }
+        }
+        val device = Device()
+        device.login()
+        val entries = { runBlocking { device.db.watchlistDao().getAll() }.map { it.key } }
+        await { "vod:1001" in entries() }
+        val watchlist = WatchlistViewModel(device.db.watchlistDao(), device.profiles, device.sync)
+        watchlist.remove(runBlocking { device.db.watchlistDao().getAll() }.first { it.key == "vod:1001" })
+        await { backend.syncStates["viewer"]?.get("serverVersion") != null }
+        runBlocking { device.sync.pullAll() }
+        assertEquals(false, "vod:1001" in entries())
     }
 
     @Test

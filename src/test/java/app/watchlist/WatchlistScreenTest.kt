@@ -14,6 +14,8 @@ import app.ui.nav.SelectionNavCallback
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import app.sync.ActivityApi
+import app.sync2.SyncManager
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,7 +42,7 @@ class WatchlistScreenTest {
             composable("seriesDetail/{seriesId}") {}
         }
         val app = AppViewModel(SettingsRepository(SettingsStore(ui.context), CredentialStore(ui.context), ui.db))
-        ui.show { WatchlistScreen({}, {}, {}, SelectionNavCallback(nav, setOf("watchlist"), app, 1), WatchlistViewModel(ui.db.watchlistDao(), profiles)) }
+        ui.show { WatchlistScreen({}, {}, {}, SelectionNavCallback(nav, setOf("watchlist"), app, 1), WatchlistViewModel(ui.db.watchlistDao(), profiles, SyncManager(ui.backend.create(ActivityApi::class.java), ui.db))) }
 
         ui.awaitText("Clockwork Detective")
         assertFalse("Quiet Orchard" in ui.texts())
