@@ -20,11 +20,12 @@ class ChannelGroupsScreenTest {
         val groups = CategoriesViewModel(live.groupManager)
         live.show { ChannelGroupsScreen({}, {}, {}, groups) }
 
-        for (name in listOf("Sports", "News")) {
+        listOf("Sports", "News").forEachIndexed { index, name ->
             live.setText("New group name", name)
             live.click("Create")
+            // One group at a time, as a user makes them: each is placed after those already stored.
+            live.awaitText("Groups (${index + 1})")
         }
-        live.awaitText("Groups (2)")
         live.setText("New group name", "  ")
         live.click("Create")
         live.click("▲", 1)
