@@ -44,6 +44,7 @@ import org.robolectric.shadows.ShadowDialog
 import servers.StandInServers
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import preferences.settingsDataStore
 
 private var settingsDir: java.io.File? = null
@@ -60,7 +61,12 @@ fun freshSettingsStore(context: Context) {
             .apply { isAccessible = true }.get(null)
             .let { d -> d.javaClass.getDeclaredField("store").apply { isAccessible = true }.set(d, null) }
     }
-    runBlocking { context.settingsDataStore.edit { it.clear() } }
+    // Written, then cleared, so that the file exists: a read racing the store's first write, which
+    // creates the file, can fail with FileNotFoundException.
+    runBlocking {
+        context.settingsDataStore.edit { it[booleanPreferencesKey("created")] = true }
+        context.settingsDataStore.edit { it.clear() }
+    }
 }
 
 /** Live TV's and the groups' objects wired by hand against the stand-in panel, an in-memory database and a stored login. */
