@@ -81,12 +81,17 @@ class PlaybackActivityTest {
     @Test
     fun playsTheChannelFromThePanel() {
         syncChannels()
-        val url = url("live", 101, "ts")
-        play(url, "live", 101, "Harbour News 24")
-        awaitRequested(url)
-        assertEquals("video/mp2t", player().currentMediaItem!!.localConfiguration!!.mimeType)
-        live.awaitText("Live channel")
-        live.await("never ready") { player().playbackState.takeIf { it == Player.STATE_READY || it == Player.STATE_ENDED } }
+        // Settings' stream formats ts and m3u8 (an HLS playlist, played by Media3's HLS module).
+        for ((ext, mimeType) in listOf("ts" to "video/mp2t", "m3u8" to "application/x-mpegURL")) {
+            if (::controller.isInitialized) controller.pause().stop().destroy()
+            runBlocking { app.settingsDataStore.edit { it[SettingsStore.KEY_STREAM_FORMAT] = ext } }
+            val url = url("live", 101, ext)
+            play(url, "live", 101, "Harbour News 24")
+            awaitRequested(url)
+            assertEquals(mimeType, player().currentMediaItem!!.localConfiguration!!.mimeType)
+            live.awaitText("Live channel")
+            live.await("never ready") { player().playbackState.takeIf { it == Player.STATE_READY || it == Player.STATE_ENDED } }
+        }
     }
 
     @Test
