@@ -59,7 +59,7 @@ class PlayClickHandler(
                 val program = owner as ProgramInfo
                 val credentials = viewModel.credentialStore.get()
                 val selectedChannel = viewModel.catchupPrograms.value
-                    .firstOrNull { it.streamId == viewModel.selectedChannelId.value }
+                    .firstOrNull { it.streamId == viewModel.selectedChannelId.value } ?: viewModel.catchupPrograms.value.firstOrNull()
                 val playbackUrl = if (credentials != null && selectedChannel != null) {
                     val repository = viewModel.catchupRepository
                     // Whole minutes, never below 1. A 90-minute programme (5,400,000 ms) gives 90.

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Catch-up from its screen: Refresh syncs, the archive shows by day, newest first, and a card plays its timeshift. */
+/** Catch-up from its screen: Refresh syncs, the archive shows by day, newest first, and a card plays its timeshift, also on a screen opened with no channel chosen. */
 @RunWith(RobolectricTestRunner::class)
 class CatchupScreenTest {
     @Test
@@ -32,7 +32,13 @@ class CatchupScreenTest {
         ui.click(latest.title)
         val minutes = (latest.endEpochMillis - latest.startEpochMillis) / 60_000
         val start = DateFormats.dateFormat.format(Date(latest.startEpochMillis))
-        assertEquals("${ui.panel.baseUrl}/timeshift/viewer/open-sesame/$minutes/$start/101.ts", ui.awaitStarted().getStringExtra("url"))
+        val timeshift = "${ui.panel.baseUrl}/timeshift/viewer/open-sesame/$minutes/$start/101.ts"
+        assertEquals(timeshift, ui.awaitStarted().getStringExtra("url"))
+        // Opened again, no channel is chosen: the first one's archive is listed, and a card plays it.
+        val reopened = fixture.catchupViewModel()
+        ui.show { CatchupScreen({}, {}, {}, reopened) }
+        ui.click(latest.title)
+        assertEquals(timeshift, ui.awaitStarted().getStringExtra("url"))
         fixture.db.close()
     }
 }
