@@ -7,6 +7,7 @@ import app.epg.EpgRepository
 import app.live.visibleChannels
 import app.live2.LiveStreamRepository
 import app.settings.SettingsRepository
+import app.sync2.SyncManager
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -28,6 +29,7 @@ class CatchupViewModel(
     val epgRepository: EpgRepository,
     val credentialStore: CredentialStore,
     settingsRepository: SettingsRepository,
+    val syncManager: SyncManager,
 ) : ViewModel() {
     val catchupState = MutableStateFlow(CatchupUiState())
 

@@ -20,6 +20,8 @@ class RefreshCatchupLambda(
             viewModel.lastUpdateTime.value = System.currentTimeMillis()
             viewModel.liveRepository.syncCredentials(credentials)
         }.onSuccess {
+            // Pulled favourites mark the catalogue's rows, so the pull follows the download.
+            viewModel.syncManager.pullAll()
             // Picks the first channel only when nothing is selected, so a refresh keeps the user's
             // choice.
             if (viewModel.selectedChannelId.value == null) {

@@ -72,7 +72,8 @@ class ProviderFactory2(
                 appModule.syncManagerProvider.get() as LiveStreamRepository,
                 appModule.liveStreamRepositoryProvider.get() as EpgRepository,
                 appModule.credentialStoreProvider.get() as CredentialStore,
-                appModule.settingsRepositoryProvider.get() as SettingsRepository
+                appModule.settingsRepositoryProvider.get() as SettingsRepository,
+                appModule.sessionManagerProvider.get() as SyncManager
             )
             4 -> CategoriesViewModel(
                 appModule.groupRepositoryProvider.get() as GroupManager

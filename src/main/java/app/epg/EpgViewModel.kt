@@ -143,6 +143,8 @@ class EpgViewModel(
                 // The steps run in order. If one throws, the rest are skipped and loading ends
                 // with the exception message.
                 liveRepository.syncCredentials(account)
+                // Pulled favourites mark the catalogue's rows, so the pull follows the download.
+                reminderManager.syncManager.pullAll()
                 epgRepository.refreshEpg(account)
                 // Programmes older than the cutoff are deleted. The cutoff is the current time
                 // minus one day.

@@ -46,7 +46,7 @@ class GuideFixture(val live: LiveFixture = LiveFixture()) {
         val relay = ProfileRefresher(NetworkModule.provideRelayApi(NetworkModule.providePlaybackRetrofit(live.client, live.json, live.config)), live.config)
         return CatchupViewModel(
             PlaybackUrlHolder(PlaybackUrlFactory(live.config, StreamUrlBuilder(live.config, relay))),
-            liveRepository, epgRepository, credentials, SettingsRepository(settingsStore, credentials, db),
+            liveRepository, epgRepository, credentials, SettingsRepository(settingsStore, credentials, db), reminders.syncManager,
         )
     }
 

@@ -29,6 +29,10 @@ import app.auth.BackendSessionManager
 import app.auth.EncryptedTokenStorage
 import app.auth.PortalLoginRepository
 import app.coroutine.ReminderScheduler
+import app.epg.EpgRepository
+import app.epg.EpgViewModel
+import app.epg.XmltvParser
+import app.live2.LiveStreamRepository
 import app.credentials.CredentialStore
 import app.di.NetworkModule
 import app.groups.GroupManager
@@ -86,6 +90,12 @@ class CloudSyncTest {
             SeriesRepository(xtream, NetworkModule.providePlayerApi(retrofit), config, db.seriesDao(), db.seriesLibraryDao(),
                 profiles, SettingsStore(context), tmdb)
         }
+
+        /** The Guide's view model: it downloads the channels and the guide as it starts. */
+        fun guide() = EpgViewModel(EpgRepository(xtream, NetworkModule.providePlayerApi(retrofit), config, db.epgDao(), XmltvParser()),
+            LiveStreamRepository(xtream, NetworkModule.providePlayerApi(retrofit), config, db.channelDao(), db.recentDao(), profiles, SettingsStore(context)),
+            CredentialStore(context), ReminderScheduler(context, db.reminderDao(), profiles, sync, activity),
+            SettingsRepository(SettingsStore(context), CredentialStore(context), db))
 
         /** The TV shows screen's view model: it downloads the shows as it starts. */
         fun series() = SeriesViewModel(shows, CredentialStore(context), sync, urls, SettingsRepository(SettingsStore(context), CredentialStore(context), db))
@@ -179,9 +189,12 @@ class CloudSyncTest {
     }
 
     @Test
-    fun favouritesPulledAtLoginMarkTheMoviesOnceTheirCatalogueIsInAndPushesBeforeAndAfterKeepThem() {
-        backend.syncStates["viewer"] = buildJsonObject { putJsonObject("favorites") { putJsonArray("movies") { add(1001) } } }
-        val pushedMovies = { backend.syncStates["viewer"]?.get("favorites")?.jsonObject?.get("movies")?.jsonArray.orEmpty().map { it.jsonPrimitive.content } }
+    fun favouritesPulledAtLoginMarkTheMoviesAndChannelsOnceTheirCataloguesAreInAndPushesBeforeAndAfterKeepThem() {
+        backend.syncStates["viewer"] = buildJsonObject {
+            putJsonObject("favorites") { putJsonArray("movies") { add(1001) }; putJsonArray("live") { add(101) } }
+        }
+        val pushed = { kind: String -> backend.syncStates["viewer"]?.get("favorites")?.jsonObject?.get(kind)?.jsonArray.orEmpty().map { it.jsonPrimitive.content } }
+        val pushedMovies = { pushed("movies") }
         val device = Device()
         device.login()
         await { device.sync.state.value.lastPullAt > 0 }
@@ -193,6 +206,12 @@ class CloudSyncTest {
         SyncManager.requestSync(device.sync)
         await { backend.syncStates["viewer"]?.get("serverVersion")?.jsonPrimitive?.content == "2" }
         assertEquals(listOf("1001"), pushedMovies())
+        // The Guide downloads the channels: the pull after it marks the favourite channel, which the next push keeps.
+        device.guide()
+        await { runBlocking { device.db.channelDao().getAllStreams() }.any { it.streamId == 101 && it.isFavorite } }
+        SyncManager.requestSync(device.sync)
+        await { backend.syncStates["viewer"]?.get("serverVersion")?.jsonPrimitive?.content == "3" }
+        assertEquals(listOf("101"), pushed("live"))
     }
 
     @Test
