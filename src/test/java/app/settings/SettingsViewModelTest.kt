@@ -10,7 +10,13 @@ import app.login.ui.ProfileManager
 import android.net.Uri
 import app.model.ChannelGroupMemberEntity
 import app.model.GroupEntity
+import app.model.DaoWriteTask
+import app.model.DeleteIdsCallable
+import app.model.Episode
 import app.model.LiveStreamEntity
+import app.model.SeriesEntity
+import app.model.VodStreamInfo
+import app.ui.util.AppHelpers
 import app.model.Reminder
 import app.model.WatchlistEntity
 import app.auth.AuthTokenStore
@@ -113,10 +119,21 @@ class SettingsViewModelTest {
         assertTrue(vm.repository.settingsFlow.first().parentalUnlocked)
 
         val profile = vm.profileManager.createProfile("Kids", 0xFF34D399)
-        db.channelDao().upsertStreams(listOf(LiveStreamEntity(1, "News", "2", null, null, 0, 0, "ts", false, null)))
+        // Favourites, recents and resume positions live on catalogue rows, which the clear keeps.
+        val news = LiveStreamEntity(1, "News", "2", null, null, 0, 0, "ts", false, null)
+        db.channelDao().upsertStreams(listOf(news, news.copy(streamId = 2, isFavorite = true), news.copy(streamId = 3, lastWatchedAt = 5L)))
+        val fog = VodStreamInfo(7, "Fog", "1", null, null, "mp4", 0L, false, 0L)
+        db.vodStreamDao().upsertVodStreams(listOf(fog, fog.copy(streamId = 8, isFavorite = true), fog.copy(streamId = 9, resumePositionMs = 60_000L)))
+        val series = db.seriesDao()
+        AppHelpers.runInTransaction(series.db, DeleteIdsCallable(series, listOf(SeriesEntity(5, "Lanterns", "1", null, null, false, 0L), SeriesEntity(6, "Moor", "1", null, null, false, 0L)), 1))
+        val pilot = Episode(50, 5, 1, 1, "Pilot", "mp4", null, null, null, 0L)
+        AppHelpers.runInTransaction(series.db, DaoWriteTask(series, 6, arrayListOf(pilot, pilot.copy(id = 51, resumePositionMs = 30_000L), pilot.copy(id = 60, seriesId = 6))))
         ClearCatalogCache(vm).invoke(this)
         assertEquals("Catalog cache cleared", vm.settingsFlow.value.statusMessage)
-        assertTrue(db.channelDao().getAllStreams().isEmpty())
+        assertEquals(listOf(2, 3), db.channelDao().getAllStreams().map { it.streamId }.sorted())
+        assertEquals(listOf(8, 9), db.vodStreamDao().loadAllVodStreams().map { it.streamId }.sorted())
+        assertEquals(listOf(5), series.getAllSeries().map { it.id })
+        assertEquals(listOf(51), series.getResumedEpisodes().map { it.id })
         assertEquals(listOf(profile), db.settingsDao().getProfiles())
         assertFalse(vm.repository.settingsFlow.first().tmdbEnabled)
         db.close()
