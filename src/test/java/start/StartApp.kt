@@ -4,7 +4,9 @@ import android.app.Activity
 import android.app.AlarmManager
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
@@ -61,8 +63,9 @@ import servers.StandInServers
  * pick:<file> (answers the document picker the app opened), say:<text> (answers the voice
  * recogniser), alarm (the next alarm the app set goes off, as when its time comes),
  * notification:<text> (taps the posted notification showing the text). The alarms the app has set,
- * the notifications it has posted and the TMDB stand-in's new look-ups are listed after the texts
- * on screen.
+ * the notifications it has posted, the activities it started for other apps and the TMDB
+ * stand-in's new look-ups are listed after the texts on screen. The external players Settings
+ * offers stand installed (a VIEW activity each), as the apps the hand-off goes to.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -87,6 +90,7 @@ class StartApp {
         outDir.mkdirs()
         // A TV has no touch screen: driven by its remote, the app is never in touch mode.
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
+        installPlayers()
         launch()
         report("start")
         for (step in steps) {
@@ -173,21 +177,48 @@ class StartApp {
     }
 
     /**
-     * Brings an activity of the app that a step started to the front, as the system would (the one
-     * behind is destroyed); when the front one finishes, the launcher activity starts again on the
-     * same data.
+     * Brings each activity of the app that a step started to the front in turn, as the system would
+     * (the one behind is destroyed), and keeps those started for other apps for the report; when
+     * the front one finishes, the launcher activity starts again on the same data.
      */
     private fun follow() {
-        val started = shadowOf(activity).nextStartedActivity
-        val name = started?.component?.className
-        if (name != null && name.startsWith("com.xtreamiptv")) {
-            controller?.pause()?.stop()?.destroy()
-            @Suppress("UNCHECKED_CAST")
-            controller = Robolectric.buildActivity(Class.forName(name) as Class<out Activity>, started).setup()
-            settle(SETTLE_MS)
-        } else if (activity.isFinishing) {
-            controller?.pause()?.stop()?.destroy()
-            launch()
+        while (true) {
+            val started = shadowOf(activity).nextStartedActivity
+            val name = started?.component?.className
+            if (name != null && name.startsWith("com.xtreamiptv")) {
+                controller?.pause()?.stop()?.destroy()
+                @Suppress("UNCHECKED_CAST")
+                controller = Robolectric.buildActivity(Class.forName(name) as Class<out Activity>, started).setup()
+                settle(SETTLE_MS)
+            } else if (started != null) {
+                startedElsewhere += started
+            } else {
+                if (activity.isFinishing) {
+                    controller?.pause()?.stop()?.destroy()
+                    launch()
+                }
+                return
+            }
+        }
+    }
+
+    /** The activities the app started for other apps since the last report. */
+    private val startedElsewhere = ArrayList<Intent>()
+
+    /**
+     * Stands in for the external players Settings → Playback offers (app/settings/SettingsSections.kt)
+     * as installed apps: each package has an activity that views http(s) streams.
+     */
+    private fun installPlayers() {
+        for (pkg in listOf("org.videolan.vlc", "com.mxtech.videoplayer.ad", "com.brouken.player")) {
+            val player = ComponentName(pkg, "$pkg.Player")
+            shadowOf(app.packageManager).addActivityIfNotPresent(player)
+            shadowOf(app.packageManager).addIntentFilterForActivity(player, IntentFilter(Intent.ACTION_VIEW).apply {
+                addCategory(Intent.CATEGORY_DEFAULT)
+                addDataScheme("http")
+                addDataScheme("https")
+                addDataType("*/*")
+            })
         }
     }
 
@@ -220,6 +251,8 @@ class StartApp {
         shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
             .forEach { println("alarm set for " + DateFormat.getDateTimeInstance().format(Date(it.triggerAtTime))) }
         notifications().forEach { println("notification: " + notificationTexts(it.notification).joinToString(" | ")) }
+        startedElsewhere.forEach { println("started for another app: " + listOfNotNull(it.action, it.dataString, it.type, it.`package` ?: it.component?.packageName).joinToString(" | ")) }
+        startedElsewhere.clear()
         val view = activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(android.graphics.Canvas(bitmap))
