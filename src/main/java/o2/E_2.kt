@@ -26,6 +26,7 @@ import app.home.AppDestination
 import app.home.AppViewModel
 import app.home.EpgSyncJob
 import app.home.InitOnceEffect
+import app.home.InstallUpdateJob
 import app.home.LoginRedirectEffect
 import app.home.NavComposables
 import app.home.NavigationTabs
@@ -36,6 +37,7 @@ import app.sync2.SelectorLambda
 import app.ui2.SubscribeScreen
 import app.update.AppUpdatePromptState
 import app.update.UpdateViewModel
+import app.vod.ActionReferenceDispatcher
 import kotlinx.coroutines.CoroutineScope
 
 /** The app's root composables. */
@@ -74,21 +76,26 @@ object E_2 {
             popExitTransition = SelectorLambda(24) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition,
         )
 
-        // The update check runs once at start; a verified update is offered until Install or Later.
+        // The update check runs once at start; a verified update is offered until Later dismisses its version.
         @Suppress("UNCHECKED_CAST")
         LaunchedEffect(Unit, block = InitOnceEffect(updateViewModel, null) as suspend CoroutineScope.() -> Unit)
         @Suppress("UNCHECKED_CAST")
         LaunchedEffect(updateState.value.apkUrlToOpen) {
             OpenUpdateJob(updateStateHolder as MutableState<AppUpdatePromptState>, context, updateViewModel).run()
         }
+        @Suppress("UNCHECKED_CAST")
+        LaunchedEffect(updateState.value.apkFileToInstall) {
+            InstallUpdateJob(updateStateHolder as MutableState<AppUpdatePromptState>, context, updateViewModel).run()
+        }
         // Once a user is signed in, the background EPG refresh is scheduled.
         @Suppress("UNCHECKED_CAST")
         LaunchedEffect(loginState.value.authenticated) {
             EpgSyncJob(context, loginStateHolder as MutableState<AuthUiState>).run()
         }
-        var promptAnswered by remember { mutableStateOf(false) }
-        if (updateState.value.shouldPrompt && !promptAnswered) {
-            a(updateState.value, { promptAnswered = true; updateViewModel.openUpdate() }, { promptAnswered = true })
+        if (updateState.value.shouldPrompt) {
+            a(updateState.value, updateViewModel::installUpdate, {
+                ActionReferenceDispatcher(0, updateViewModel, UpdateViewModel::class.java, "dismissUpdate", "dismissUpdate()V", 0, 21)()
+            })
         }
 
         // A login made here (not a session restored at start) is followed by "Who's watching?".

@@ -241,7 +241,7 @@ class ProgrammeCardContent(
                 if (changedInstall || rememberedInstall === empty) {
                     // Same rule as the check: the reference is rebuilt only for a different
                     // updateViewModel.
-                    rememberedInstall = updateViewModel::openUpdate
+                    rememberedInstall = updateViewModel::installUpdate
                     composer.l0(rememberedInstall)
                 }
                 composer.p(false)

@@ -82,7 +82,7 @@ class UpdateViewModel(
      * Downloads the stored update and keeps it for the installer once its SHA-256 matches; an
      * update that fails the trust check or the download is not offered.
      */
-    fun install() {
+    fun installUpdate() {
         val update = _uiState.value.update ?: return
         if (!update.isTrustedUpdate(31, "com.kickass", endpointConfig.backendHosts)) {
             _uiState.value = _uiState.value.copy(message = "Update package could not be verified")

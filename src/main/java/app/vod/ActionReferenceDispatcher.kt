@@ -178,7 +178,7 @@ class ActionReferenceDispatcher(
             Unit
         }
         18 -> {
-            (receiver as UpdateViewModel).install()
+            (receiver as UpdateViewModel).installUpdate()
             Unit
         }
         19 -> {
@@ -186,7 +186,7 @@ class ActionReferenceDispatcher(
             Unit
         }
         20 -> {
-            (receiver as UpdateViewModel).install()
+            (receiver as UpdateViewModel).installUpdate()
             Unit
         }
         21 -> {

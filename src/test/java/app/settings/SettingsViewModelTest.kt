@@ -1,6 +1,9 @@
 package app.settings
 
+import app.live2.LiveFixture
 import app.live2.freshSettingsStore
+import com.xtreamiptv.MainActivity
+import org.robolectric.Robolectric
 import android.content.Context
 import android.os.Looper
 import androidx.room.Room
@@ -18,15 +21,12 @@ import app.auth.AuthTokens
 import app.auth.BackendSessionManager
 import app.di.NetworkModule
 import java.security.MessageDigest
+import servers.AndroidKeyStoreStandIn
 import servers.StandInServers
 import app.sync.AppEndpointConfig
 import app.update.AndroidUpdateInfo
 import app.update.UpdateApi
 import app.update.UpdateRepository
-import app.update.UpdateViewModel
-import app.home.InstallUpdateJob
-import android.app.Application
-import androidx.compose.runtime.mutableStateOf
 import backup.BackupManager
 import com.xtreamiptv.core.database.AppDatabase
 import kotlinx.coroutines.flow.first
@@ -193,16 +193,20 @@ class SettingsViewModelTest {
         assertEquals("Update package could not be verified", vm.updateFlow.value.message)
         assertEquals(null, vm.updateFlow.value.apkFileToInstall)
 
-        // The home prompt's Install: downloaded and verified, then handed to the package installer.
-        val prompt = UpdateViewModel(UpdateRepository(api, context), config)
-        prompt.uiState.value = prompt.uiState.value.copy(update = update)
-        prompt.install()
-        while (prompt.uiState.value.checking) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        // The prompt at the app's start: Install downloads and verifies the package, then hands it to
+        // the installer; Later dismisses the version.
         shadowOf(context.packageManager).setCanRequestPackageInstalls(true)
-        InstallUpdateJob(mutableStateOf(prompt.uiState.value), context, prompt).run()
-        val installer = shadowOf(context as Application).nextStartedActivity
+        AndroidKeyStoreStandIn.register()
+        val ui = LiveFixture()
+        StandInServers.start(withBackend = true)
+        ui.activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ui.click("Install")
+        val installer = ui.awaitStarted()
         assertEquals("application/vnd.android.package-archive", installer.type)
         assertEquals("content://com.xtreamiptv.updates/updates/" + apk.name, installer.data.toString())
+        ui.click("Later")
+        ui.await("the prompt stays") { Unit.takeIf { "Update available" !in ui.texts() } }
+        ui.db.close()
         StandInServers.start(withBackend = false)
         db.close()
     }
