@@ -2,6 +2,7 @@ package backup
 
 import android.content.Context
 import android.net.Uri
+import app.login.ui.ProfileManager
 import app.model.ChannelGroupDao
 import app.model.GroupEntity
 import app.model.ChannelGroupMemberEntity
@@ -35,6 +36,7 @@ class BackupManager(
     private val profileDao: ProfileDao,
     private val channelGroupDao: ChannelGroupDao,
     private val settingsRepository: SettingsRepository,
+    private val profileManager: ProfileManager,
 ) {
     /**
      * encodeDefaults writes fields that hold their default values, so every field appears in the
@@ -133,6 +135,7 @@ class BackupManager(
             buffer.toByteArray().toString(Charsets.UTF_8)
         }
         val payload = json.decodeFromString(BackupPayload.serializer(), text)
+        val activeProfile = profileManager.activeProfile.first() ?: profileManager.ensureActiveProfile()
         payload.favoriteLiveIds.take(5000).forEach { liveStreamDao.markFavorite(it) }
         payload.favoriteMovieIds.take(5000).forEach { vodStreamDao.markFavorite(it) }
         payload.favoriteSeriesIds.take(5000).forEach { seriesDao.markFavorite(it) }
@@ -157,7 +160,7 @@ class BackupManager(
                     item.subtitle,
                     item.artworkUrl,
                     item.addedAt,
-                    0L,
+                    activeProfile.id,
                 )
             )
         }
@@ -176,7 +179,7 @@ class BackupManager(
                     // Trigger time lies minutesBefore ahead of the programme start
                     reminder.programmeStartMillis - reminder.leadMinutes * 60000L,
                     reminder.leadMinutes,
-                    0L,
+                    activeProfile.id,
                 )
             )
         }

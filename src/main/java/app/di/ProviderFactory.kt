@@ -153,6 +153,7 @@ class ProviderFactory(
             AppModule.provideSettingsDao(singletons),
             AppModule.provideCategoryDao(singletons),
             settingsRepository(),
+            profileManager(),
         )
         47 -> DeviceProfileStore(context)
         48 -> PlaybackLauncher(endpointConfig())

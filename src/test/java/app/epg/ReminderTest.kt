@@ -3,12 +3,17 @@ package app.epg
 import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Context
+import android.net.Uri
 import androidx.compose.runtime.mutableStateOf
 import androidx.core.app.NotificationCompat
 import androidx.lifecycle.viewModelScope
 import app.common.ReminderClearAction
 import app.model.ProgramInfo
+import app.settings.SettingsRepository
+import backup.BackupManager
 import com.xtreamiptv.reminders.ReminderReceiver
+import java.io.File
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -55,6 +60,17 @@ class ReminderTest {
         ReminderClearAction(vm, target, dialog, 2).invoke()
         fixture.awaitMain { alarms.scheduledAlarms.isEmpty() && runBlocking { fixture.db.reminderDao().getAll() }.isEmpty() }
         assertNull(dialog.value)
+
+        // A reminder a backup brings counts as set for the active profile, as the guide reads it.
+        val backup = File.createTempFile("backup", ".json").apply {
+            writeText("""{"reminders":[{"channel_id":"stadium.one","channel_name":"Stadium One","stream_id":201,"programme_title":"Match Day","programme_start_millis":$start,"programme_end_millis":${start + 3_600_000},"lead_minutes":10}]}""")
+        }
+        val db = fixture.db
+        runBlocking {
+            BackupManager(fixture.context, db.channelDao(), db.vodStreamDao(), db.seriesDao(), db.watchlistDao(), db.reminderDao(), db.settingsDao(),
+                db.categoryDao(), SettingsRepository(fixture.settingsStore, fixture.credentials, db), fixture.profiles).importBackup(Uri.fromFile(backup)).getOrThrow()
+            assertEquals(listOf(start), fixture.reminders.observeReminders().first().map { it.programmeStartMillis })
+        }
         fixture.db.close()
     }
 }

@@ -69,12 +69,13 @@ class SettingsScreenTest {
             override suspend fun latestAndroidUpdate(): AndroidUpdateInfo = error("no backend")
             override suspend fun downloadApk(apkUrl: String): ResponseBody = error("no backend")
         }
+        val profiles = ProfileManager(context, db.settingsDao())
         val repository = SettingsRepository(SettingsStore(context), CredentialStore(context), db)
         val vm = SettingsViewModel(
             repository,
             BackupManager(context, db.channelDao(), db.vodStreamDao(), db.seriesDao(), db.watchlistDao(),
-                db.reminderDao(), db.settingsDao(), db.categoryDao(), repository),
-            ProfileManager(context, db.settingsDao()),
+                db.reminderDao(), db.settingsDao(), db.categoryDao(), repository, profiles),
+            profiles,
             UpdateRepository(noUpdates, context),
             AppEndpointConfig(null, null, null, emptyList()),
             context,

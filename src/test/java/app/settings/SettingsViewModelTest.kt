@@ -57,12 +57,13 @@ class SettingsViewModelTest {
         endpoints: AppEndpointConfig = AppEndpointConfig(null, null, null, emptyList()),
     ): SettingsViewModel {
         val store = SettingsStore(context)
+        val profiles = ProfileManager(context, db.settingsDao())
         val repository = SettingsRepository(store, CredentialStore(context), db)
         return SettingsViewModel(
             repository,
             BackupManager(context, db.channelDao(), db.vodStreamDao(), db.seriesDao(), db.watchlistDao(),
-                db.reminderDao(), db.settingsDao(), db.categoryDao(), repository),
-            ProfileManager(context, db.settingsDao()),
+                db.reminderDao(), db.settingsDao(), db.categoryDao(), repository, profiles),
+            profiles,
             UpdateRepository(updates, context),
             endpoints,
             context,
@@ -130,6 +131,8 @@ class SettingsViewModelTest {
         val source = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build()
         val vm = viewModel(source)
         source.channelDao().upsertStreams(listOf(news.copy(isFavorite = true)))
+        // As in the app, Default is there before Kids; the import makes the fresh install's Default (active) and adds Kids.
+        vm.profileManager.ensureActiveProfile()
         val kids = vm.profileManager.createProfile("Kids", 0xFF34D399)
         source.watchlistDao().insert(WatchlistEntity("vod-7", "vod", 7, "Fog", null, null, 5L, kids.id))
         source.reminderDao().insert(Reminder(0, "news.uk", "News", 101, "Headlines", 60_000L, 120_000L, 0L, 1, kids.id))
@@ -146,7 +149,7 @@ class SettingsViewModelTest {
         ImportProfile(restored, uri).invoke(this)
         assertEquals("Imported 3 items.", restored.messages.value)
         assertTrue(fresh.channelDao().getAllStreams().single().isFavorite)
-        assertEquals(listOf("Kids"), fresh.settingsDao().getProfiles().map { it.name })
+        assertEquals(listOf("Default", "Kids"), fresh.settingsDao().getProfiles().map { it.name }.sorted())
         assertEquals("Fog", fresh.watchlistDao().getAll().single().title)
         assertEquals(1, fresh.reminderDao().getAll().single().leadMinutes)
         assertEquals(listOf(101), fresh.categoryDao().getStreamIds(group))

@@ -1,6 +1,7 @@
 package app.watchlist
 
 import W1.D_2
+import android.net.Uri
 import androidx.navigation.compose.composable
 import androidx.navigation.createGraph
 import app.credentials.CredentialStore
@@ -11,6 +12,8 @@ import app.model.WatchlistEntity
 import app.settings.SettingsRepository
 import app.settings.SettingsStore
 import app.ui.nav.SelectionNavCallback
+import backup.BackupManager
+import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The watchlist route lists only the active profile's entries, opens a TV show's detail through the route's action and removes it. */
+/** The watchlist route lists only the active profile's entries (one brought by a backup import), opens a TV show's detail through the route's action and removes it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h720dp")
 class WatchlistScreenTest {
@@ -30,9 +33,13 @@ class WatchlistScreenTest {
         val ui = LiveFixture()
         val profiles = ProfileManager(ui.context, ui.db.settingsDao())
         val profile = runBlocking { profiles.ensureActiveProfile() }
-        val show = WatchlistEntity("series:2", "series", 2, "Clockwork Detective", "TV show", null, 2L, profile.id)
+        val settings = SettingsRepository(SettingsStore(ui.context), CredentialStore(ui.context), ui.db)
+        val backup = File.createTempFile("backup", ".json").apply {
+            writeText("""{"watchlist":[{"key":"series:2","content_type":"series","content_id":2,"title":"Clockwork Detective","subtitle":"TV show","added_at":2}]}""")
+        }
         runBlocking {
-            ui.db.watchlistDao().insert(show)
+            BackupManager(ui.context, ui.db.channelDao(), ui.db.vodStreamDao(), ui.db.seriesDao(), ui.db.watchlistDao(), ui.db.reminderDao(),
+                ui.db.settingsDao(), ui.db.categoryDao(), settings, profiles).importBackup(Uri.fromFile(backup)).getOrThrow()
             ui.db.watchlistDao().insert(WatchlistEntity("vod:3", "vod", 3, "Quiet Orchard", "Movie", null, 1L, profile.id + 1))
         }
         // The route's open action, on a controller holding the two routes it may go to.
@@ -41,7 +48,7 @@ class WatchlistScreenTest {
             composable("watchlist") {}
             composable("seriesDetail/{seriesId}") {}
         }
-        val app = AppViewModel(SettingsRepository(SettingsStore(ui.context), CredentialStore(ui.context), ui.db))
+        val app = AppViewModel(settings)
         ui.show { WatchlistScreen({}, {}, {}, SelectionNavCallback(nav, setOf("watchlist"), app, 1), WatchlistViewModel(ui.db.watchlistDao(), profiles, SyncManager(ui.backend.create(ActivityApi::class.java), ui.db))) }
 
         ui.awaitText("Clockwork Detective")
