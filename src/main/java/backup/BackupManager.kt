@@ -4,6 +4,8 @@ import android.content.Context
 import android.net.Uri
 import app.login.ui.ProfileManager
 import app.model.ChannelGroupDao
+import app.model.FavoriteDao
+import app.model.FavoriteEntity
 import app.model.GroupEntity
 import app.model.ChannelGroupMemberEntity
 import app.model.LiveStreamDao
@@ -37,6 +39,7 @@ class BackupManager(
     private val channelGroupDao: ChannelGroupDao,
     private val settingsRepository: SettingsRepository,
     private val profileManager: ProfileManager,
+    private val favoriteDao: FavoriteDao,
 ) {
     /**
      * encodeDefaults writes fields that hold their default values, so every field appears in the
@@ -139,6 +142,9 @@ class BackupManager(
         payload.favoriteLiveIds.take(5000).forEach { liveStreamDao.markFavorite(it) }
         payload.favoriteMovieIds.take(5000).forEach { vodStreamDao.markFavorite(it) }
         payload.favoriteSeriesIds.take(5000).forEach { seriesDao.markFavorite(it) }
+        payload.favoriteLiveIds.take(5000).forEach { favoriteDao.insert(FavoriteEntity(activeProfile.id, it)) }
+        payload.favoriteMovieIds.take(5000).forEach { favoriteDao.insertMovie(FavoriteEntity(activeProfile.id, it)) }
+        payload.favoriteSeriesIds.take(5000).forEach { favoriteDao.insertShow(FavoriteEntity(activeProfile.id, it)) }
         for ((key, watchedAt) in payload.watchedLive.entries.take(5000)) {
             // JSON object keys are strings, so ids are parsed back and non-numeric keys are
             // skipped.

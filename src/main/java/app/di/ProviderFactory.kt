@@ -85,7 +85,7 @@ class ProviderFactory(
             singletons.authServiceProvider.get() as SyncScheduler,
         )
         18 -> ProfileManager(context, AppModule.provideSettingsDao(singletons))
-        19 -> SyncManager(singletons.binding16Provider.get() as app.sync.ActivityApi, database())
+        19 -> SyncManager(singletons.binding16Provider.get() as app.sync.ActivityApi, database(), profileManager())
         21 -> SyncScheduler(endpointConfig(), singletons.binding16Provider.get() as app.sync.ActivityApi)
         22 -> SettingsRepository(settingsStore(), singletons.credentialStoreProvider.get() as CredentialStore, database())
         23 -> SettingsStore(context)
@@ -154,6 +154,7 @@ class ProviderFactory(
             AppModule.provideCategoryDao(singletons),
             settingsRepository(),
             profileManager(),
+            AppModule.provideFavoriteDao(singletons),
         )
         47 -> DeviceProfileStore(context)
         48 -> PlaybackLauncher(endpointConfig())

@@ -46,6 +46,10 @@ public final class EntityInsertAdapter extends InsertAdapter {
                 return "INSERT OR REPLACE INTO `watchlist` (`key`,`contentType`,`contentId`,`title`,`subtitle`,`artworkUrl`,`addedAt`,`profileId`) VALUES (?,?,?,?,?,?,?,?)";
             case 16:
                 return "INSERT INTO `vod_streams` (`streamId`,`name`,`categoryId`,`posterUrl`,`rating`,`extension`,`resumePositionMs`,`isFavorite`,`addedAt`) VALUES (?,?,?,?,?,?,?,?,?)";
+            case 18:
+                return "INSERT OR REPLACE INTO `profile_vod_favorites` (`profileId`,`streamId`) VALUES (?,?)";
+            case 19:
+                return "INSERT OR REPLACE INTO `profile_series_favorites` (`profileId`,`seriesId`) VALUES (?,?)";
             default:
                 // Ids 4 and 17: the live and the VOD categories.
                 return "INSERT INTO `categories` (`id`,`name`,`type`) VALUES (?,?,?)";
@@ -108,7 +112,9 @@ public final class EntityInsertAdapter extends InsertAdapter {
                 statement.bindLong(10, episode.resumePositionMs);
                 return;
             }
-            case 7: {
+            case 7:
+            case 18:
+            case 19: {
                 FavoriteEntity favorite = (FavoriteEntity) entity;
                 statement.bindLong(1, favorite.profileId);
                 statement.bindLong(2, favorite.streamId);

@@ -1,7 +1,9 @@
 package app.sync2
 
+import app.login.ui.ProfileManager
 import app.model.ChannelGroupMemberEntity
 import app.model.ClearCallable
+import app.model.FavoriteEntity
 import app.model.GroupEntity
 import app.model.ProfileEntity
 import app.model.Reminder
@@ -33,6 +35,7 @@ import kotlinx.coroutines.sync.Mutex
 class SyncManager(
     val api: ActivityApi,
     private val database: AppDatabase,
+    private val profileManager: ProfileManager,
 ) {
     /** The sync choices: pull after login, and how long a push waits for further changes. */
     class Settings(val autoPull: Boolean = true, val pushDelayMs: Long = 2_000L)
@@ -137,6 +140,12 @@ class SyncManager(
         pulled.favorites.live.forEach { database.channelDao().markFavorite(it) }
         pulled.favorites.movies.forEach { database.vodStreamDao().markFavorite(it) }
         pulled.favorites.series.forEach { database.seriesDao().markFavorite(it) }
+        // They are the active profile's too (home's rails); with none active yet, a later pull adds them.
+        profileManager.activeProfile.value?.let { profile ->
+            pulled.favorites.live.forEach { database.favoriteDao().insert(FavoriteEntity(profile.id, it)) }
+            pulled.favorites.movies.forEach { database.favoriteDao().insertMovie(FavoriteEntity(profile.id, it)) }
+            pulled.favorites.series.forEach { database.favoriteDao().insertShow(FavoriteEntity(profile.id, it)) }
+        }
         val watched = database.channelDao().getAllStreams().associate { it.streamId to (it.lastWatchedAt ?: 0L) }
         for ((key, watchedAt) in pulled.recents.live) {
             val id = key.toInt()

@@ -6,6 +6,7 @@ import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.credentials.CredentialStore
 import app.di.NetworkModule
+import app.login.ui.ProfileManager
 import app.sync.XtreamCredentials
 import app.sync2.SyncManager
 import com.xtreamiptv.core.database.AppDatabase
@@ -38,9 +39,11 @@ class AuthViewModelTest {
         val authApi = NetworkModule.provideBackendAuthApi(NetworkModule.provideBackendRetrofit(client, json, config))
         session = BackendSessionManager(authApi, tokens)
         val xtream = NetworkModule.provideXtreamService(NetworkModule.providePanelRetrofit(client, json, config))
+        val db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build()
         val sync = SyncManager(
             NetworkModule.provideBackendRetrofit(client, json, config).create(app.sync.ActivityApi::class.java),
-            Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build(),
+            db,
+            ProfileManager(context, db.settingsDao()),
         )
         return AuthViewModel(PortalLoginRepository(xtream, authApi, session, tokens, credentials, config), sync)
     }

@@ -35,7 +35,7 @@ class GuideFixture(val live: LiveFixture = LiveFixture()) {
     val epgRepository = EpgRepository(xtream, playerApi, live.config, db.epgDao(), XmltvParser())
     val liveRepository = LiveStreamRepository(xtream, playerApi, live.config, db.channelDao(), db.recentDao(), profiles, settingsStore)
     val reminders = ReminderScheduler(
-        context, db.reminderDao(), profiles, SyncManager(backend.create(ActivityApi::class.java), db), SyncScheduler(live.config, backend.create(ActivityApi::class.java)),
+        context, db.reminderDao(), profiles, SyncManager(backend.create(ActivityApi::class.java), db, profiles), SyncScheduler(live.config, backend.create(ActivityApi::class.java)),
     )
 
     fun viewModel() = EpgViewModel(

@@ -68,7 +68,7 @@ class ReminderTest {
         val db = fixture.db
         runBlocking {
             BackupManager(fixture.context, db.channelDao(), db.vodStreamDao(), db.seriesDao(), db.watchlistDao(), db.reminderDao(), db.settingsDao(),
-                db.categoryDao(), SettingsRepository(fixture.settingsStore, fixture.credentials, db), fixture.profiles).importBackup(Uri.fromFile(backup)).getOrThrow()
+                db.categoryDao(), SettingsRepository(fixture.settingsStore, fixture.credentials, db), fixture.profiles, db.favoriteDao()).importBackup(Uri.fromFile(backup)).getOrThrow()
             assertEquals(listOf(start), fixture.reminders.observeReminders().first().map { it.programmeStartMillis })
         }
         fixture.db.close()

@@ -101,7 +101,7 @@ class LiveFixture {
         PlaybackUrlFactory(config, StreamUrlBuilder(config, ProfileRefresher(
             NetworkModule.provideRelayApi(NetworkModule.providePlaybackRetrofit(client, json, config)), config))),
         groupManager,
-        SyncManager(backend.create(ActivityApi::class.java), db),
+        SyncManager(backend.create(ActivityApi::class.java), db, profiles),
         SyncScheduler(config, backend.create(ActivityApi::class.java)),
         SettingsRepository(settingsStore, credentials, db),
     )

@@ -75,7 +75,7 @@ class SeriesViewModelTest {
         )
         val relay = NetworkModule.provideRelayApi(NetworkModule.providePlaybackRetrofit(client, json, config))
         val urls = PlaybackUrlFactory(config, StreamUrlBuilder(config, ProfileRefresher(relay, config)))
-        val shows = SeriesViewModel(repository, credentials, SyncManager(NetworkModule.provideBackendRetrofit(client, json, config).create(app.sync.ActivityApi::class.java), db), urls, SettingsRepository(settings, credentials, db))
+        val shows = SeriesViewModel(repository, credentials, SyncManager(NetworkModule.provideBackendRetrofit(client, json, config).create(app.sync.ActivityApi::class.java), db, repository.profileManager), urls, SettingsRepository(settings, credentials, db))
         shows.viewModelScope.launch { shows.pagedSeries.collect {} }
         val names = { list: List<SeriesEntity> -> list.map { it.name } }
 

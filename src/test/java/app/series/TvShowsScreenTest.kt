@@ -50,7 +50,7 @@ class TvShowsScreenTest {
         )
         val relay = NetworkModule.provideRelayApi(NetworkModule.providePlaybackRetrofit(client, json, config))
         val urls = PlaybackUrlFactory(config, StreamUrlBuilder(config, ProfileRefresher(relay, config)))
-        val viewModel = SeriesViewModel(repository, credentials, SyncManager(backend.create(ActivityApi::class.java), ui.db), urls, SettingsRepository(settings, credentials, ui.db))
+        val viewModel = SeriesViewModel(repository, credentials, SyncManager(backend.create(ActivityApi::class.java), ui.db, ui.profiles), urls, SettingsRepository(settings, credentials, ui.db))
         ui.show { TvShowsScreen({}, {}, {}, {}, viewModel) }
 
         ui.awaitText("4 shows")

@@ -74,7 +74,7 @@ class SettingsScreenTest {
         val vm = SettingsViewModel(
             repository,
             BackupManager(context, db.channelDao(), db.vodStreamDao(), db.seriesDao(), db.watchlistDao(),
-                db.reminderDao(), db.settingsDao(), db.categoryDao(), repository, profiles),
+                db.reminderDao(), db.settingsDao(), db.categoryDao(), repository, profiles, db.favoriteDao()),
             profiles,
             UpdateRepository(noUpdates, context),
             AppEndpointConfig(null, null, null, emptyList()),

@@ -62,7 +62,7 @@ class SettingsViewModelTest {
         return SettingsViewModel(
             repository,
             BackupManager(context, db.channelDao(), db.vodStreamDao(), db.seriesDao(), db.watchlistDao(),
-                db.reminderDao(), db.settingsDao(), db.categoryDao(), repository, profiles),
+                db.reminderDao(), db.settingsDao(), db.categoryDao(), repository, profiles, db.favoriteDao()),
             profiles,
             UpdateRepository(updates, context),
             endpoints,

@@ -13,7 +13,9 @@ import app.series.SeriesViewModel
 import app.settings.SettingsRepository
 import app.settings.SettingsStore
 import app.sync.CachedTitleResolver
+import app.model.VodStreamInfo
 import app.vod.VodRepository
+import app.vod.VodStreamQueryLambda
 import app.vod.VodViewModel
 import kotlinx.serialization.json.add
 import kotlinx.serialization.json.addJsonObject
@@ -40,6 +42,8 @@ import app.sync.SyncProfile
 import app.sync.SyncStateRequest
 import app.watchlist.WatchlistViewModel
 import com.xtreamiptv.core.database.AppDatabase
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
@@ -69,9 +73,9 @@ class CloudSyncTest {
         private val json = NetworkModule.provideJson()
         private val retrofit = NetworkModule.provideBackendRetrofit(client, json, config)
         private val authApi = NetworkModule.provideBackendAuthApi(retrofit)
-        val sync = SyncManager(retrofit.create(ActivityApi::class.java), db)
-        val activity = SyncScheduler(config, retrofit.create(ActivityApi::class.java))
         val profiles = ProfileManager(context, db.settingsDao())
+        val sync = SyncManager(retrofit.create(ActivityApi::class.java), db, profiles)
+        val activity = SyncScheduler(config, retrofit.create(ActivityApi::class.java))
         private val xtream = NetworkModule.provideXtreamService(NetworkModule.providePanelRetrofit(client, json, config))
         private val tmdb = CachedTitleResolver(NetworkModule.provideTmdbService(NetworkModule.provideTmdbRetrofit(client, json)))
         private val urls = PlaybackUrlFactory(config, StreamUrlBuilder(config, ProfileRefresher(
@@ -193,6 +197,18 @@ class CloudSyncTest {
         SyncManager.requestSync(device.sync)
         await { backend.syncStates["viewer"]?.get("serverVersion")?.jsonPrimitive?.content == "2" }
         assertEquals(listOf("1001"), pushedMovies())
+    }
+
+    @Test
+    fun favouritesPulledOnceTheMoviesAreInAreTheActiveProfilesOnHome() {
+        backend.syncStates["viewer"] = buildJsonObject { putJsonObject("favorites") { putJsonArray("movies") { add(1001) } } }
+        val device = Device()
+        device.login()
+        runBlocking { device.profiles.ensureActiveProfile() }
+        val movies = device.movies()
+        // What home's "Favourite movies" rail shows.
+        val rail = { runBlocking { device.profiles.activeProfile.transformLatest { VodStreamQueryLambda(movies.repository, 0).invoke(this, it) }.first() } as List<*> }
+        await { rail().map { (it as VodStreamInfo).streamId } == listOf(1001) }
     }
 
     @Test

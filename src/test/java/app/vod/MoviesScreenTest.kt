@@ -43,7 +43,7 @@ class MoviesScreenTest {
         val relay = NetworkModule.provideRelayApi(NetworkModule.providePlaybackRetrofit(client, json, config))
         val urls = PlaybackUrlFactory(config, StreamUrlBuilder(config, ProfileRefresher(relay, config)))
         val viewModel = VodViewModel(SavedStateHandle(), repository, CredentialStore(ui.context), urls,
-            SyncManager(ui.backend.create(ActivityApi::class.java), ui.db),
+            SyncManager(ui.backend.create(ActivityApi::class.java), ui.db, ui.profiles),
             SettingsRepository(SettingsStore(ui.context), CredentialStore(ui.context), ui.db))
         ui.show { MoviesScreen({}, {}, {}, viewModel) }
 

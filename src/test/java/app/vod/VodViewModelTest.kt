@@ -83,7 +83,7 @@ class VodViewModelTest {
         val relay = NetworkModule.provideRelayApi(NetworkModule.providePlaybackRetrofit(client, json, config))
         val urls = PlaybackUrlFactory(config, StreamUrlBuilder(config, ProfileRefresher(relay, config)))
         val viewModel = VodViewModel(SavedStateHandle(), repository, credentials, urls,
-            SyncManager(NetworkModule.provideBackendRetrofit(client, json, config).create(ActivityApi::class.java), db),
+            SyncManager(NetworkModule.provideBackendRetrofit(client, json, config).create(ActivityApi::class.java), db, repository.profileManager),
             SettingsRepository(settings, credentials, db))
         viewModel.viewModelScope.launch { viewModel.streams.collect {} }
         viewModel.viewModelScope.launch { viewModel.categories.collect {} }

@@ -39,7 +39,7 @@ class WatchlistScreenTest {
         }
         runBlocking {
             BackupManager(ui.context, ui.db.channelDao(), ui.db.vodStreamDao(), ui.db.seriesDao(), ui.db.watchlistDao(), ui.db.reminderDao(),
-                ui.db.settingsDao(), ui.db.categoryDao(), settings, profiles).importBackup(Uri.fromFile(backup)).getOrThrow()
+                ui.db.settingsDao(), ui.db.categoryDao(), settings, profiles, ui.db.favoriteDao()).importBackup(Uri.fromFile(backup)).getOrThrow()
             ui.db.watchlistDao().insert(WatchlistEntity("vod:3", "vod", 3, "Quiet Orchard", "Movie", null, 1L, profile.id + 1))
         }
         // The route's open action, on a controller holding the two routes it may go to.
@@ -49,7 +49,7 @@ class WatchlistScreenTest {
             composable("seriesDetail/{seriesId}") {}
         }
         val app = AppViewModel(settings)
-        ui.show { WatchlistScreen({}, {}, {}, SelectionNavCallback(nav, setOf("watchlist"), app, 1), WatchlistViewModel(ui.db.watchlistDao(), profiles, SyncManager(ui.backend.create(ActivityApi::class.java), ui.db))) }
+        ui.show { WatchlistScreen({}, {}, {}, SelectionNavCallback(nav, setOf("watchlist"), app, 1), WatchlistViewModel(ui.db.watchlistDao(), profiles, SyncManager(ui.backend.create(ActivityApi::class.java), ui.db, profiles))) }
 
         ui.awaitText("Clockwork Detective")
         assertFalse("Quiet Orchard" in ui.texts())

@@ -21,7 +21,7 @@ class ProfileChooserScreenTest {
         val fixture = LiveFixture()
         val manager = ProfileManager(fixture.context, fixture.db.settingsDao())
         val api = NetworkModule.provideBackendRetrofit(fixture.client, fixture.json, fixture.config).create(ActivityApi::class.java)
-        val profiles = ProfileViewModel(manager, SyncManager(api, fixture.db), SyncScheduler(fixture.config, api))
+        val profiles = ProfileViewModel(manager, SyncManager(api, fixture.db, manager), SyncScheduler(fixture.config, api))
         runBlocking { manager.ensureActiveProfile() }
         var chosen = 0
         fixture.show { ProfileChooserScreen({ chosen++ }, profiles) }

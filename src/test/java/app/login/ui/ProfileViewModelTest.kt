@@ -66,7 +66,7 @@ class ProfileViewModelTest {
             manager.activeProfile.transformLatest { ProfileLiveStreamsFlow(1, live)(this, it) }.first().map { it.name }
         }
         val first = manager.ensureActiveProfile()
-        val profiles = ProfileViewModel(manager, SyncManager(backend.create(app.sync.ActivityApi::class.java), db), SyncScheduler(config, backend.create(app.sync.ActivityApi::class.java)))
+        val profiles = ProfileViewModel(manager, SyncManager(backend.create(app.sync.ActivityApi::class.java), db, manager), SyncScheduler(config, backend.create(app.sync.ActivityApi::class.java)))
 
         // the stored active profile loads first, as on a start, before the user creates one
         profiles.awaitActive("Default", settle = true)
