@@ -2,7 +2,10 @@ package backup
 
 import android.content.Context
 import android.net.Uri
+import app.login.ui.ProfileManager
 import app.model.ChannelGroupDao
+import app.model.FavoriteDao
+import app.model.FavoriteEntity
 import app.model.GroupEntity
 import app.model.ChannelGroupMemberEntity
 import app.model.LiveStreamDao
@@ -35,6 +38,8 @@ class BackupManager(
     private val profileDao: ProfileDao,
     private val channelGroupDao: ChannelGroupDao,
     private val settingsRepository: SettingsRepository,
+    private val profileManager: ProfileManager,
+    private val favoriteDao: FavoriteDao,
 ) {
     /**
      * encodeDefaults writes fields that hold their default values, so every field appears in the
@@ -133,9 +138,13 @@ class BackupManager(
             buffer.toByteArray().toString(Charsets.UTF_8)
         }
         val payload = json.decodeFromString(BackupPayload.serializer(), text)
+        val activeProfile = profileManager.activeProfile.first() ?: profileManager.ensureActiveProfile()
         payload.favoriteLiveIds.take(5000).forEach { liveStreamDao.markFavorite(it) }
         payload.favoriteMovieIds.take(5000).forEach { vodStreamDao.markFavorite(it) }
         payload.favoriteSeriesIds.take(5000).forEach { seriesDao.markFavorite(it) }
+        payload.favoriteLiveIds.take(5000).forEach { favoriteDao.insert(FavoriteEntity(activeProfile.id, it)) }
+        payload.favoriteMovieIds.take(5000).forEach { favoriteDao.insertMovie(FavoriteEntity(activeProfile.id, it)) }
+        payload.favoriteSeriesIds.take(5000).forEach { favoriteDao.insertShow(FavoriteEntity(activeProfile.id, it)) }
         for ((key, watchedAt) in payload.watchedLive.entries.take(5000)) {
             // JSON object keys are strings, so ids are parsed back and non-numeric keys are
             // skipped.
@@ -157,7 +166,7 @@ class BackupManager(
                     item.subtitle,
                     item.artworkUrl,
                     item.addedAt,
-                    0L,
+                    activeProfile.id,
                 )
             )
         }
@@ -176,7 +185,7 @@ class BackupManager(
                     // Trigger time lies minutesBefore ahead of the programme start
                     reminder.programmeStartMillis - reminder.leadMinutes * 60000L,
                     reminder.leadMinutes,
-                    0L,
+                    activeProfile.id,
                 )
             )
         }
