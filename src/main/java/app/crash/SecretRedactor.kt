@@ -5,12 +5,12 @@ import app.util.RegexPattern
 object SecretRedactor {
 
     private val SECRET_KEY_PATTERN = RegexPattern(
-        "(password|secret|token|api[_-]?key|authorization|credential|private[_-]?key)",
+        "(?i)(password|secret|token|api[_-]?key|authorization|credential|private[_-]?key)",
         0
     )
 
     private val SECRET_VALUE_PATTERN = RegexPattern(
-        "(token|secret|password|api[_-]?key)=([^&\\s]+)",
+        "(?i)(token|secret|password|api[_-]?key)=([^&\\s]+)",
         0
     )
 

@@ -33,5 +33,12 @@ class CrashReportTest {
         assertEquals(IllegalStateException::class.java.name, error["type"]!!.jsonPrimitive.content)
         assertEquals("refresh failed: [REDACTED]&retry=1", error["message"]!!.jsonPrimitive.content)
         assertFalse("s3cr3t" in error["stack"]!!.jsonPrimitive.content)
+
+        // Parameter names match in any case.
+        val second = Thread { throw IllegalStateException("login failed: Password=hunter2") }
+        second.start()
+        second.join(60_000)
+        val login = reports.drop(before).first { "login failed" in it.toString() }["error"]!!.jsonObject
+        assertEquals("login failed: [REDACTED]", login["message"]!!.jsonPrimitive.content)
     }
 }
