@@ -131,10 +131,10 @@ class EpgViewModel(
 
     fun refreshEpg() {
         val account = credentialStore.get()
-        // Without an account the whole state is replaced, so every field except the error goes
-        // back to its default.
+        // Without an account only the error is set, so every other field keeps its current
+        // value.
         if (account == null) {
-            _uiState.value = EpgUiState(error = "Add an IPTV account first")
+            _uiState.value = _uiState.value.copy(error = "Add an IPTV account first")
             return
         }
         viewModelScope.launch {
@@ -150,9 +150,9 @@ class EpgViewModel(
                 // minus one day.
                 epgRepository.dao.deleteOlderThan(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(1))
                 settingsRepository.settingsStore.markEpgRefreshed()
-                // Setting the window to a new pair anchored at the current time makes the grid
-                // query again.
-                selectedDate.value = dateRange(0)
+                // Setting the window to a new pair for the current day offset, anchored at the
+                // current time, makes the grid query again.
+                selectedDate.value = dateRange(_uiState.value.dayOffset)
             }.fold(
                 onSuccess = { _uiState.value = _uiState.value.copy(loading = false) },
                 onFailure = {

@@ -43,6 +43,11 @@ class EpgViewModelTest {
         fixture.awaitMain { window!!.startMs > today.startMs + TimeUnit.HOURS.toMillis(12) }
         assertEquals(TimeUnit.DAYS.toMillis(1).toDouble(), (window!!.startMs - today.startMs).toDouble(), 60_000.0)
         assertEquals(1, vm.uiState.value.dayOffset)
+        // A refresh keeps the shifted day.
+        val shifted = window!!
+        vm.refreshEpg()
+        fixture.awaitMain { window!!.startMs != shifted.startMs }
+        assertEquals(TimeUnit.DAYS.toMillis(1).toDouble(), (window!!.startMs - today.startMs).toDouble(), 60_000.0)
         vm.jumpToToday()
         fixture.awaitMain { window!!.startMs < today.startMs + TimeUnit.HOURS.toMillis(12) }
         fixture.db.close()
