@@ -135,8 +135,11 @@ class LiveTvViewModel @Inject constructor(
         .flowOn(Dispatchers.Default)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
+    internal val secondaryRowsState: StateFlow<List<LiveStreamEntity>>
+    internal val nowNextState: StateFlow<LiveNowNextState>
+
     init {
-        combine(
+        secondaryRowsState = combine(
             repository.profileManager.activeProfile.transformLatest { ProfileLiveStreamsFlow(1, repository)(this, it) },
             settingsRepository.settingsFlow
         ) { list, settings ->
@@ -144,7 +147,7 @@ class LiveTvViewModel @Inject constructor(
         }
             .flowOn(Dispatchers.Default)
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
-        combine(channelsState, selectionReset) { list, selectedId ->
+        nowNextState = combine(channelsState, selectionReset) { list, selectedId ->
             list.firstOrNull { it.streamId == selectedId }
         }
             .flowOn(Dispatchers.Default)
