@@ -62,9 +62,9 @@ object MediaUtils {
     }
 
     fun isAndroidAssetUri(uri: Uri): Boolean {
-        // first() throws NoSuchElementException for a file URI with no path segments.
+        // A file URI with no path segments is not an asset URI.
         return uri.scheme == ContentResolver.SCHEME_FILE &&
-                uri.pathSegments.first() == "android_asset"
+                uri.pathSegments.firstOrNull() == "android_asset"
     }
 
     fun resolveSize(size: NumberParser, mode: DimensionMode): Int {
