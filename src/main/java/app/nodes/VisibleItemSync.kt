@@ -171,7 +171,7 @@ internal fun visibleItemSync(
     }
 
     // This runs only after the touch slop is crossed and after any focus request above.
-    owner.onStylusDrag.invoke()
+    owner.selection.invoke()
     // Consuming the change that crossed the slop keeps later handlers from acting on it.
     dragged.consume()
 
