@@ -34,7 +34,7 @@ internal class UpdateChecker(
                             "#${update.versionCode}"
                         }
                     } is available."
-                } else if (update.versionCode > 31 && update.releaseNotes.isNotBlank()) {
+                } else if (update.versionCode > 31) {
                     "Update metadata did not match this app."
                 } else {
                     "This app is up to date."
