@@ -66,8 +66,8 @@ object SyncStateResponseSerializer : GeneratedSerializer<SyncStateResponse> {
     var local7 = 0L
     var local8 = 0L
     var local9: String? = null
-    // Bit i is set once element i has been read. The result is handed to the constructor as seen0,
-    // so it can tell present fields from absent ones.
+    // Bit i is set once element i has been read. Absent elements take the class defaults when the
+    // object is built.
     var decodingMask = 0
     if (compositeDecoder.decodeSequentially()) {
       // All elements are present and come in declaration order.
@@ -163,13 +163,12 @@ object SyncStateResponseSerializer : GeneratedSerializer<SyncStateResponse> {
     // can finish the structure.
     compositeDecoder.endStructure(descriptor)
     return SyncStateResponse(
-        seen0 = decodingMask,
-        favorites = local0,
-        watchlist = local1,
-        reminders = local2,
-        recents = local3,
-        profiles = local4,
-        groups = local5,
+        favorites = local0 ?: Favorites(),
+        watchlist = local1 ?: emptyList(),
+        reminders = local2 ?: emptyList(),
+        recents = local3 ?: SyncRecents(),
+        profiles = local4 ?: emptyList(),
+        groups = local5 ?: emptyList(),
         settings = local6,
         serverVersion = local7,
         updatedAt = local8,
