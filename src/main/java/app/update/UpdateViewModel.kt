@@ -100,6 +100,6 @@ class UpdateViewModel(
     }
 
     fun clearMessage() {
-        _uiState.value = _uiState.value.copy(apkUrlToOpen = null, apkFileToInstall = null)
+        _uiState.value = _uiState.value.copy(message = null, apkUrlToOpen = null, apkFileToInstall = null)
     }
 }
