@@ -136,7 +136,7 @@ public final class MultiTypeHolder implements Operation, Cancellable {
             case 1:
                 break;
             default:
-                if (!((AtomicFlag) this.secondary).compareAndSet(1, 1)) {
+                if (((AtomicFlag) this.secondary).compareAndSet(0, 1)) {
                     ((Action) this.primary).invoke();
                 }
                 break;
