@@ -17,9 +17,9 @@ public final class MultiParamContinuation extends l4.c_2 {
     public long startTime;
     public long endTime;
     public long timeout;
-    public int resumeLabel;
+    public int leadMinutes;
     public Object resultValue;
-    public int flags;
+    public int label;
 
     public MultiParamContinuation(ReminderScheduler scheduler, l4.c_2 continuation) {
         super(continuation);
@@ -30,7 +30,7 @@ public final class MultiParamContinuation extends l4.c_2 {
     public final Object invokeSuspend(Object result) {
         this.resultValue = result;
         // Marks the continuation as resumed before re-entering the suspend function.
-        this.flags |= Integer.MIN_VALUE;
+        this.label |= Integer.MIN_VALUE;
         return this.target.scheduleReminder(null, null, null, null, 0L, 0L, 0, this);
     }
 }
