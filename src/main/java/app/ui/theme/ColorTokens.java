@@ -24,10 +24,8 @@ public abstract class ColorTokens {
     public static final long colorOutline = s_2.b(ColorKt.Color(4294967295L), 0.72f);
 
     static {
-        long rgb = ColorKt.Color(4288128690L);
-        s_2.b(rgb, 0.32f);
         long base = s_2.b;
-        // Stops at 0, 0.5 and 1 share one base color, with alpha rising 0.55, 0.72, 0.95.
+        // Stops at 0, 0.5 and 1 share one base color, black, with alpha rising 0.55, 0.72, 0.95.
         colorScheme = n_2.b(new Pair[]{new Pair(Float.valueOf(0.0f), new s_2(s_2.b(base, 0.55f))), new Pair(Float.valueOf(0.5f), new s_2(s_2.b(base, 0.72f))), new Pair(Float.valueOf(1.0f), new s_2(s_2.b(base, 0.95f)))});
     }
 
