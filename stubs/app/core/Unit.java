@@ -1,8 +1,8 @@
 package app.core;
 
-/** Stand-in for kotlin.Unit under the name app.core.Unit: INSTANCE is Unit.INSTANCE (= f4.F_2.a). */
+/** Stand-in for kotlin.Unit under the name app.core.Unit: INSTANCE is Unit.INSTANCE (= kotlin.Unit.INSTANCE). */
 public final class Unit {
-    public static final kotlin.Unit INSTANCE = f4.F_2.a;
+    public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
 
     private Unit() {
     }

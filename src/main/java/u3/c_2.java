@@ -14,7 +14,7 @@ public final class c_2 {
         } else {
             AppTheme.Content(0, c);
         }
-        return f4.F_2.a;
+        return kotlin.Unit.INSTANCE;
     }, false);
 
     private c_2() {

@@ -2,7 +2,7 @@ package app.catchup;
 
 import app.model.LiveStreamEntity;
 
-import f4.Unit;
+import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.List;
@@ -30,7 +30,7 @@ public final class FindMatchingItem extends l4.i_2 implements s4.g_2 {
         findMatchingItem.id = num;
         findMatchingItem.items = list;
         findMatchingItem.timestamp = longValue;
-        return findMatchingItem.invokeSuspend(Unit.a);
+        return findMatchingItem.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -23,7 +23,7 @@ import Z.Y_2;
 import Z.b1_2;
 import Z.m0_2;
 
-import f4.Unit;
+import kotlin.Unit;
 
 import z.Q_2;
 import z.S_2;
@@ -66,7 +66,7 @@ public final class ReminderScreenContent implements s4.e_2 {
         // identity to decide whether to create the value.
         Object emptySentinel = Z.l_2.a;
         n0.m_2 modifier = n0.m_2.a;
-        kotlin.Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         Object firstState = this.firstState;
         Object secondState = this.secondState;
         switch (this.caseIndex) {

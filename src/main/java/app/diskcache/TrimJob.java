@@ -2,7 +2,6 @@ package app.diskcache;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import f4.F_2;
 
 import java.io.IOException;
 
@@ -25,7 +24,7 @@ public final class TrimJob extends l4.i_2 implements s4.e_2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((TrimJob) this.create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(F_2.a);
+        return ((TrimJob) this.create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -62,9 +61,9 @@ public final class TrimJob extends l4.i_2 implements s4.e_2 {
                     cache.rebuildFailed = true;
                     cache.journalWriter = E_2.o(new b5.f_2());
                 }
-                return F_2.a;
+                return kotlin.Unit.INSTANCE;
             } else {
-                return F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -31,13 +31,13 @@ public final class EpgRequestContinuation extends l4.i_2 implements s4.e_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((EpgRequestContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(f4.F_2.a);
+        return ((EpgRequestContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         u3.a_2.N(obj);
         this.viewModel.scheduleReminder(this.channelName, this.channelId, this.streamId, this.programme, this.minutesBefore);
-        return f4.F_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,13 +23,13 @@ public final class IndexedCallback implements s4.a_2 {
         switch (this.variant) {
             case 0:
                 ((kotlin.jvm.functions.Function1) this.target).invoke(Integer.valueOf(this.index));
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 ((kotlin.jvm.functions.Function1) this.target).invoke(Integer.valueOf(this.index));
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 ((kotlin.jvm.functions.Function1) this.target).invoke(Integer.valueOf(this.index));
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 androidx.compose.ui.text.TextLayoutResult layoutResult = (androidx.compose.ui.text.TextLayoutResult) ((S.w) this.target).e;
                 return layoutResult.getMultiParagraph().getBoundingBox(this.index);

@@ -99,9 +99,9 @@ public final class NotifyProgramContent implements s4.e_2 {
             // Renders as "start - end", with formatTime applied to each value.
             w0_2.b(EpgScreenKt.formatTime(programInfo.startEpochMillis) + " - " + EpgScreenKt.formatTime(programInfo.endEpochMillis), null, 0, 0, null, null, null, 0, null, null, 0, 2, false, 1, 0, null, ((D0_2) composer.j(typographyLocal)).o, composer, 0, 3120, 55294);
             composer.p(true);
-            return f4.F_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         composer.V();
-        return f4.F_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

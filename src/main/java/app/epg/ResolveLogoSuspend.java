@@ -31,7 +31,7 @@ public final class ResolveLogoSuspend extends l4.i_2 implements s4.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ResolveLogoSuspend resolveLogoSuspend = (ResolveLogoSuspend) create((List) obj, (Continuation) obj2);
-        kotlin.Unit unit = f4.F_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // The body has no suspension point, so it runs straight through and unit is returned
         // directly.
         resolveLogoSuspend.invokeSuspend(unit);
@@ -72,6 +72,6 @@ public final class ResolveLogoSuspend extends l4.i_2 implements s4.e_2 {
                 }
             }
         }
-        return f4.F_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class SeasonTitleContent implements s4.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        kotlin.Unit unit = f4.F_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.number;
         Z.q_2 composer = (Z.q_2) obj;
         switch (this.variant) {

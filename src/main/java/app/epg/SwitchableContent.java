@@ -46,7 +46,7 @@ public final class SwitchableContent implements s4.e_2 {
         Z.q_2 composer = (Z.q_2) obj;
         Object flags = obj2;
         n0.m_2 modifier = n0.m_2.a;
-        kotlin.Unit unit = f4.F_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object value = this.value;
         switch (this.variant) {
             case 0:

@@ -19,7 +19,7 @@ import Z.Y_2;
 import Z.b1_2;
 import Z.m0_2;
 
-import f4.Unit;
+import kotlin.Unit;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -81,7 +81,7 @@ public final class NowPlayingLambda implements s4.Function2 {
     public final Object invoke(Object composerObject, Object changedFlags) {
         Object empty = Z.l_2.a;
         n0.m_2 modifierCompanion = n0.m_2.a;
-        kotlin.Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         Object artworkValue = this.artwork;
         Object nextTitleValue = this.nextTitle;
         Object nextTimeValue = this.nextTime;

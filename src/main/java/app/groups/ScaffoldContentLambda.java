@@ -11,7 +11,7 @@ import Y0.O_2;
 import Z.Y_2;
 import Z.m0_2;
 
-import f4.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -135,6 +135,6 @@ public final class ScaffoldContentLambda implements s4.Function2 {
             u3.a_2.d(deleteAction, null, false, null, GroupActionLabels.deleteLabel, composer, 24576, 14);
             composer.p(true);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

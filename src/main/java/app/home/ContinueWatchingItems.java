@@ -76,7 +76,7 @@ public final class ContinueWatchingItems implements s4.g_2 {
                 } else {
                     composer.V();
                 }
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default:
             {
@@ -116,7 +116,7 @@ public final class ContinueWatchingItems implements s4.g_2 {
                 } else {
                     composer.V();
                 }
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -29,19 +29,19 @@ public final class DialogContentLambda implements s4.e_2
             {
                 int changed = Z.r_2.I(flags | 1);
                 o2.E_2.a(dialogState, onConfirm, onDismiss, composer, changed);
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1:
             {
                 int changed = Z.r_2.I(flags | 1);
                 o2.E_2.a(dialogState, onConfirm, onDismiss, composer, changed);
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default:
             {
                 int changed = Z.r_2.I(flags | 1);
                 o2.E_2.a(dialogState, onConfirm, onDismiss, composer, changed);
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -25,7 +25,7 @@ public final class InitOnceEffect extends l4.i_2 implements s4.e_2
         // Each call creates a fresh effect around the same loader. That is why the once-only flag
         // lives on the loader and not on the effect.
         InitOnceEffect effect = (InitOnceEffect) create((CoroutineScope) p1, (Continuation) p2);
-        kotlin.Unit unit = f4.F_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
     }
@@ -44,7 +44,7 @@ public final class InitOnceEffect extends l4.i_2 implements s4.e_2
             loaderValue.checkForUpdates(false);
         }
 
-        return f4.F_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

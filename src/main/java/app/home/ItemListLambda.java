@@ -44,7 +44,7 @@ public final class ItemListLambda implements s4.g_2
         // In that case V runs and nothing is emitted.
         if (!pComposer.S(composerParam & 1, (composerParam & 147) != 146)) {
             pComposer.V();
-            return f4.F_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         ((Number) this.itemList.get(pindex)).intValue();
@@ -57,7 +57,7 @@ public final class ItemListLambda implements s4.g_2
 
         a.BackendUrlBuilder.j(paddedModifier, G.e_2.a(12), pComposer, 0);
         pComposer.p(false);
-        return f4.F_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

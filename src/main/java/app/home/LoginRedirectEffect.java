@@ -30,9 +30,9 @@ public final class LoginRedirectEffect extends l4.i_2 implements s4.e_2
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        // invokeSuspend runs here and its result is dropped, so invoke always returns f4.F_2.a.
+        // invokeSuspend runs here and its result is dropped, so invoke always returns kotlin.Unit.INSTANCE.
         LoginRedirectEffect effect = (LoginRedirectEffect) create((CoroutineScope) p1, (Continuation) p2);
-        kotlin.Unit unit = f4.F_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
     }
@@ -51,7 +51,7 @@ public final class LoginRedirectEffect extends l4.i_2 implements s4.e_2
             this.navigator.selectDestination("home");
         }
 
-        return f4.F_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

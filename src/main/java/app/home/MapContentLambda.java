@@ -37,14 +37,14 @@ public final class MapContentLambda implements s4.e_2
                 // Bit 0 is always set in the flags passed on.
                 int changed = Z.r_2.I(this.flags | 1);
                 android.support.v4.media.session.b_2.a((Map) this.entries, this.config, this.textStyle, this.durationMillis, composer, changed);
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default:
             {
                 Z.q_2 composer = (Z.q_2) p1;
                 int changed = Z.r_2.I(this.flags | 1);
                 android.support.v4.media.session.b_2.a((Map) this.entries, this.config, this.textStyle, this.durationMillis, composer, changed);
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

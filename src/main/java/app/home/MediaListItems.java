@@ -58,7 +58,7 @@ public final class MediaListItems implements s4.g_2 {
                     // it.
                     composer.V();
                 }
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 B.c_2 scope = (B.c_2) p1;
@@ -88,7 +88,7 @@ public final class MediaListItems implements s4.g_2 {
                 } else {
                     composer.V();
                 }
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 B.c_2 scope = (B.c_2) p1;
@@ -113,7 +113,7 @@ public final class MediaListItems implements s4.g_2 {
                 } else {
                     composer.V();
                 }
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Same as mode 0 apart from the a0 key. Negative modes and modes above 2 land here.
             default:
@@ -139,7 +139,7 @@ public final class MediaListItems implements s4.g_2 {
                 } else {
                     composer.V();
                 }
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -4,7 +4,7 @@ import o2.NavigationActions;
 
 /**
  * One class serves many call sites, told apart by mode. Every mode calls NavigationActions.h with
- * host and state and returns f4.F_2.a. Only modes 10, 11, 14 and 15 check state.m() first.
+ * host and state and returns kotlin.Unit.INSTANCE. Only modes 10, 11, 14 and 15 check state.m() first.
  */
 public final class NavigateAction implements s4.a_2 {
     public final int mode;
@@ -22,43 +22,43 @@ public final class NavigateAction implements s4.a_2 {
         switch (mode) {
             case 0:
                 NavigationActions.h(this.host, this.state);
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 NavigationActions.h(this.host, this.state);
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 NavigationActions.h(this.host, this.state);
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 NavigationActions.h(this.host, this.state);
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 NavigationActions.h(this.host, this.state);
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 NavigationActions.h(this.host, this.state);
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 NavigationActions.h(this.host, this.state);
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 NavigationActions.h(this.host, this.state);
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 NavigationActions.h(this.host, this.state);
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 NavigationActions.h(this.host, this.state);
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             case 10: {
                 AppViewModel host = this.host;
                 W1.D_2 state = this.state;
                 // Navigation runs only while state.m() returns false. When it returns true, this
-                // mode does nothing and still returns f4.F_2.a.
+                // mode does nothing and still returns kotlin.Unit.INSTANCE.
                 if (!state.m()) {
                     NavigationActions.h(host, state);
                 }
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 11: {
                 AppViewModel host = this.host;
@@ -66,21 +66,21 @@ public final class NavigateAction implements s4.a_2 {
                 if (!state.m()) {
                     NavigationActions.h(host, state);
                 }
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 12:
                 NavigationActions.h(this.host, this.state);
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             case 13:
                 NavigationActions.h(this.host, this.state);
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             case 14: {
                 AppViewModel host = this.host;
                 W1.D_2 state = this.state;
                 if (!state.m()) {
                     NavigationActions.h(host, state);
                 }
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 15: {
                 AppViewModel host = this.host;
@@ -88,34 +88,34 @@ public final class NavigateAction implements s4.a_2 {
                 if (!state.m()) {
                     NavigationActions.h(host, state);
                 }
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 16:
                 NavigationActions.h(this.host, this.state);
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             case 17:
                 NavigationActions.h(this.host, this.state);
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             case 18:
                 NavigationActions.h(this.host, this.state);
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             case 19:
                 NavigationActions.h(this.host, this.state);
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             case 20:
                 NavigationActions.h(this.host, this.state);
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             case 21:
                 NavigationActions.h(this.host, this.state);
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             case 22:
                 NavigationActions.h(this.host, this.state);
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             // Any mode outside 0 to 22, negatives included, lands here and navigates without the
             // state.m() check.
             default:
                 NavigationActions.h(this.host, this.state);
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

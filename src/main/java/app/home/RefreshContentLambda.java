@@ -37,7 +37,7 @@ public final class RefreshContentLambda implements s4.e_2
                 Z.q_2 composer = (Z.q_2) p1;
                 int changed = Z.r_2.I(flags | 1);
                 o2.E_2.g(viewModel, onRefresh, onBack, header, content, composer, changed);
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1:
             {
@@ -46,14 +46,14 @@ public final class RefreshContentLambda implements s4.e_2
                 N3.v_2 headerValue = header;
                 V3.k_2 contentValue = content;
                 o2.E_2.g(viewModel, onRefresh, onBack, headerValue, contentValue, composer, changed);
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default:
             {
                 Z.q_2 composer = (Z.q_2) p1;
                 int changed = Z.r_2.I(flags | 1);
                 o2.E_2.g(viewModel, onRefresh, onBack, header, content, composer, changed);
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

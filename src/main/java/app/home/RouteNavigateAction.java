@@ -33,95 +33,95 @@ public final class RouteNavigateAction implements s4.a_2 {
             case 0:
                 // routes goes first here, even though the constructor takes it last.
                 NavigationActions.i(routes, host, state, "search");
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 NavigationActions.i(routes, host, state, "settings");
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 NavigationActions.i(routes, host, state, "search");
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 NavigationActions.i(routes, host, state, "settings");
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 NavigationActions.i(routes, host, state, "live");
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 NavigationActions.i(routes, host, state, "search");
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 NavigationActions.i(routes, host, state, "settings");
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 NavigationActions.i(routes, host, state, "search");
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 NavigationActions.i(routes, host, state, "settings");
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 NavigationActions.i(routes, host, state, "search");
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 NavigationActions.i(routes, host, state, "live");
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             case 11:
                 // vod, series, catchup, multiview and watchlist each have a single mode: 11, 12,
                 // 15, 17 and 18.
                 NavigationActions.i(routes, host, state, "vod");
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             case 12:
                 NavigationActions.i(routes, host, state, "series");
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             case 13:
                 NavigationActions.i(routes, host, state, "search");
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             case 14:
                 NavigationActions.i(routes, host, state, "epg");
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             case 15:
                 NavigationActions.i(routes, host, state, "catchup");
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             case 16:
                 NavigationActions.i(routes, host, state, "settings");
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             case 17:
                 NavigationActions.i(routes, host, state, "multiview");
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             case 18:
                 NavigationActions.i(routes, host, state, "watchlist");
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             case 19:
                 NavigationActions.i(routes, host, state, "settings");
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             case 20:
                 NavigationActions.i(routes, host, state, "search");
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             case 21:
                 NavigationActions.i(routes, host, state, "settings");
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             case 22:
                 NavigationActions.i(routes, host, state, "epg");
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             case 23:
                 NavigationActions.i(routes, host, state, "search");
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             case 24:
                 NavigationActions.i(routes, host, state, "settings");
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             case 25:
                 NavigationActions.i(routes, host, state, "search");
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             case 26:
                 NavigationActions.i(routes, host, state, "settings");
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             case 27:
                 NavigationActions.i(routes, host, state, "search");
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             // Any mode outside 0 to 27, negatives included, goes to settings, as modes 1, 3 and
             // others do.
             default:
                 NavigationActions.i(routes, host, state, "settings");
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

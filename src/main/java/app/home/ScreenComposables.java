@@ -30,7 +30,7 @@ public final class ScreenComposables implements s4.e_2
     public Object invoke(Object p1, Object p2) {
         // The plain modifier and the unit result are shared by every case.
         n0.m_2 modifier = n0.m_2.a;
-        kotlin.Unit unit = f4.F_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch(caseIndex)
         {
             case 0:

@@ -54,6 +54,6 @@ public final class ScreenContent implements s4.e_2 {
         s4.a_2 fallback = this.fallback;
         HomeViewModel homeViewModel = this.callbacks;
         MathUtils.screenContent(this.header, this.body, this.footer, this.actions, this.icon, this.label, this.trailing, this.leading, this.overlay, screenTheme, this.extra, fallback, homeViewModel, null, composer, changed, changedExtra);
-        return f4.F_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -45,7 +45,7 @@ public final class ScreenContentLambda implements s4.e_2
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        // Every case sets bit 0 of flags before passing it on and returns f4.F_2.a. The p2
+        // Every case sets bit 0 of flags before passing it on and returns kotlin.Unit.INSTANCE. The p2
         // argument is never read.
         switch(caseIndex)
         {
@@ -56,7 +56,7 @@ public final class ScreenContentLambda implements s4.e_2
                 String titleText = (String) this.title;
                 n0.p_2 modifier = (n0.p_2) this.state;
                 a.BackendUrlBuilder.b((List) this.items, (String) this.selectedKey, (s4.c_2) this.onSelect, titleText, modifier, composer, changed);
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1:
             {
@@ -65,7 +65,7 @@ public final class ScreenContentLambda implements s4.e_2
                 s4.e_2 content = (s4.e_2) this.onSelect;
                 W3.c_2 stateValue = (W3.c_2) this.state;
                 android.support.v4.media.session.b_2.c((s4.a_2) this.items, (s4.a_2) this.selectedKey, (s4.a_2) this.title, content, stateValue, composer, changed);
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2:
             {
@@ -76,7 +76,7 @@ public final class ScreenContentLambda implements s4.e_2
                 Object fourth = this.onSelect;
                 r.z_2 stateValue = (r.z_2) this.state;
                 B0_2.a((x0_2) this.items, second, third, fourth, stateValue, composer, changed);
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3:
             {
@@ -87,7 +87,7 @@ public final class ScreenContentLambda implements s4.e_2
                 s4.a_2 fourth = (s4.a_2) this.onSelect;
                 app.live2.J_2 stateValue = (app.live2.J_2) this.state;
                 t0.b_2.b((s4.a_2) this.items, second, third, fourth, stateValue, composer, changed);
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Any caseIndex of 4 or more lands here.
             default:
@@ -99,7 +99,7 @@ public final class ScreenContentLambda implements s4.e_2
                 s4.c_2 callback = (s4.c_2) this.onSelect;
                 app.series.L_2 stateValue = (app.series.L_2) this.state;
                 t0.a_2.a((s4.a_2) this.items, second, third, callback, stateValue, composer, changed);
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

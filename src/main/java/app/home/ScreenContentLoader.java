@@ -50,6 +50,6 @@ public final class ScreenContentLoader implements s4.e_2 {
         int changed = Z.r_2.I(this.flags | 1);
         int changedExtra = Z.r_2.I(this.extraFlags);
         MathUtils.screenContentLoader(this.header, this.body, this.footer, this.actions, this.icon, this.label, this.trailing, this.widthDp, this.heightDp, this.spacing, this.durationMs, this.shape, composer, changed, changedExtra);
-        return f4.F_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

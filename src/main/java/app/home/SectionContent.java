@@ -34,7 +34,7 @@ public final class SectionContent implements s4.e_2 {
                 // value is ignored.
                 int changed = Z.r_2.I(this.flags | 1);
                 MathUtils.sectionContent(theme, header, body, footer, composer, changed);
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default:
             {
@@ -42,7 +42,7 @@ public final class SectionContent implements s4.e_2 {
                 ((Integer) changedAny).intValue();
                 int changed = Z.r_2.I(this.flags | 1);
                 MathUtils.sectionContentAlt(theme, header, body, footer, composer, changed);
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

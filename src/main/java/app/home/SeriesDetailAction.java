@@ -23,13 +23,13 @@ public final class SeriesDetailAction implements s4.c_2 {
             case 0: {
                 String s = A0.J_2.w(index, "seriesDetail/");
                 W1.D_2.l(state, s, null, 6);
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default:
             {
                 String s = A0.J_2.w(index, "seriesDetail/");
                 W1.D_2.l(state, s, null, 6);
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -34,6 +34,6 @@ public final class TextContent implements s4.e_2 {
         String title = this.title;
         h0.f_2 content = this.content;
         MathUtils.textContent(title, enabled, selected, onClick, content, composer, changed);
-        return f4.F_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ public final class TitledContent implements s4.e_2 {
                     w0_2.b(
                             title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, c, 0, 3072, 122878);
                 }
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default:
             {
@@ -47,7 +47,7 @@ public final class TitledContent implements s4.e_2 {
                     w0_2.b(
                             title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, c, 0, 3072, 122878);
                 }
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -34,7 +34,7 @@ public final class TitledContentLambda implements s4.e_2
         s4.e_2 contentValue = this.content;
         int extraFlags = this.extraFlags;
         u3.a_2.a(str, this.icon, this.onClick, this.onLongClick, contentValue, composer, composerParam, extraFlags);
-        return f4.F_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

@@ -40,7 +40,7 @@ public final class ToggleContentLambda implements s4.e_2
                 s4.e_2 contentValue = this.content;
                 int extra = this.extraFlags;
                 u3.a_2.c(this.label, this.modifier, this.enabled, this.colors, contentValue, composer, changed, extra);
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default:
             {
@@ -49,7 +49,7 @@ public final class ToggleContentLambda implements s4.e_2
                 s4.e_2 contentValue = this.content;
                 int extra = this.extraFlags;
                 u3.a_2.d(this.label, this.modifier, this.enabled, this.colors, contentValue, composer, changed, extra);
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

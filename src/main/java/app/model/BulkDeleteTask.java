@@ -33,7 +33,7 @@ public final class BulkDeleteTask implements Callable {
                 try {
                     liveStreamDao.__deleteAdapterOfLiveStreamEntity.upsert((List) this.ids);
                     database.q();
-                    return f4.F_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     database.k();
                 }
@@ -45,7 +45,7 @@ public final class BulkDeleteTask implements Callable {
                 try {
                     liveStreamDao.__deleteAdapterOfCategoryEntity.upsert((List) this.ids);
                     database.q();
-                    return f4.F_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     database.k();
                 }
@@ -72,11 +72,11 @@ public final class BulkDeleteTask implements Callable {
                 a2.r_2 database = liveStreamDao.__db;
                 database.c();
                 try {
-                    // The result of d() is dropped and every branch returns the same f4.F_2.a, so
+                    // The result of d() is dropped and every branch returns the same kotlin.Unit.INSTANCE, so
                     // callers get no count of removed rows.
                     statement.d();
                     database.q();
-                    return f4.F_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     database.k();
                 }
@@ -102,7 +102,7 @@ public final class BulkDeleteTask implements Callable {
                 try {
                     statement.d();
                     database.q();
-                    return f4.F_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     database.k();
                 }

@@ -63,6 +63,6 @@ public final class ClearCallable implements Callable {
         } finally {
             compiled.k(stmt);
         }
-        return f4.F_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class ClearTableTask implements Callable {
     @Override
     public final Object call() {
         // Kind 0 runs clearCategoriesStatement, 1 runs clearEpisodesStatement, and any other value
-        // runs clearRecentStatement. None takes arguments, and all return f4.F_2.a.
+        // runs clearRecentStatement. None takes arguments, and all return kotlin.Unit.INSTANCE.
         switch (this.kind) {
             case 0: {
                 final LiveStreamDao owner = this.owner;
@@ -42,7 +42,7 @@ public final class ClearTableTask implements Callable {
                 } finally {
                     compiled.k(stmt);
                 }
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 final LiveStreamDao owner = this.owner;
@@ -60,7 +60,7 @@ public final class ClearTableTask implements Callable {
                 } finally {
                     compiled.k(stmt);
                 }
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 final LiveStreamDao owner = this.owner;
@@ -78,7 +78,7 @@ public final class ClearTableTask implements Callable {
                 } finally {
                     compiled.k(stmt);
                 }
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -33,7 +33,7 @@ public final class ClearTablesCallable implements Callable<Object> {
                         // either way, before the statement is handed back.
                         statement.d();
                         sqliteDatabase.q();
-                        return f4.F_2.a;
+                        return kotlin.Unit.INSTANCE;
                     } finally {
                         sqliteDatabase.k();
                     }
@@ -49,7 +49,7 @@ public final class ClearTablesCallable implements Callable<Object> {
                     try {
                         statement2.d();
                         sqliteDatabase2.q();
-                        return f4.F_2.a;
+                        return kotlin.Unit.INSTANCE;
                     } finally {
                         sqliteDatabase2.k();
                     }
@@ -65,7 +65,7 @@ public final class ClearTablesCallable implements Callable<Object> {
                     try {
                         statement3.d();
                         sqliteDatabase3.q();
-                        return f4.F_2.a;
+                        return kotlin.Unit.INSTANCE;
                     } finally {
                         sqliteDatabase3.k();
                     }
@@ -81,7 +81,7 @@ public final class ClearTablesCallable implements Callable<Object> {
                     try {
                         statement4.d();
                         sqliteDatabase4.q();
-                        return f4.F_2.a;
+                        return kotlin.Unit.INSTANCE;
                     } finally {
                         sqliteDatabase4.k();
                     }

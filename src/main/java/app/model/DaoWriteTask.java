@@ -28,7 +28,7 @@ public final class DaoWriteTask implements Callable {
 
     /**
      * Each op 0–7 casts db and arg to its own DAO and entity types, so a task built with a
-     * mismatched pair fails here with ClassCastException. Every op except 2 returns f4.F_2.a.
+     * mismatched pair fails here with ClassCastException. Every op except 2 returns kotlin.Unit.INSTANCE.
      */
     @Override
     public final Object call() {
@@ -45,7 +45,7 @@ public final class DaoWriteTask implements Callable {
                 } finally {
                     database.k();
                 }
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 final EpgDao dao = (EpgDao) this.db;
@@ -57,7 +57,7 @@ public final class DaoWriteTask implements Callable {
                 } finally {
                     database.k();
                 }
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 final ProfileDao dao = (ProfileDao) this.db;
@@ -84,7 +84,7 @@ public final class DaoWriteTask implements Callable {
                 } finally {
                     database.k();
                 }
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 final EntityStore dao = (EntityStore) this.db;
@@ -96,7 +96,7 @@ public final class DaoWriteTask implements Callable {
                 } finally {
                     database.k();
                 }
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 final FavoriteDao dao = (FavoriteDao) this.db;
@@ -108,7 +108,7 @@ public final class DaoWriteTask implements Callable {
                 } finally {
                     database.k();
                 }
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 final SeriesDao dao = (SeriesDao) this.db;
@@ -120,7 +120,7 @@ public final class DaoWriteTask implements Callable {
                 } finally {
                     database.k();
                 }
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 final ExecutorCallAdapter dao = (ExecutorCallAdapter) this.db;
@@ -132,7 +132,7 @@ public final class DaoWriteTask implements Callable {
                 } finally {
                     database.k();
                 }
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Every op outside 0–7, op 8 included, lands here. Only column 0 of the first row is
             // read: non-zero gives TRUE, and an empty result gives FALSE rather than failing.

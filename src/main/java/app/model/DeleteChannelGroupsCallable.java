@@ -43,6 +43,6 @@ public final class DeleteChannelGroupsCallable implements Callable {
         } finally {
             database.k();
         }
-        return f4.F_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

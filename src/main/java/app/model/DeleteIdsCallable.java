@@ -30,7 +30,7 @@ public final class DeleteIdsCallable implements Callable<Object> {
                 try {
                     ((AdapterPair) this.holder.entityStoreA).g(this.ids);
                     sqliteDatabase.q();
-                    return f4.F_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     sqliteDatabase.k();
                 }
@@ -40,7 +40,7 @@ public final class DeleteIdsCallable implements Callable<Object> {
                 try {
                     ((AdapterPair) this.holder.entityStoreB).g(this.ids);
                     sqliteDatabase2.q();
-                    return f4.F_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     sqliteDatabase2.k();
                 }
@@ -69,7 +69,7 @@ public final class DeleteIdsCallable implements Callable<Object> {
                 try {
                     statement.d();
                     sqliteDatabase3.q();
-                    return f4.F_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     sqliteDatabase3.k();
                 }
@@ -92,7 +92,7 @@ public final class DeleteIdsCallable implements Callable<Object> {
                 try {
                     statement2.d();
                     sqliteDatabase4.q();
-                    return f4.F_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     sqliteDatabase4.k();
                 }

@@ -58,6 +58,6 @@ public final class ProgrammeDeleteTask implements Callable {
         } finally {
             db.k();
         }
-        return f4.F_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

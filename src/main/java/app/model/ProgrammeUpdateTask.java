@@ -46,6 +46,6 @@ public final class ProgrammeUpdateTask implements Callable {
         } finally {
             compiled.k(stmt);
         }
-        return f4.F_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

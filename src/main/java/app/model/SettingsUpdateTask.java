@@ -54,7 +54,7 @@ public final class SettingsUpdateTask implements Callable {
                     // write or q() throws.
                     compiled.k(stmt);
                 }
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 final SeriesDao owner = (SeriesDao) this.owner;
@@ -76,7 +76,7 @@ public final class SettingsUpdateTask implements Callable {
                 } finally {
                     compiled.k(stmt);
                 }
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 final VodStreamDao owner = (VodStreamDao) this.owner;
@@ -98,7 +98,7 @@ public final class SettingsUpdateTask implements Callable {
                 } finally {
                     compiled.k(stmt);
                 }
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

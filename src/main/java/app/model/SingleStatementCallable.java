@@ -34,7 +34,7 @@ public final class SingleStatementCallable implements Callable {
                 } finally {
                     database.k();
                 }
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 ChannelGroupDao owner = this.owner;
@@ -47,7 +47,7 @@ public final class SingleStatementCallable implements Callable {
                 } finally {
                     database.k();
                 }
-                // Only non-zero kinds return the Long from insertSingle. Kind 0 returns f4.F_2.a
+                // Only non-zero kinds return the Long from insertSingle. Kind 0 returns kotlin.Unit.INSTANCE
                 // instead.
                 return insertedId;
             }

@@ -43,7 +43,7 @@ public final class StatementUpdateCallable implements Callable {
                     // bind, including when the inner block throws.
                     statement.k(compiled);
                 }
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 ChannelGroupDao owner = (ChannelGroupDao) this.owner;
@@ -62,7 +62,7 @@ public final class StatementUpdateCallable implements Callable {
                 } finally {
                     statement.k(compiled);
                 }
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 ChannelGroupDao owner = (ChannelGroupDao) this.owner;
@@ -81,7 +81,7 @@ public final class StatementUpdateCallable implements Callable {
                 } finally {
                     statement.k(compiled);
                 }
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // This branch serves every kind above 2 and reads deleteStatement from a different
@@ -102,7 +102,7 @@ public final class StatementUpdateCallable implements Callable {
                 } finally {
                     statement.k(compiled);
                 }
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

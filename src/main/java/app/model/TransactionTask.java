@@ -20,7 +20,7 @@ public final class TransactionTask implements Callable {
 
     /**
      * Kind 0 uses EpgDao, 1 uses ReminderDao, and any other value uses WatchlistDao. All three run
-     * their clearStatement with no bound arguments and return f4.F_2.a.
+     * their clearStatement with no bound arguments and return kotlin.Unit.INSTANCE.
      */
     @Override
     public final java.lang.Object call() {
@@ -43,7 +43,7 @@ public final class TransactionTask implements Callable {
                 } finally {
                     compiled.k(stmt);
                 }
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 final ReminderDao owner = (ReminderDao) this.op;
@@ -61,7 +61,7 @@ public final class TransactionTask implements Callable {
                 } finally {
                     compiled.k(stmt);
                 }
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 final WatchlistDao owner = (WatchlistDao) this.op;
@@ -79,7 +79,7 @@ public final class TransactionTask implements Callable {
                 } finally {
                     compiled.k(stmt);
                 }
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -6,7 +6,7 @@ import java.util.concurrent.Callable;
 
 /**
  * Kind 0 inserts the reminder and returns the Long row id from p(). Any other kind deletes it and
- * returns f4.F_2.a.
+ * returns kotlin.Unit.INSTANCE.
  */
 public final class WriteCallable implements Callable<Object> {
     public final Reminder entity;
@@ -40,7 +40,7 @@ public final class WriteCallable implements Callable<Object> {
                 try {
                     ((DeleteAdapter) this.reminderDao.deleteAdapter).n(this.entity);
                     sqliteDatabase2.q();
-                    return f4.F_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     sqliteDatabase2.k();
                 }

@@ -16,6 +16,6 @@ public final class StateLambda implements s4.a_2 {
     @Override // s4.a_2
     public final Object invoke() {
         this.state.setValue(Boolean.TRUE);
-        return f4.F_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that uses the captured load flag, items and sheet state. It does its work in one
- * pass and always returns f4.F_2.a without suspending.
+ * pass and always returns kotlin.Unit.INSTANCE without suspending.
  */
 public final class CloseSheetEffect extends l4.i_2 implements s4.e_2 {
     public final boolean $isLoaded;
@@ -35,7 +35,7 @@ public final class CloseSheetEffect extends l4.i_2 implements s4.e_2 {
 
     @Override // s4.e_2
     public final Object invoke(Object obj, Object obj2) {
-        return ((CloseSheetEffect) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(f4.F_2.a);
+        return ((CloseSheetEffect) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -56,6 +56,6 @@ public final class CloseSheetEffect extends l4.i_2 implements s4.e_2 {
                 }
             }
         }
-        return f4.F_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

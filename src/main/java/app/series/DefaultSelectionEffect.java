@@ -31,7 +31,7 @@ public final class DefaultSelectionEffect extends l4.i_2 implements s4.e_2 {
       // Each call builds a fresh copy bound to the given completion and runs its body once. The
       // body never suspends, so the result is always unit.
       DefaultSelectionEffect effect = (DefaultSelectionEffect)this.create((CoroutineScope)scope, (Continuation)completion);
-      kotlin.Unit unit = f4.F_2.a;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       effect.invokeSuspend(unit);
       return unit;
    }
@@ -49,6 +49,6 @@ public final class DefaultSelectionEffect extends l4.i_2 implements s4.e_2 {
          state.setValue((Integer)g4.n_2.p0(list));
       }
 
-      return f4.F_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -32,6 +32,6 @@ public final class EpisodeRowContent implements s4.e_2 {
         // ClassCastException. The stored $$changed with its lowest bit set is passed instead, so 4
         // becomes 5 and 5 stays 5.
         SeriesUiHelper.ActionBanner(this.$title, this.$subtitle, this.$imageUrl, this.$enabled, this.$onClick, this.$onLongClick, this.$onSecondary, this.$contentDescription, (Z.q_2) obj, Z.r_2.I(this.$$changed | 1));
-        return f4.F_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

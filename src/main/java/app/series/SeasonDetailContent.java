@@ -20,7 +20,7 @@ import z.V_2;
  * Composable body with two layouts, chosen by which constructor built it. Variant 0 is a compact
  * row with a label surface, a title column and a button. Variant 1 is an episode card with a
  * thumbnail, a label, title and overview, a button and an optional duration. Both variants always
- * return f4.F_2.a and never write back to the fields.
+ * return kotlin.Unit.INSTANCE and never write back to the fields.
  */
 public final class SeasonDetailContent implements s4.e_2 {
     public final int variant;
@@ -136,7 +136,7 @@ public final class SeasonDetailContent implements s4.e_2 {
                         // Closes the outer row opened at the top of this branch.
                         composer.p(true);
                     }
-                    return f4.F_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -252,7 +252,7 @@ public final class SeasonDetailContent implements s4.e_2 {
                         composer.p(true);
                         composer.p(true);
                     }
-                    return f4.F_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -251,6 +251,6 @@ public final class SeasonListContent implements s4.e_2 {
             // Closes the outer column.
             composer.p(true);
         }
-        return f4.F_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,16 +22,16 @@ public final class SetValueAction implements s4.a_2 {
         switch (this.variant) {
             case 0:
                 this.$selectedIndex.setValue(Integer.valueOf(this.$index));
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.$selectedIndex.setValue(Integer.valueOf(this.$index));
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 this.$selectedIndex.setValue(Integer.valueOf(this.$index));
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.$selectedIndex.setValue(Integer.valueOf(this.$index));
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

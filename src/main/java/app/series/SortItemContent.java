@@ -239,6 +239,6 @@ public final class SortItemContent implements s4.e_2 {
          composer.p(true);
       }
 
-      return f4.F_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -11,7 +11,7 @@ public final class SortOptionAction implements s4.a_2 {
 
    @Override
    public final Object invoke() {
-      kotlin.Unit unit = f4.F_2.a;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       int selectedOption = this.option;
       SeriesViewModel model = this.viewModel;
       SortOrder order;

@@ -6,7 +6,6 @@ import N0.f0_2;
 import N0.k_2;
 import N0.w;
 
-import f4.F_2;
 
 import n0.o_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -55,8 +54,8 @@ public final class SessionStream extends o_2 implements S0.a_2, w {
     @Override
     public final Object m(f0_2 key, H0.d_2 session, l4.c_2 continuation) {
         B.o_2 companion = new B.o_2(this, key, session, 1);
-        // Passes COROUTINE_SUSPENDED through; any other outcome becomes F_2.a.
-        return A_2.h(new StartSessionCoroutine(this, key, session, companion, null), continuation) == CoroutineSingletons.COROUTINE_SUSPENDED ? CoroutineSingletons.COROUTINE_SUSPENDED : F_2.a;
+        // Passes COROUTINE_SUSPENDED through; any other outcome becomes kotlin.Unit.INSTANCE.
+        return A_2.h(new StartSessionCoroutine(this, key, session, companion, null), continuation) == CoroutineSingletons.COROUTINE_SUSPENDED ? CoroutineSingletons.COROUTINE_SUSPENDED : kotlin.Unit.INSTANCE;
     }
 
     @Override

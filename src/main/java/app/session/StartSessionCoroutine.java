@@ -7,7 +7,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import N0.f0_2;
 
-import f4.F_2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -39,7 +38,7 @@ public final class StartSessionCoroutine extends l4.i_2 implements s4.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((StartSessionCoroutine) this.create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(F_2.a);
+        return ((StartSessionCoroutine) this.create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

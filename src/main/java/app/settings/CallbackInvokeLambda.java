@@ -20,11 +20,11 @@ public final class CallbackInvokeLambda implements s4.a_2 {
         switch (this.kind) {
             case 0:
                 this.callback.invoke(this.item);
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
 
             default:
                 this.callback.invoke(this.item);
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
 
         }
     }

@@ -28,12 +28,12 @@ public final class ComposeWrapperLambda implements s4.e_2 {
                 // becomes 5.
                 int changed = Z.r_2.I(this.changedFlags | 1);
                 SettingsSections.PlaybackSection(this.state, this.host, composer, changed);
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
 
             default:
                 int changed2 = Z.r_2.I(this.changedFlags | 1);
                 AppHelpers.EpgSection(this.state, this.host, composer, changed2);
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
 
         }
     }

@@ -46,7 +46,7 @@ public final class LabelLambda implements s4.e_2 {
 
     /**
      * Expects a Z.q_2 composer and a Number for the changed value; any other argument type fails
-     * the casts with ClassCastException. Every case returns f4.F_2.a.
+     * the casts with ClassCastException. Every case returns kotlin.Unit.INSTANCE.
      */
     @Override // s4.e_2
     public final Object invoke(Object composerArg, Object changedArg) {
@@ -66,7 +66,7 @@ public final class LabelLambda implements s4.e_2 {
                     // to one call has to be repeated in all 23.
                     w0_2.b("-3h", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 1: {
@@ -76,7 +76,7 @@ public final class LabelLambda implements s4.e_2 {
                 } else {
                     w0_2.b("+3h", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 2: {
@@ -87,7 +87,7 @@ public final class LabelLambda implements s4.e_2 {
                     // The digit count in this prompt is only text; no length is checked here.
                     w0_2.b("Parental PIN (4+ digits)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 3: {
@@ -97,7 +97,7 @@ public final class LabelLambda implements s4.e_2 {
                 } else {
                     w0_2.b("Save PIN", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 4: {
@@ -107,7 +107,7 @@ public final class LabelLambda implements s4.e_2 {
                 } else {
                     w0_2.b("Unlock", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 5: {
@@ -117,7 +117,7 @@ public final class LabelLambda implements s4.e_2 {
                 } else {
                     w0_2.b("Lock", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 6: {
@@ -128,7 +128,7 @@ public final class LabelLambda implements s4.e_2 {
                     // Only a prompt; the comma-separated format is not parsed here.
                     w0_2.b("Locked Category IDs (comma separated)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 7: {
@@ -138,7 +138,7 @@ public final class LabelLambda implements s4.e_2 {
                 } else {
                     w0_2.b("Save Category Locks", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 8: {
@@ -148,7 +148,7 @@ public final class LabelLambda implements s4.e_2 {
                 } else {
                     w0_2.b("TMDB Image Base URL", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 9: {
@@ -158,7 +158,7 @@ public final class LabelLambda implements s4.e_2 {
                 } else {
                     w0_2.b("Enable TMDB", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 10: {
@@ -168,7 +168,7 @@ public final class LabelLambda implements s4.e_2 {
                 } else {
                     w0_2.b("Disable TMDB", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 11: {
@@ -178,7 +178,7 @@ public final class LabelLambda implements s4.e_2 {
                 } else {
                     w0_2.b("Clear Cache", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 12: {
@@ -188,7 +188,7 @@ public final class LabelLambda implements s4.e_2 {
                 } else {
                     w0_2.b("Log out", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 13: {
@@ -198,7 +198,7 @@ public final class LabelLambda implements s4.e_2 {
                 } else {
                     w0_2.b("Export profile", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 14: {
@@ -208,7 +208,7 @@ public final class LabelLambda implements s4.e_2 {
                 } else {
                     w0_2.b("Import profile", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 15: {
@@ -218,7 +218,7 @@ public final class LabelLambda implements s4.e_2 {
                 } else {
                     w0_2.b("Install update", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 16: {
@@ -228,7 +228,7 @@ public final class LabelLambda implements s4.e_2 {
                 } else {
                     w0_2.b("Clear cache?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 17: {
@@ -240,7 +240,7 @@ public final class LabelLambda implements s4.e_2 {
                     // so it has to match what that action actually removes.
                     w0_2.b("This removes downloaded catalog and EPG cache from this device. Profiles, watchlist, reminders, groups, favorites, recents, and resume data are kept.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 18: {
@@ -250,7 +250,7 @@ public final class LabelLambda implements s4.e_2 {
                 } else {
                     w0_2.b("Built-in", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 19: {
@@ -260,7 +260,7 @@ public final class LabelLambda implements s4.e_2 {
                 } else {
                     w0_2.b("VLC", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 20: {
@@ -270,7 +270,7 @@ public final class LabelLambda implements s4.e_2 {
                 } else {
                     w0_2.b("MX Player", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 21: {
@@ -280,7 +280,7 @@ public final class LabelLambda implements s4.e_2 {
                 } else {
                     w0_2.b("Just Player", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             // Kind 22 lands here, as does any kind without a case of its own.
@@ -291,7 +291,7 @@ public final class LabelLambda implements s4.e_2 {
                 } else {
                     w0_2.b("System chooser", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
         }

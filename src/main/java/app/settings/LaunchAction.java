@@ -20,6 +20,6 @@ public final class LaunchAction implements s4.a_2 {
         } else {
             this.launcher.launch(new String[] {"application/json", "text/plain", "application/octet-stream"});
         }
-        return f4.F_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

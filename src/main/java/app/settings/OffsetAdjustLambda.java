@@ -21,14 +21,14 @@ public final class OffsetAdjustLambda implements s4.a_2 {
                 int newOffset = this.state.epgRefreshHours - 3;
                 SettingsViewModel settingsViewModel = this.host;
                 D4.A_2.v(androidx.lifecycle.M_2.i(settingsViewModel), null, null, new SetIntSetting(settingsViewModel, newOffset), 3);
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             default: {
                 int newOffset = this.state.epgRefreshHours + 3;
                 SettingsViewModel settingsViewModel = this.host;
                 D4.A_2.v(androidx.lifecycle.M_2.i(settingsViewModel), null, null, new SetIntSetting(settingsViewModel, newOffset), 3);
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
         }

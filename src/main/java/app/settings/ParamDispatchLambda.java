@@ -54,7 +54,7 @@ public final class ParamDispatchLambda implements s4.e_2 {
                 ((Integer) changedArg).intValue();
                 int changed = Z.r_2.I(this.changedFlags | 1);
                 AppHelpers.SettingSwitch((String) this.first, this.flag, (s4.c_2) this.second, composer, changed);
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 1: {
@@ -62,7 +62,7 @@ public final class ParamDispatchLambda implements s4.e_2 {
                 ((Integer) changedArg).intValue();
                 int changed = Z.r_2.I(this.changedFlags | 1);
                 MathUtils.ActionItem((n0.p_2) this.first, (s4.a_2) this.second, this.flag, composer, changed);
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             default: {
@@ -72,7 +72,7 @@ public final class ParamDispatchLambda implements s4.e_2 {
                 j1.j_2 firstValue = (j1.j_2) this.first;
                 h0_2 secondValue = (h0_2) this.second;
                 u3.a_2.i(this.flag, firstValue, secondValue, composer, changed);
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
         }

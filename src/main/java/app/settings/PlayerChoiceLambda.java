@@ -19,45 +19,45 @@ public final class PlayerChoiceLambda implements s4.a_2 {
             // Kinds 0 to 2 pass a format string to setTmdbApiKey.
             case 0:
                 this.host.setTmdbApiKey("ts");
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
 
             case 1:
                 this.host.setTmdbApiKey("m3u8");
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
 
             case 2:
                 this.host.setTmdbApiKey("mp4");
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
 
             // Kind 3 passes an empty string, and kinds 4 to 6 pass package-name strings.
             case 3:
                 this.host.searchChannels("");
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
 
             case 4:
                 this.host.searchChannels("org.videolan.vlc");
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
 
             case 5:
                 this.host.searchChannels("com.mxtech.videoplayer.ad");
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
 
             case 6:
                 this.host.searchChannels("com.brouken.player");
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
 
             // Kinds 7 and 8 turn the fallback on and off.
             case 7:
                 this.host.setTmdbFallback(true);
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
 
             case 8:
                 this.host.setTmdbFallback(false);
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
 
             default:
                 this.host.searchChannels("system_chooser");
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
 
         }
     }

@@ -39,6 +39,6 @@ public final class SettingsRowLambda implements s4.e_2 {
         // together.
         int changed = Z.r_2.I(this.changedFlags | 1);
         AppHelpers.ProfileSettingsContent(this.iconSection, this.labelSection, this.subtitleSlot, this.trailingActionSection, this.label, this.items, this.item, this.callback, composer, changed);
-        return f4.F_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

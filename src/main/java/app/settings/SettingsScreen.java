@@ -241,6 +241,6 @@ public final class SettingsScreen implements s4.e_2 {
             composer.p(false);
             composer.p(true);
         }
-        return f4.F_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -31,12 +31,12 @@ public final class StateCallbackLambda implements s4.e_2 {
                 // cast and discarded.
                 int changed = Z.r_2.I(this.changedFlags | 1);
                 SettingsSections.TmdbSection(this.state, this.callback, this.host, composer, changed);
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
 
             default:
                 int changed2 = Z.r_2.I(this.changedFlags | 1);
                 SettingsSections.ParentalControlsSection(this.state, this.callback, this.host, composer, changed2);
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
 
         }
     }

@@ -33,7 +33,7 @@ public final class TextActionLambda implements s4.e_2 {
                 // value.
                 int changed = Z.r_2.I(this.changedFlags | 1);
                 AppHelpers.PlayerOption(this.text, this.enabled, this.action, composer, changed);
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 1: {
@@ -41,7 +41,7 @@ public final class TextActionLambda implements s4.e_2 {
                 ((Integer) changedArg).intValue();
                 int changed = Z.r_2.I(this.changedFlags | 1);
                 CursorUtil.OptionButton(this.text, this.enabled, this.action, composer, changed);
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             default: {
@@ -49,7 +49,7 @@ public final class TextActionLambda implements s4.e_2 {
                 ((Integer) changedArg).intValue();
                 int changed = Z.r_2.I(this.changedFlags | 1);
                 OptionWidgets.SelectableOption(this.text, this.enabled, this.action, composer, changed);
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
         }

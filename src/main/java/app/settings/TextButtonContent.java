@@ -20,6 +20,6 @@ public final class TextButtonContent implements s4.e_2 {
         } else {
             w0_2.b(this.kind == 0 ? "Clear" : "Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
         }
-        return f4.F_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class TextIntLambda implements s4.e_2 {
                 // passed instead.
                 int changed = Z.r_2.I(this.changedFlags | 1);
                 AppHelpers.SectionHeader(this.text, composer, changed);
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             default: {
@@ -35,7 +35,7 @@ public final class TextIntLambda implements s4.e_2 {
                 ((Integer) changedArg).intValue();
                 int changed = Z.r_2.I(this.changedFlags | 1);
                 CursorUtil.LabelText(this.text, composer, changed);
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
         }

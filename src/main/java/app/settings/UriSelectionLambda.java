@@ -19,19 +19,19 @@ public final class UriSelectionLambda implements s4.c_2 {
         Uri uri = (Uri) arg;
         switch (this.kind) {
             case 0:
-                // A null Uri starts nothing, and the method still returns f4.F_2.a.
+                // A null Uri starts nothing, and the method still returns kotlin.Unit.INSTANCE.
                 if (uri != null) {
                     SettingsViewModel settingsViewModel = this.host;
                     D4.A_2.v(androidx.lifecycle.M_2.i(settingsViewModel), null, null, new ExportProfile(settingsViewModel, uri), 3);
                 }
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
 
             default:
                 if (uri != null) {
                     SettingsViewModel settingsViewModel = this.host;
                     D4.A_2.v(androidx.lifecycle.M_2.i(settingsViewModel), null, null, new ImportProfile(settingsViewModel, uri), 3);
                 }
-                return f4.F_2.a;
+                return kotlin.Unit.INSTANCE;
 
         }
     }

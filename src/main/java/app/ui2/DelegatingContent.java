@@ -7,7 +7,6 @@ import ui.Composables;
 import Z.q_2;
 import Z.r_2;
 
-import f4.F_2;
 
 // Restarts one of several composables that take a single callback.
 public final class DelegatingContent implements s4.e_2 {
@@ -26,7 +25,7 @@ public final class DelegatingContent implements s4.e_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        kotlin.Unit unit = F_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         q_2 composer = (q_2) p1;
         switch (this.kind) {
             case 0:

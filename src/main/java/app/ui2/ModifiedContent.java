@@ -5,7 +5,6 @@ import ui.Composables;
 import Z.q_2;
 import Z.r_2;
 
-import f4.F_2;
 
 import n0.p_2;
 
@@ -36,6 +35,6 @@ public final class ModifiedContent implements s4.e_2 {
                 z.j_2.a(this.modifier, (q_2) p1, i);
                 break;
         }
-        return F_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

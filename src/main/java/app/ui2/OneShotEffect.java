@@ -4,7 +4,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import Z.Y_2;
 
-import f4.F_2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -31,7 +30,7 @@ public final class OneShotEffect extends l4.i_2 implements s4.e_2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         OneShotEffect effect = (OneShotEffect) create((CoroutineScope) p1, (Continuation) p2);
-        kotlin.Unit unit = F_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // invokeSuspend never suspends, so invoke always finishes the work and returns unit.
         effect.invokeSuspend(unit);
         return unit;
@@ -46,6 +45,6 @@ public final class OneShotEffect extends l4.i_2 implements s4.e_2 {
         if (!this.skip && !((Boolean) this.shown.getValue()).booleanValue()) {
             ((s4.a_2) this.action.getValue()).invoke();
         }
-        return F_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,7 +15,6 @@ import Z.m0_2;
 import Z.q_2;
 import Z.r_2;
 
-import f4.F_2;
 
 import java.util.List;
 
@@ -179,6 +178,6 @@ public final class PlanContent implements s4.e_2 {
                 }
             }
         }
-        return F_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

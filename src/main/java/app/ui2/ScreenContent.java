@@ -7,7 +7,6 @@ import ui.Composables;
 import Z.q_2;
 import Z.r_2;
 
-import f4.F_2;
 
 // Restarts one of several parameterless composables.
 public final class ScreenContent implements s4.e_2 {
@@ -30,7 +29,7 @@ public final class ScreenContent implements s4.e_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        kotlin.Unit unit = F_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int changed = this.changed;
         q_2 composer = q_2.wrap((androidx.compose.runtime.Composer) p1);
         // Kind 0 restarts SimpleScreen, 1 StaticScreen, 2 MainScreen, and any other kind

@@ -18,7 +18,6 @@ import Z.m0_2;
 import Z.q_2;
 import Z.r_2;
 
-import f4.F_2;
 
 import n0.m_2;
 import n0.p_2;
@@ -141,6 +140,6 @@ public final class SubscribeScreen implements s4.e_2 {
                 }
             }
         }
-        return F_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

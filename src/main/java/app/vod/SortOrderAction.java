@@ -1,6 +1,6 @@
 package app.vod;
 
-import f4.Unit;
+import kotlin.Unit;
 
 import s4.Function0;
 
