@@ -4,7 +4,7 @@ import widgets.Text;
 
 import runtime.Composer;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Renders fixed button and field labels. Each shared instance draws one constant string picked by

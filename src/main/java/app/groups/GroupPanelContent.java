@@ -19,7 +19,7 @@ import app.vod.StateSetter;
 
 import colors.ColorTokens;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

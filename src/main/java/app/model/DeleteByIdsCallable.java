@@ -1,6 +1,6 @@
 package app.model;
 
-import app.lang.UnitValue;
+import kotlin.Unit;
 import app.sql.SqliteDatabase;
 import app.sqlite.SqlStatement;
 import app.ui.util.AppHelpers;
@@ -40,7 +40,7 @@ public final class DeleteByIdsCallable
                 } finally {
                     sqliteDatabase.endTransaction();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 SqliteDatabase sqliteDatabase = this.owner.database;
@@ -51,7 +51,7 @@ public final class DeleteByIdsCallable
                 } finally {
                     sqliteDatabase.endTransaction();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 // Ids bind from parameter 1 with nothing before them. Listed streams that are
@@ -77,7 +77,7 @@ public final class DeleteByIdsCallable
                 } finally {
                     sqliteDatabase.endTransaction();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 // Only categories of type 'vod' match, so ids of other category types are left in
@@ -101,7 +101,7 @@ public final class DeleteByIdsCallable
                 } finally {
                     sqliteDatabase.endTransaction();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

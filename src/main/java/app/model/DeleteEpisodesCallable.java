@@ -1,6 +1,6 @@
 package app.model;
 
-import app.lang.UnitValue;
+import kotlin.Unit;
 import app.sql.SqliteDatabase;
 import app.sqlite.SqlStatement;
 import app.ui.util.AppHelpers;
@@ -51,6 +51,6 @@ public final class DeleteEpisodesCallable
         } finally {
             sqliteDatabase.endTransaction();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

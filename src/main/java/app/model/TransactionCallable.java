@@ -1,6 +1,6 @@
 package app.model;
 
-import app.lang.UnitValue;
+import kotlin.Unit;
 import app.sql.SqliteDatabase;
 import app.sql.StatementPool;
 import app.sqlite.SqlStatement;
@@ -41,7 +41,7 @@ public final class TransactionCallable
                     } finally {
                         sqliteDatabase.endTransaction();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 finally {
                     statementPool.release(statement);
@@ -59,7 +59,7 @@ public final class TransactionCallable
                     } finally {
                         sqliteDatabase.endTransaction();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 finally {
                     statementPool.release(statement);
@@ -77,7 +77,7 @@ public final class TransactionCallable
                     } finally {
                         sqliteDatabase.endTransaction();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 finally {
                     statementPool.release(statement);
