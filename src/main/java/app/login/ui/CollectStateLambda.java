@@ -3,7 +3,7 @@ package app.login.ui;
 import app.coroutines.Continuation;
 import app.coroutines.CoroutineSingletons;
 import app.coroutines.SuspendLambdaBase;
-import app.core.Unit;
+import kotlin.Unit;
 import app.datastore.Preferences;
 import app.datastore.PreferencesKey;
 import app.di.CoroutineUtils;

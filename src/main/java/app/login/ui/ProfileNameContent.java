@@ -1,6 +1,6 @@
 package app.login.ui;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.functions.Function2;
 import app.ui.material.TextKt;
 import app.ui.runtime.Composer;

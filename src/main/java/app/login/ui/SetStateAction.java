@@ -1,6 +1,6 @@
 package app.login.ui;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.functions.Action;
 import app.ui.runtime.MutableStateHolder;
 

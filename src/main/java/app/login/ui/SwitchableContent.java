@@ -1,6 +1,6 @@
 package app.login.ui;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.di.CoroutineUtils;
 import app.functions.Action;
 import app.functions.Function1;

@@ -1,9 +1,0 @@
-package app.core;
-
-/** Stand-in for kotlin.Unit under the name app.core.Unit: INSTANCE is Unit.INSTANCE (= kotlin.Unit.INSTANCE). */
-public final class Unit {
-    public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
-
-    private Unit() {
-    }
-}
