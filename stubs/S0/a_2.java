@@ -3,6 +3,8 @@
 // bring-into-view node app.session.SessionStream implements it; Compose runs its own in this build.
 package S0;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public interface a_2 {
-    Object m(N0.f0_2 childCoordinates, H0.d_2 boundsProvider, l4.c_2 continuation);
+    Object m(N0.f0_2 childCoordinates, H0.d_2 boundsProvider, ContinuationImpl continuation);
 }

@@ -4,8 +4,10 @@
 // build; Compose's own requesters do the work.
 package app.session;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class Category {
-    public Object request(t0.f_2 rect, l4.c_2 continuation) {
+    public Object request(t0.f_2 rect, ContinuationImpl continuation) {
         throw new UnsupportedOperationException("bringIntoView of a merged Compose requester");
     }
 }

@@ -1,12 +1,14 @@
 package app.coroutine;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import app.model.ProfileEntity;
 
 /**
  * Suspension state for ReminderScheduler.scheduleReminder. Resuming calls it again with nulls and
  * zeros, so everything it needs after a suspension has to be kept in these fields.
  */
-public final class MultiParamContinuation extends l4.c_2 {
+public final class MultiParamContinuation extends ContinuationImpl {
     public final ReminderScheduler target;
     public ReminderScheduler caller;
     public String name;
@@ -21,7 +23,7 @@ public final class MultiParamContinuation extends l4.c_2 {
     public Object resultValue;
     public int label;
 
-    public MultiParamContinuation(ReminderScheduler scheduler, l4.c_2 continuation) {
+    public MultiParamContinuation(ReminderScheduler scheduler, ContinuationImpl continuation) {
         super(continuation);
         this.target = scheduler;
     }

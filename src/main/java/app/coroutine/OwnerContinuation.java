@@ -1,10 +1,12 @@
 package app.coroutine;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspension state for ReminderScheduler.cancelReminder. Resuming calls that method again with null
  * and 0L, so every input it needs after a suspension has to be kept in these fields.
  */
-public final class OwnerContinuation extends l4.c_2 {
+public final class OwnerContinuation extends ContinuationImpl {
     public final ReminderScheduler target;
     public ReminderScheduler caller;
     public Object resultValue;
@@ -12,7 +14,7 @@ public final class OwnerContinuation extends l4.c_2 {
     public long savedTime;
     public int resumeLabel;
 
-    public OwnerContinuation(ReminderScheduler scheduler, l4.c_2 continuation) {
+    public OwnerContinuation(ReminderScheduler scheduler, ContinuationImpl continuation) {
         super(continuation);
         this.target = scheduler;
     }

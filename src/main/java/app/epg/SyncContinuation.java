@@ -1,15 +1,17 @@
 package app.epg;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import com.xtreamiptv.epg.EpgSyncWorker;
 
 // Suspend state of EpgSyncWorker.doWork
-public final class SyncContinuation extends l4.c_2 {
+public final class SyncContinuation extends ContinuationImpl {
     public EpgSyncWorker L$0;
     public Object result;
     public int label;
     public final EpgSyncWorker worker;
 
-    public SyncContinuation(EpgSyncWorker epgSyncWorker, l4.c_2 cVar) {
+    public SyncContinuation(EpgSyncWorker epgSyncWorker, ContinuationImpl cVar) {
         super(cVar);
         this.worker = epgSyncWorker;
     }

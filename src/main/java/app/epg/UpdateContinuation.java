@@ -1,5 +1,7 @@
 package app.epg;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import java.io.IOException;
 import java.util.Iterator;
 
@@ -8,7 +10,7 @@ import javax.xml.parsers.ParserConfigurationException;
 import org.xml.sax.SAXException;
 
 // Suspend state of EpgRepository.refreshEpg
-public final class UpdateContinuation extends l4.c_2 {
+public final class UpdateContinuation extends ContinuationImpl {
     /**
      * The L$ and J$ fields hold locals kept across suspension, and label records the resume point.
      */
@@ -21,7 +23,7 @@ public final class UpdateContinuation extends l4.c_2 {
     public int label;
     public final EpgRepository owner;
 
-    public UpdateContinuation(EpgRepository epgRepository, l4.c_2 cVar) {
+    public UpdateContinuation(EpgRepository epgRepository, ContinuationImpl cVar) {
         super(cVar);
         this.owner = epgRepository;
     }

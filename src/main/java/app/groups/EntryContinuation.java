@@ -1,12 +1,14 @@
 package app.groups;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import app.model.ProfileEntity;
 
 /**
  * Every resume sets the sign bit of resumeState before re-entering createGroup with null and this
  * continuation; state 1 becomes -2147483647.
  */
-public final class EntryContinuation extends l4.ContinuationImpl {
+public final class EntryContinuation extends ContinuationImpl {
     public GroupManager stateOwner;
     public String label;
     public ProfileEntity pendingItem;
@@ -14,7 +16,7 @@ public final class EntryContinuation extends l4.ContinuationImpl {
     public final GroupManager owner;
     public int resumeState;
 
-    public EntryContinuation(GroupManager owner, l4.ContinuationImpl continuation) {
+    public EntryContinuation(GroupManager owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,15 +1,17 @@
 package app.groups;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import app.model.GroupEntity;
 
-public final class FetchContinuation extends l4.ContinuationImpl {
+public final class FetchContinuation extends ContinuationImpl {
     public GroupManager stateOwner;
     public GroupEntity request;
     public Object result;
     public final GroupManager owner;
     public int resumeState;
 
-    public FetchContinuation(GroupManager owner, l4.ContinuationImpl continuation) {
+    public FetchContinuation(GroupManager owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,8 +1,10 @@
 package app.groups;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import app.model.GroupEntity;
 
-public final class PairContinuation extends l4.ContinuationImpl {
+public final class PairContinuation extends ContinuationImpl {
     public GroupManager stateOwner;
     public GroupEntity firstRequest;
     public GroupEntity secondRequest;
@@ -10,7 +12,7 @@ public final class PairContinuation extends l4.ContinuationImpl {
     public final GroupManager owner;
     public int resumeState;
 
-    public PairContinuation(GroupManager owner, l4.ContinuationImpl continuation) {
+    public PairContinuation(GroupManager owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

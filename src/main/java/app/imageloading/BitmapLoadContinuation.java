@@ -1,5 +1,7 @@
 package app.imageloading;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import B2.c_2;
 import B2.j_2;
 
@@ -7,7 +9,7 @@ import L1.k_2;
 
 import android.graphics.Bitmap;
 
-public final class BitmapLoadContinuation extends l4.c_2 {
+public final class BitmapLoadContinuation extends ContinuationImpl {
     public j_2 loader;
     public k_2 target;
     public M2.h_2 request;
@@ -17,7 +19,7 @@ public final class BitmapLoadContinuation extends l4.c_2 {
     public int state;
     public final j_2 outer;
 
-    public BitmapLoadContinuation(j_2 outer, l4.c_2 completion) {
+    public BitmapLoadContinuation(j_2 outer, ContinuationImpl completion) {
         super(completion);
         this.outer = outer;
     }

@@ -2,7 +2,7 @@ package app.prefs;
 
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
-import l4.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import o2.v_2;
 

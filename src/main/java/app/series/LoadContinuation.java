@@ -1,10 +1,12 @@
 package app.series;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import java.util.Collection;
 import java.util.Iterator;
 
 /** Continuation state for {@link SeriesRepository#syncSeriesCategories}. */
-public final class LoadContinuation extends l4.c_2 {
+public final class LoadContinuation extends ContinuationImpl {
    public Object first;
    public Object second;
    public Object third;
@@ -19,7 +21,7 @@ public final class LoadContinuation extends l4.c_2 {
    public final SeriesRepository owner;
    public Object result;
 
-   public LoadContinuation(SeriesRepository owner, l4.c_2 completion) {
+   public LoadContinuation(SeriesRepository owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,9 +1,11 @@
 package app.series;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import java.util.ArrayList;
 
 /** Continuation state for {@link SeriesRepository#syncSeriesInfo}. */
-public final class LoadIndexedContinuation extends l4.c_2 {
+public final class LoadIndexedContinuation extends ContinuationImpl {
    public int index;
    public Object input;
    public int label;
@@ -12,7 +14,7 @@ public final class LoadIndexedContinuation extends l4.c_2 {
    public Object result;
    public ArrayList results;
 
-   public LoadIndexedContinuation(SeriesRepository owner, l4.c_2 completion) {
+   public LoadIndexedContinuation(SeriesRepository owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,7 +1,9 @@
 package app.series;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /** Continuation state for {@link SeriesRepository#saveWatchPosition}. */
-public final class LoadOffsetContinuation extends l4.c_2 {
+public final class LoadOffsetContinuation extends ContinuationImpl {
    public int count;
    public int label;
    public SeriesRepository loader;
@@ -9,7 +11,7 @@ public final class LoadOffsetContinuation extends l4.c_2 {
    public final SeriesRepository owner;
    public Object result;
 
-   public LoadOffsetContinuation(SeriesRepository owner, l4.c_2 completion) {
+   public LoadOffsetContinuation(SeriesRepository owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

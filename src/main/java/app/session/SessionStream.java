@@ -1,5 +1,7 @@
 package app.session;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import D4.A_2;
 
 import N0.f0_2;
@@ -52,7 +54,7 @@ public final class SessionStream extends o_2 implements S0.a_2, w {
     }
 
     @Override
-    public final Object m(f0_2 key, H0.d_2 session, l4.c_2 continuation) {
+    public final Object m(f0_2 key, H0.d_2 session, ContinuationImpl continuation) {
         B.o_2 companion = new B.o_2(this, key, session, 1);
         // Passes COROUTINE_SUSPENDED through; any other outcome becomes kotlin.Unit.INSTANCE.
         return A_2.h(new StartSessionCoroutine(this, key, session, companion, null), continuation) == CoroutineSingletons.COROUTINE_SUSPENDED ? CoroutineSingletons.COROUTINE_SUSPENDED : kotlin.Unit.INSTANCE;

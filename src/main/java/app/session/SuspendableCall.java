@@ -1,10 +1,12 @@
 package app.session;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Saved call state for Category.request; the fields hold values across a suspension and label
  * records where to resume.
  */
-public final class SuspendableCall extends l4.c_2 {
+public final class SuspendableCall extends ContinuationImpl {
     public Object result;
     public int count;
     public int index;
@@ -13,7 +15,7 @@ public final class SuspendableCall extends l4.c_2 {
     public int label;
     public final Category owner;
 
-    public SuspendableCall(Category category, l4.c_2 completion) {
+    public SuspendableCall(Category category, ContinuationImpl completion) {
         super(completion);
         this.owner = category;
     }

@@ -1,5 +1,7 @@
 package app.sync;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import app.settings.AppSettings;
 
 import xtream.model.ImageUrls;
@@ -7,7 +9,7 @@ import xtream.model.ImageUrls;
 /**
  * Saved call state for resolveCached; the fields hold values across a suspension.
  */
-public final class LoginContinuation extends l4.c_2 {
+public final class LoginContinuation extends ContinuationImpl {
     public Object result;
     public String title;
     public CachedTitleResolver resolver;
@@ -16,7 +18,7 @@ public final class LoginContinuation extends l4.c_2 {
     public int label;
     public final CachedTitleResolver owner;
 
-    public LoginContinuation(CachedTitleResolver cachedTitleResolver, l4.c_2 completion) {
+    public LoginContinuation(CachedTitleResolver cachedTitleResolver, ContinuationImpl completion) {
         super(completion);
         this.owner = cachedTitleResolver;
     }

@@ -1,14 +1,16 @@
 package app.sync;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Saved call state for BackdropRepository.resolveApiKey.
  */
-public final class ResumeContinuation extends l4.c_2 {
+public final class ResumeContinuation extends ContinuationImpl {
     public Object value;
     public int label;
     public final BackdropRepository owner;
 
-    public ResumeContinuation(BackdropRepository backdropRepository, l4.c_2 completion) {
+    public ResumeContinuation(BackdropRepository backdropRepository, ContinuationImpl completion) {
         super(completion);
         this.owner = backdropRepository;
     }

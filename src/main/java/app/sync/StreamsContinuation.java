@@ -1,12 +1,14 @@
 package app.sync;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import java.util.List;
 import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Saved call state for BackdropRepository.refresh; the fields hold values across a suspension.
  */
-public final class StreamsContinuation extends l4.c_2 {
+public final class StreamsContinuation extends ContinuationImpl {
     public Object value;
     public Mutex lock;
     public BackdropRepository store;
@@ -16,7 +18,7 @@ public final class StreamsContinuation extends l4.c_2 {
     public int label;
     public final BackdropRepository owner;
 
-    public StreamsContinuation(BackdropRepository backdropRepository, l4.c_2 completion) {
+    public StreamsContinuation(BackdropRepository backdropRepository, ContinuationImpl completion) {
         super(completion);
         this.owner = backdropRepository;
     }

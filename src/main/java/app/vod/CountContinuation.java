@@ -1,6 +1,6 @@
 package app.vod;
 
-import l4.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for markCacheFresh; offset and owner are kept here across suspension.

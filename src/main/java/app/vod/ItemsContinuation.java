@@ -5,7 +5,7 @@ import xtream.model.VodStream;
 import java.util.Collection;
 import java.util.Iterator;
 
-import l4.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for refreshVodCatalog. The collection, iterator and current item are held here so the loop

@@ -1,16 +1,16 @@
 package app.login.ui;
 
-import app.coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.model.ProfileEntity;
 
-public final class FetchContinuation extends ContinuationBase {
+public final class FetchContinuation extends ContinuationImpl {
     public final ProfileManager owner;
     public Object result;
     public ProfileEntity request;
     public ProfileManager source;
     public int stateBits;
 
-    public FetchContinuation(ProfileManager owner, ContinuationBase completion) {
+    public FetchContinuation(ProfileManager owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

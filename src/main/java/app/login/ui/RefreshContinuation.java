@@ -1,15 +1,15 @@
 package app.login.ui;
 
-import app.coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RefreshContinuation extends ContinuationBase {
+public final class RefreshContinuation extends ContinuationImpl {
     public final ProfileManager owner;
     public Object pageKey;
     public Object result;
     public ProfileManager source;
     public int stateBits;
 
-    public RefreshContinuation(ProfileManager owner, ContinuationBase completion) {
+    public RefreshContinuation(ProfileManager owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,14 +1,14 @@
 package app.login.ui;
 
-import app.coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SavePageContinuation extends ContinuationBase {
+public final class SavePageContinuation extends ContinuationImpl {
     public final ProfileManager owner;
     public Object result;
     public int stateBits;
     public ProfileManager source;
 
-    public SavePageContinuation(ProfileManager owner, ContinuationBase completion) {
+    public SavePageContinuation(ProfileManager owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
