@@ -3,9 +3,11 @@
 // app.session.StartSessionCoroutine. Compose never makes that node here, so it never runs.
 package app.session;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import kotlin.coroutines.Continuation;
 
-public final class EpisodeInfo extends l4.i_2 implements s4.e_2 {
+public final class EpisodeInfo extends SuspendLambda implements s4.e_2 {
     public EpisodeInfo(SessionStream node, N0.f0_2 child, H0.d_2 bounds, Continuation continuation) {
         super(2, continuation);
     }

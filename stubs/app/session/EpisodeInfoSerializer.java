@@ -3,9 +3,11 @@
 // started by app.session.StartSessionCoroutine. Compose never makes that node here, so it never runs.
 package app.session;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import kotlin.coroutines.Continuation;
 
-public final class EpisodeInfoSerializer extends l4.i_2 implements s4.e_2 {
+public final class EpisodeInfoSerializer extends SuspendLambda implements s4.e_2 {
     public EpisodeInfoSerializer(SessionStream node, B.o_2 parentBounds, Continuation continuation) {
         super(2, continuation);
     }

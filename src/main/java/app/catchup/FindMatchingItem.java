@@ -1,5 +1,7 @@
 package app.catchup;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import app.model.LiveStreamEntity;
 
 import kotlin.Unit;
@@ -13,7 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Pairs an id with the first stream in the list whose streamId equals it. The timestamp is passed
  * through unchanged.
  */
-public final class FindMatchingItem extends l4.i_2 implements s4.g_2 {
+public final class FindMatchingItem extends SuspendLambda implements s4.g_2 {
     public Integer id;
     public List items;
     public long timestamp;

@@ -1,5 +1,7 @@
 package app.diskcache;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import kotlinx.coroutines.CoroutineScope;
 
 
@@ -9,7 +11,7 @@ import o2.E_2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class TrimJob extends l4.i_2 implements s4.e_2 {
+public final class TrimJob extends SuspendLambda implements s4.e_2 {
     public final DiskCacheStore cache;
 
     public TrimJob(DiskCacheStore cache, Continuation continuation) {

@@ -1,12 +1,14 @@
 package app.epg;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import app.model.ProgramInfo;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
 // Coroutine body of the reminder dialog's lead-time choice: asks the view model for the reminder.
-public final class EpgRequestContinuation extends l4.i_2 implements s4.e_2 {
+public final class EpgRequestContinuation extends SuspendLambda implements s4.e_2 {
     public final EpgViewModel viewModel;
     public final String channelId;
     public final String channelName;

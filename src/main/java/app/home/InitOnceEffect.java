@@ -1,10 +1,12 @@
 package app.home;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
 // Lambdas generated to implement composable methods.
-public final class InitOnceEffect extends l4.i_2 implements s4.e_2
+public final class InitOnceEffect extends SuspendLambda implements s4.e_2
 {
     public final app.update.UpdateViewModel loader;
 

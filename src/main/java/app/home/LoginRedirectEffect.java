@@ -1,10 +1,12 @@
 package app.home;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
 // Lambdas generated to implement composable methods.
-public final class LoginRedirectEffect extends l4.i_2 implements s4.e_2
+public final class LoginRedirectEffect extends SuspendLambda implements s4.e_2
 {
     public final String pendingRoute;
     public final W1.D_2 navState;

@@ -1,5 +1,7 @@
 package app.series;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -9,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that uses the captured load flag, items and sheet state. It does its work in one
  * pass and always returns kotlin.Unit.INSTANCE without suspending.
  */
-public final class CloseSheetEffect extends l4.i_2 implements s4.e_2 {
+public final class CloseSheetEffect extends SuspendLambda implements s4.e_2 {
     public final boolean $isLoaded;
     public final List $items;
     public final boolean $keepOpenOnEmpty;

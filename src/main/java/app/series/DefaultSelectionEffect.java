@@ -1,5 +1,7 @@
 package app.series;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import Z.Y_2;
 
 import java.util.List;
@@ -11,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Makes sure the selection is a valid item of items. If nothing is selected, or the selected value
  * is no longer in the list, it is reset.
  */
-public final class DefaultSelectionEffect extends l4.i_2 implements s4.e_2 {
+public final class DefaultSelectionEffect extends SuspendLambda implements s4.e_2 {
    public final List items;
    public final Y_2 selected;
 

@@ -1,5 +1,7 @@
 package app.session;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import B.o_2;
 
 import D4.A_2;
@@ -13,7 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Two-argument coroutine body that starts two blocks in the scope it receives.
  */
-public final class StartSessionCoroutine extends l4.i_2 implements s4.e_2 {
+public final class StartSessionCoroutine extends SuspendLambda implements s4.e_2 {
     public Object value;
     public final o_2 callback;
     public final f0_2 store;

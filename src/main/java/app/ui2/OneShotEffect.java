@@ -1,5 +1,7 @@
 package app.ui2;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import Z.Y_2;
@@ -8,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 // Runs the current action unless skipped or already shown.
-public final class OneShotEffect extends l4.i_2 implements s4.e_2 {
+public final class OneShotEffect extends SuspendLambda implements s4.e_2 {
     public final boolean skip;
     public final Y_2 shown;
     public final Y_2 action;

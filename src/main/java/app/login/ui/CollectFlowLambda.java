@@ -2,7 +2,7 @@ package app.login.ui;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutines.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
@@ -13,7 +13,7 @@ import app.model.ProfileEntity;
 /**
  * Writes the request's profile id into the Preferences it receives as its first argument.
  */
-public final class CollectFlowLambda extends SuspendLambdaBase implements Function2 {
+public final class CollectFlowLambda extends SuspendLambda implements Function2 {
     public final ProfileManager owner;
     public final ProfileEntity request;
     public Object flowValue;

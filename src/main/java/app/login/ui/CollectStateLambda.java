@@ -2,7 +2,7 @@ package app.login.ui;
 
 import app.coroutines.Continuation;
 import app.coroutines.CoroutineSingletons;
-import app.coroutines.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import app.datastore.Preferences;
 import app.datastore.PreferencesKey;
@@ -13,7 +13,7 @@ import app.model.ProfileEntity;
 /**
  * Writes the request's profile id into the Preferences it receives as its first argument.
  */
-public final class CollectStateLambda extends SuspendLambdaBase implements Function2 {
+public final class CollectStateLambda extends SuspendLambda implements Function2 {
     public final ProfileManager owner;
     public final ProfileEntity request;
     public Object flowValue;
