@@ -138,8 +138,8 @@ object E_2 {
     fun a(state: AppUpdatePromptState, onConfirm: () -> Unit, onDismiss: () -> Unit) {
         AlertDialog(
             onDismissRequest = onDismiss,
-            confirmButton = h0.f_2(-1939370224, SubscribeScreen(s4.a_2 { onConfirm() }, 1), true) as @Composable () -> Unit,
-            dismissButton = h0.f_2(1392385358, SubscribeScreen(s4.a_2 { onDismiss() }, 2), true) as @Composable () -> Unit,
+            confirmButton = h0.f_2(-1939370224, SubscribeScreen({ onConfirm() }, 1), true) as @Composable () -> Unit,
+            dismissButton = h0.f_2(1392385358, SubscribeScreen({ onDismiss() }, 2), true) as @Composable () -> Unit,
             title = NavComposables.liveRoute as @Composable () -> Unit,
             text = { Text(listOfNotNull(state.update?.versionName, state.update?.releaseNotes?.ifBlank { null }).joinToString("\n")) },
         )

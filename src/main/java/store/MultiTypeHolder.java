@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.Z_2;
 import androidx.recyclerview.widget.i0_2;
 import androidx.work.impl.WorkDatabase_Impl;
 
-import callback.Action;
+import kotlin.jvm.functions.Function0;
 import app.model.EntityInsertAdapter;
 import app.ui.util.DbUtil;
 
@@ -89,7 +89,7 @@ public final class MultiTypeHolder implements Operation, Cancellable {
         this.secondary = new EntityInsertAdapter(database, 20);
     }
 
-    public MultiTypeHolder(Action action) {
+    public MultiTypeHolder(Function0 action) {
         this.type = 3;
         this.primary = action;
         this.secondary = new AtomicFlag(0);
@@ -137,7 +137,7 @@ public final class MultiTypeHolder implements Operation, Cancellable {
                 break;
             default:
                 if (((AtomicFlag) this.secondary).compareAndSet(0, 1)) {
-                    ((Action) this.primary).invoke();
+                    ((Function0) this.primary).invoke();
                 }
                 break;
         }

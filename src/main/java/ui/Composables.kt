@@ -27,11 +27,11 @@ object Composables {
 
     /** Restarted by app.ui2.DelegatingContent kind 0, which nothing constructs; draws nothing. */
     @JvmStatic
-    fun ActionCard(onClick: s4.a_2, composer: Composer, changed: Int) = Unit
+    fun ActionCard(onClick: () -> Unit, composer: Composer, changed: Int) = Unit
 
     /** Restarted by app.ui2.DelegatingContent kind 1, which nothing constructs; draws nothing. */
     @JvmStatic
-    fun ActionRow(onClick: s4.a_2, composer: Composer, changed: Int) = Unit
+    fun ActionRow(onClick: () -> Unit, composer: Composer, changed: Int) = Unit
 
     /** The plans page's address (ActionScreen.websiteUrl) as a QR code, dark modules on white; blank while it is unset. */
     @JvmStatic

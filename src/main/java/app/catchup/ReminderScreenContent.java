@@ -1,5 +1,7 @@
 package app.catchup;
 
+import kotlin.jvm.functions.Function0;
+
 import app.epg.ReminderDialogState;
 
 import app.model.ProgramInfo;
@@ -181,7 +183,7 @@ public final class ReminderScreenContent implements s4.e_2 {
                                 rememberedValue = new app.epg.IndexedCallback(minutesBefore, 0, onSelect);
                                 screen.l0(rememberedValue);
                             }
-                            s4.a_2 action = (s4.a_2) rememberedValue;
+                            Function0 action = (Function0) rememberedValue;
                             screen.p(false);
                             u3.a_2.d(action, null, false, null, h0.k_2.c(421076660, new app.epg.SeasonTitleContent(minutesBefore, 0), screen), screen, 24576, 14);
                         }
@@ -356,7 +358,7 @@ public final class ReminderScreenContent implements s4.e_2 {
                     w0_2.b((String) secondState, null, 0L, 0L, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, screen, 196608, 0, 65502);
                     w0_2.b("Live channel picker is coming soon.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((D0_2) screen.j(typographyLocal)).l, screen, 6, 0, 65534);
                     h0.f_2 onClick = app.home.SearchComposable.searchRoute;
-                    u3.a_2.c((s4.a_2) firstState, null, false, null, onClick, screen, 24576, 14);
+                    u3.a_2.c((Function0) firstState, null, false, null, onClick, screen, 24576, 14);
                     // The two p(true) calls close the inner column first, then the outer box.
                     screen.p(true);
                     screen.p(true);
@@ -432,7 +434,7 @@ public final class ReminderScreenContent implements s4.e_2 {
                     // field.
                     screen.p(true);
                     z.a_2.e(screen, V_2.k(modifier, 4));
-                    app.ui.util.AppHelpers.SearchField((s4.a_2) secondState, screen, 0);
+                    app.ui.util.AppHelpers.SearchField((Function0) secondState, screen, 0);
                     screen.p(true);
                 } else {
                     screen.V();

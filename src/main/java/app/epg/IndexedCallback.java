@@ -1,10 +1,12 @@
 package app.epg;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Variants 0 to 2 pass index to the target as a Function1. Any other variant treats the target as S.w,
  * takes a layout result from its field e, and queries it at index.
  */
-public final class IndexedCallback implements s4.a_2 {
+public final class IndexedCallback implements Function0 {
     public final int variant;
     public final Object target;
     public final int index;

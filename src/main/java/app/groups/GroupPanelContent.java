@@ -1,5 +1,7 @@
 package app.groups;
 
+import kotlin.jvm.functions.Function0;
+
 import strings.HashUtil;
 
 import widgets.ReminderEntity;
@@ -62,7 +64,7 @@ public final class GroupPanelContent implements functions.Function2 {
                         composer.updateRememberedValue(rememberedValue);
                     }
                     composer.endReplaceGroup(false);
-                    StreamEntity.Button((functions.Action)rememberedValue, null, false, null, null, null, null, null, null, app.groups.GroupComposables.groupSwitchContent, composer, 805306374);
+                    StreamEntity.Button((Function0)rememberedValue, null, false, null, null, null, null, null, null, app.groups.GroupComposables.groupSwitchContent, composer, 805306374);
                 }
                 break;
             case 1:
@@ -115,7 +117,7 @@ public final class GroupPanelContent implements functions.Function2 {
                         composer.updateRememberedValue(rememberedValue3);
                     }
                     composer.endReplaceGroup(false);
-                    StreamEntity.Button((functions.Action)rememberedValue3, null, false, null, null, null, null, null, null, app.login.ui.ComposableLambdas.MEDIUM_CONTENT, composer, 805306374);
+                    StreamEntity.Button((Function0)rememberedValue3, null, false, null, null, null, null, null, null, app.login.ui.ComposableLambdas.MEDIUM_CONTENT, composer, 805306374);
                 }
                 break;
             case 4:
@@ -132,7 +134,7 @@ public final class GroupPanelContent implements functions.Function2 {
                         composer.updateRememberedValue(rememberedValue4);
                     }
                     composer.endReplaceGroup(false);
-                    StreamEntity.Button((functions.Action)rememberedValue4, null, false, null, null, null, null, null, null, app.settings.ComposableLambdas.PlaceholderLabel, composer, 805306374);
+                    StreamEntity.Button((Function0)rememberedValue4, null, false, null, null, null, null, null, null, app.settings.ComposableLambdas.PlaceholderLabel, composer, 805306374);
                 }
                 break;
             case 5:

@@ -1,5 +1,7 @@
 package app.groups;
 
+import kotlin.jvm.functions.Function0;
+
 import L0.Q_2;
 import L0.W_2;
 
@@ -113,7 +115,7 @@ public final class NowPlayingLambda implements s4.Function2 {
                             onClick = new GroupClickLambda(viewModel, group, firstState, secondState, 0);
                             composer.l0(onClick);
                         }
-                        s4.Function0 clickAction = (s4.Function0) onClick;
+                        Function0 clickAction = (Function0) onClick;
                         composer.p(false);
                         f0_2.d(clickAction, null, false, null, null, null, null, null, null, GroupComposableSingletons.menuItemContent,
                                 composer, 805306368);
@@ -379,7 +381,7 @@ public final class NowPlayingLambda implements s4.Function2 {
                         }
                         kotlin.reflect.KFunction backFunction = (kotlin.reflect.KFunction) backAction;
                         composer.p(false);
-                        u3.a_2.d((s4.Function0) backFunction, null, false, null, SearchComposableSingletons.backIcon, composer, 24576, 14);
+                        u3.a_2.d((Function0) backFunction, null, false, null, SearchComposableSingletons.backIcon, composer, 24576, 14);
                         // The query is read from the holder on every pass; nextTime must hold a
                         // GlobalSearchUiState.
                         String query = ((GlobalSearchUiState) ((Y_2) nextTimeValue).getValue()).query;

@@ -1,15 +1,17 @@
 package app.home;
 
+import kotlin.jvm.functions.Function0;
+
 // Lambdas generated to implement composable methods.
 public final class DialogContentLambda implements s4.e_2
 {
     public final int caseIndex;
     public final app.update.AppUpdatePromptState dialogState;
-    public final s4.a_2 onConfirm;
-    public final s4.a_2 onDismiss;
+    public final Function0 onConfirm;
+    public final Function0 onDismiss;
     public final int flags;
 
-    public DialogContentLambda(app.update.AppUpdatePromptState aDialogState, s4.a_2 aOnConfirm, s4.a_2 aOnDismiss, int aFlags, int aCaseIndex)
+    public DialogContentLambda(app.update.AppUpdatePromptState aDialogState, Function0 aOnConfirm, Function0 aOnDismiss, int aFlags, int aCaseIndex)
     {
         caseIndex = aCaseIndex;
         dialogState = aDialogState;

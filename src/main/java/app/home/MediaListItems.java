@@ -1,5 +1,7 @@
 package app.home;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.List;
 
 import app.model.LiveStreamEntity;
@@ -51,7 +53,7 @@ public final class MediaListItems implements s4.g_2 {
                 if (composer.S(dirty & 1, (dirty & 0x93) != 0x92)) {
                     LiveStreamEntity stream = (LiveStreamEntity) items.get(index);
                     composer.a0(1473946604);
-                    MathUtils.liveStreamItem(stream, (s4.a_2) () -> onClick.invoke(stream), composer, 0);
+                    MathUtils.liveStreamItem(stream, (Function0) () -> onClick.invoke(stream), composer, 0);
                     composer.p(false);
                 } else {
                     // When S returns false the list is not read, so index is never checked against
@@ -83,7 +85,7 @@ public final class MediaListItems implements s4.g_2 {
                     if (subtitle == null) {
                         subtitle = "Movie";
                     }
-                    MediaComponents.mediaCard(title, subtitle, vod.posterUrl, (s4.a_2) () -> onClick.invoke(vod), null, 0.0f, 0.0f, null, null, null, composer, 0, 1008);
+                    MediaComponents.mediaCard(title, subtitle, vod.posterUrl, (Function0) () -> onClick.invoke(vod), null, 0.0f, 0.0f, null, null, null, composer, 0, 1008);
                     composer.p(false);
                 } else {
                     composer.V();
@@ -108,7 +110,7 @@ public final class MediaListItems implements s4.g_2 {
                     SeriesEntity series = (SeriesEntity) items.get(index);
                     composer.a0(1474822447);
                     // Series cards always show "TV show" as their subtitle.
-                    MediaComponents.mediaCard(series.name, "TV show", series.coverUrl, (s4.a_2) () -> onClick.invoke(series), null, 0.0f, 0.0f, null, null, null, composer, 48, 1008);
+                    MediaComponents.mediaCard(series.name, "TV show", series.coverUrl, (Function0) () -> onClick.invoke(series), null, 0.0f, 0.0f, null, null, null, composer, 48, 1008);
                     composer.p(false);
                 } else {
                     composer.V();
@@ -134,7 +136,7 @@ public final class MediaListItems implements s4.g_2 {
                 if (composer.S(dirty & 1, (dirty & 0x93) != 0x92)) {
                     LiveStreamEntity stream = (LiveStreamEntity) items.get(index);
                     composer.a0(1475342348);
-                    MathUtils.liveStreamItem(stream, (s4.a_2) () -> onClick.invoke(stream), composer, 0);
+                    MathUtils.liveStreamItem(stream, (Function0) () -> onClick.invoke(stream), composer, 0);
                     composer.p(false);
                 } else {
                     composer.V();

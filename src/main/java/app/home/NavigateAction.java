@@ -1,12 +1,14 @@
 package app.home;
 
+import kotlin.jvm.functions.Function0;
+
 import o2.NavigationActions;
 
 /**
  * One class serves many call sites, told apart by mode. Every mode calls NavigationActions.h with
  * host and state and returns kotlin.Unit.INSTANCE. Only modes 10, 11, 14 and 15 check state.m() first.
  */
-public final class NavigateAction implements s4.a_2 {
+public final class NavigateAction implements Function0 {
     public final int mode;
     public final AppViewModel host;
     public final W1.D_2 state;

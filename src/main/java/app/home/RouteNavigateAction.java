@@ -1,5 +1,7 @@
 package app.home;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.Set;
 
 import o2.NavigationActions;
@@ -7,7 +9,7 @@ import o2.NavigationActions;
 /**
  * Navigates to the fixed route that {@link #mode} selects, using {@link #routes}, {@link #host} and {@link #state}.
  */
-public final class RouteNavigateAction implements s4.a_2 {
+public final class RouteNavigateAction implements Function0 {
     public final int mode;
     public final Set routes;
     public final AppViewModel host;

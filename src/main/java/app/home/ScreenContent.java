@@ -1,5 +1,7 @@
 package app.home;
 
+import kotlin.jvm.functions.Function0;
+
 import u4.MathUtils;
 import app.update.AppUpdatePromptState;
 
@@ -8,23 +10,23 @@ import app.update.AppUpdatePromptState;
  * composer is passed to invoke.
  */
 public final class ScreenContent implements s4.e_2 {
-    public final s4.a_2 actions;
+    public final Function0 actions;
     public final HomeViewModel callbacks;
-    public final s4.a_2 body;
-    public final s4.a_2 extra;
+    public final Function0 body;
+    public final Function0 extra;
     public final int extraFlags;
-    public final s4.a_2 fallback;
-    public final s4.a_2 footer;
+    public final Function0 fallback;
+    public final Function0 footer;
     public final int flags;
-    public final s4.a_2 header;
-    public final s4.a_2 icon;
-    public final s4.a_2 label;
-    public final s4.a_2 leading;
-    public final s4.a_2 overlay;
-    public final s4.a_2 trailing;
+    public final Function0 header;
+    public final Function0 icon;
+    public final Function0 label;
+    public final Function0 leading;
+    public final Function0 overlay;
+    public final Function0 trailing;
     public final AppUpdatePromptState theme;
 
-    public ScreenContent(s4.a_2 header, s4.a_2 body, s4.a_2 footer, s4.a_2 actions, s4.a_2 icon, s4.a_2 label, s4.a_2 trailing, s4.a_2 leading, s4.a_2 overlay, AppUpdatePromptState screenTheme, s4.a_2 extra, s4.a_2 fallback, HomeViewModel callbacks, int flags, int extraFlags) {
+    public ScreenContent(Function0 header, Function0 body, Function0 footer, Function0 actions, Function0 icon, Function0 label, Function0 trailing, Function0 leading, Function0 overlay, AppUpdatePromptState screenTheme, Function0 extra, Function0 fallback, HomeViewModel callbacks, int flags, int extraFlags) {
         this.header = header;
         this.body = body;
         this.footer = footer;
@@ -51,7 +53,7 @@ public final class ScreenContent implements s4.e_2 {
         int changed = Z.r_2.I(this.flags | 1);
         int changedExtra = Z.r_2.I(this.extraFlags);
         AppUpdatePromptState screenTheme = this.theme;
-        s4.a_2 fallback = this.fallback;
+        Function0 fallback = this.fallback;
         HomeViewModel homeViewModel = this.callbacks;
         MathUtils.screenContent(this.header, this.body, this.footer, this.actions, this.icon, this.label, this.trailing, this.leading, this.overlay, screenTheme, this.extra, fallback, homeViewModel, null, composer, changed, changedExtra);
         return kotlin.Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.home;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.List;
 
 import r.B0_2;
@@ -64,7 +66,7 @@ public final class ScreenContentLambda implements s4.e_2
                 int changed = Z.r_2.I(flags | 1);
                 s4.e_2 content = (s4.e_2) this.onSelect;
                 W3.c_2 stateValue = (W3.c_2) this.state;
-                android.support.v4.media.session.b_2.c((s4.a_2) this.items, (s4.a_2) this.selectedKey, (s4.a_2) this.title, content, stateValue, composer, changed);
+                android.support.v4.media.session.b_2.c((Function0) this.items, (Function0) this.selectedKey, (Function0) this.title, content, stateValue, composer, changed);
                 return kotlin.Unit.INSTANCE;
             }
             case 2:
@@ -82,11 +84,11 @@ public final class ScreenContentLambda implements s4.e_2
             {
                 Z.q_2 composer = (Z.q_2) p1;
                 int changed = Z.r_2.I(flags | 1);
-                s4.a_2 second = (s4.a_2) this.selectedKey;
-                s4.a_2 third = (s4.a_2) this.title;
-                s4.a_2 fourth = (s4.a_2) this.onSelect;
+                Function0 second = (Function0) this.selectedKey;
+                Function0 third = (Function0) this.title;
+                Function0 fourth = (Function0) this.onSelect;
                 app.live2.J_2 stateValue = (app.live2.J_2) this.state;
-                t0.b_2.b((s4.a_2) this.items, second, third, fourth, stateValue, composer, changed);
+                t0.b_2.b((Function0) this.items, second, third, fourth, stateValue, composer, changed);
                 return kotlin.Unit.INSTANCE;
             }
             // Any caseIndex of 4 or more lands here.
@@ -94,11 +96,11 @@ public final class ScreenContentLambda implements s4.e_2
             {
                 Z.q_2 composer = (Z.q_2) p1;
                 int changed = Z.r_2.I(flags | 1);
-                s4.a_2 second = (s4.a_2) this.selectedKey;
-                s4.a_2 third = (s4.a_2) this.title;
+                Function0 second = (Function0) this.selectedKey;
+                Function0 third = (Function0) this.title;
                 s4.c_2 callback = (s4.c_2) this.onSelect;
                 app.series.L_2 stateValue = (app.series.L_2) this.state;
-                t0.a_2.a((s4.a_2) this.items, second, third, callback, stateValue, composer, changed);
+                t0.a_2.a((Function0) this.items, second, third, callback, stateValue, composer, changed);
                 return kotlin.Unit.INSTANCE;
             }
         }

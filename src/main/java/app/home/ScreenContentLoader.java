@@ -1,5 +1,7 @@
 package app.home;
 
+import kotlin.jvm.functions.Function0;
+
 import u4.MathUtils;
 
 /**
@@ -7,18 +9,18 @@ import u4.MathUtils;
  * composer given to invoke.
  */
 public final class ScreenContentLoader implements s4.e_2 {
-    public final s4.a_2 actions;
-    public final s4.a_2 body;
-    public final s4.a_2 footer;
+    public final Function0 actions;
+    public final Function0 body;
+    public final Function0 footer;
     public final int heightDp;
-    public final s4.a_2 icon;
-    public final s4.a_2 label;
+    public final Function0 icon;
+    public final Function0 label;
     public final int spacing;
-    public final s4.a_2 trailing;
+    public final Function0 trailing;
     public final int widthDp;
 
-    public ScreenContentLoader(s4.a_2 header, s4.a_2 body, s4.a_2 footer, s4.a_2 actions, s4.a_2 icon,
-                        s4.a_2 label, s4.a_2 trailing, int widthDp, int heightDp, int spacing, Long durationMs, Z.Y_2 shape, int flags, int extraFlags) {
+    public ScreenContentLoader(Function0 header, Function0 body, Function0 footer, Function0 actions, Function0 icon,
+                        Function0 label, Function0 trailing, int widthDp, int heightDp, int spacing, Long durationMs, Z.Y_2 shape, int flags, int extraFlags) {
         this.header = header;
         this.body = body;
         this.footer = footer;
@@ -35,7 +37,7 @@ public final class ScreenContentLoader implements s4.e_2 {
         this.extraFlags = extraFlags;
     }
 
-    public final s4.a_2 header;
+    public final Function0 header;
     public final Long durationMs;
     public final Z.Y_2 shape;
     public final int flags;

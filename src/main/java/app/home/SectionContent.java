@@ -1,5 +1,7 @@
 package app.home;
 
+import kotlin.jvm.functions.Function0;
+
 import u4.MathUtils;
 import app.update.AppUpdatePromptState;
 
@@ -10,12 +12,12 @@ import app.update.AppUpdatePromptState;
 public final class SectionContent implements s4.e_2 {
     public final int mode;
     public final AppUpdatePromptState theme;
-    public final s4.a_2 header;
-    public final s4.a_2 body;
-    public final s4.a_2 footer;
+    public final Function0 header;
+    public final Function0 body;
+    public final Function0 footer;
     public final int flags;
 
-    public SectionContent(AppUpdatePromptState screenTheme, s4.a_2 header, s4.a_2 body, s4.a_2 footer, int flags, int mode) {
+    public SectionContent(AppUpdatePromptState screenTheme, Function0 header, Function0 body, Function0 footer, int flags, int mode) {
         this.mode = mode;
         this.theme = screenTheme;
         this.header = header;

@@ -1,5 +1,7 @@
 package app.home;
 
+import kotlin.jvm.functions.Function0;
+
 import u4.MathUtils;
 
 /**
@@ -10,11 +12,11 @@ public final class TextContent implements s4.e_2 {
     public final h0.f_2 content;
     public final boolean enabled;
     public final int flags;
-    public final s4.a_2 onClick;
+    public final Function0 onClick;
     public final boolean selected;
     public final String title;
 
-    public TextContent(String title, boolean enabled, boolean selected, s4.a_2 onClick,
+    public TextContent(String title, boolean enabled, boolean selected, Function0 onClick,
                 h0.f_2 content, int flags) {
         this.title = title;
         this.enabled = enabled;

@@ -1,17 +1,19 @@
 package app.home;
 
+import kotlin.jvm.functions.Function0;
+
 // Lambdas generated to implement composable methods.
 public final class TitledContentLambda implements s4.e_2
 {
     public final String title;
-    public final s4.a_2 icon;
-    public final s4.a_2 onClick;
-    public final s4.a_2 onLongClick;
+    public final Function0 icon;
+    public final Function0 onClick;
+    public final Function0 onLongClick;
     public final s4.e_2 content;
     public final int flags;
     public final int extraFlags;
 
-    public TitledContentLambda(String aTitle, s4.a_2 aIcon, s4.a_2 aOnClick, s4.a_2 aOnLongClick, s4.e_2 aContent, int aFlags, int aExtraFlags)
+    public TitledContentLambda(String aTitle, Function0 aIcon, Function0 aOnClick, Function0 aOnLongClick, s4.e_2 aContent, int aFlags, int aExtraFlags)
     {
         title = aTitle;
         icon = aIcon;

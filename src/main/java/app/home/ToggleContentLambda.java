@@ -1,10 +1,12 @@
 package app.home;
 
+import kotlin.jvm.functions.Function0;
+
 // Lambdas generated to implement composable methods.
 public final class ToggleContentLambda implements s4.e_2
 {
     public final int caseIndex;
-    public final s4.a_2 label;
+    public final Function0 label;
     public final n0.p_2 modifier;
     public final boolean enabled;
     public final u0.N_2 colors;
@@ -16,7 +18,7 @@ public final class ToggleContentLambda implements s4.e_2
      * flags and extraFlags stay separate. Only flags gets bit 0 set before the call; extraFlags is
      * passed through as is.
      */
-    public ToggleContentLambda(s4.a_2 aLabel, n0.p_2 aModifier, boolean aEnabled, u0.N_2 aColors, s4.e_2 aContent, int aFlags, int aExtraFlags, int aCaseIndex)
+    public ToggleContentLambda(Function0 aLabel, n0.p_2 aModifier, boolean aEnabled, u0.N_2 aColors, s4.e_2 aContent, int aFlags, int aExtraFlags, int aCaseIndex)
     {
         caseIndex = aCaseIndex;
         label = aLabel;

@@ -1,5 +1,7 @@
 package app.imageloading;
 
+import kotlin.jvm.functions.Function0;
+
 import C3.T;
 
 import D4.I_2;
@@ -14,7 +16,7 @@ import b5.o_2;
 
 import java.io.File;
 
-public final class ImageLoaderFactory implements s4.a_2 {
+public final class ImageLoaderFactory implements Function0 {
     public final int kind;
     public final T holder;
 

@@ -1,7 +1,9 @@
 package app.network;
 
+import kotlin.jvm.functions.Function0;
+
 // Lazily derived values of a response: kind 0 parses the cache directives, any other kind the Content-Type.
-public final class ResponseBodySupplier implements s4.a_2 {
+public final class ResponseBodySupplier implements Function0 {
     public final int kind;
     public final ApiResponse response;
 

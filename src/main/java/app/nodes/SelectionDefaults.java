@@ -1,5 +1,7 @@
 package app.nodes;
 
+import kotlin.jvm.functions.Function0;
+
 import H0.G_2;
 
 import N0.l_2;
@@ -21,7 +23,7 @@ public abstract class SelectionDefaults {
      * Returns the unchanged base modifier when disabled or below API 34. When padding is
      * requested, it is applied before the selection element.
      */
-    public static final p_2 selectionModifier(boolean enabled, boolean padded, s4.a_2 action) {
+    public static final p_2 selectionModifier(boolean enabled, boolean padded, Function0 action) {
         p_2 modifier = m_2.a;
         if (enabled && Api34Support.isApi34) {
             if (padded) {

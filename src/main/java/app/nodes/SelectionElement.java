@@ -1,13 +1,15 @@
 package app.nodes;
 
+import kotlin.jvm.functions.Function0;
+
 import N0.Z_2;
 
 import n0.o_2;
 
 final class SelectionElement extends Z_2 {
-    public final s4.a_2 selection;
+    public final Function0 selection;
 
-    public SelectionElement(s4.a_2 action) {
+    public SelectionElement(Function0 action) {
         this.selection = action;
     }
 
@@ -21,7 +23,7 @@ final class SelectionElement extends Z_2 {
         }
         // Actions are compared by reference, so a new lambda instance counts as a change even if
         // it behaves the same. hashCode follows the same action.
-        s4.a_2 selection = ((SelectionElement) other).selection;
+        Function0 selection = ((SelectionElement) other).selection;
         return this.selection == selection;
     }
 

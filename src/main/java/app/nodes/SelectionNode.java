@@ -1,5 +1,7 @@
 package app.nodes;
 
+import kotlin.jvm.functions.Function0;
+
 import H.H_2;
 
 import H0.K_2;
@@ -20,9 +22,9 @@ import s0.y_2;
 public final class SelectionNode extends j_2 implements t0_2, g_2, v_2 {
     public final Q_2 delegate;
     public boolean focused;
-    public s4.a_2 selection;
+    public Function0 selection;
 
-    public SelectionNode(s4.a_2 action) {
+    public SelectionNode(Function0 action) {
         this.selection = action;
         H_2 handler = new H_2(2, this);
         m_2 emptyEvent = K_2.a;

@@ -1,10 +1,12 @@
 package app.render;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Click handler that sets a boolean state: kind 17 (the settings' Clear Cache button) sets it to
  * true, which opens the confirmation dialog the state controls.
  */
-public final class StateLambda implements s4.a_2 {
+public final class StateLambda implements Function0 {
     public final Z.Y_2 state;
     public final int kind;
 
@@ -13,7 +15,7 @@ public final class StateLambda implements s4.a_2 {
         this.kind = kind;
     }
 
-    @Override // s4.a_2
+    @Override // Function0
     public final Object invoke() {
         this.state.setValue(Boolean.TRUE);
         return kotlin.Unit.INSTANCE;

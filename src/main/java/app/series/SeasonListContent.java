@@ -1,5 +1,7 @@
 package app.series;
 
+import kotlin.jvm.functions.Function0;
+
 import app.model.SeriesEntity;
 import app.ui.MultiActionLambda;
 import textselection.EpisodeListLambda;
@@ -31,14 +33,14 @@ public final class SeasonListContent implements s4.e_2 {
     public final boolean $isLoading;
     public final boolean $isSelected;
     public final s4.c_2 $onSelect;
-    public final s4.a_2 $onRetry;
+    public final Function0 $onRetry;
     public final Y_2 $selectedIndex;
     public final boolean $showPoster;
     public final s0.t_2 $scrollState;
     public final List $seasons;
     public final SeriesEntity $season;
 
-    public SeasonListContent(SeriesEntity season, List seasons, Y_2 selectedIndex, s0.t_2 scrollState, boolean isLoading, List episodes, boolean isSelected, s4.c_2 onSelect, boolean showPoster, s4.a_2 onRetry, List allEpisodes) {
+    public SeasonListContent(SeriesEntity season, List seasons, Y_2 selectedIndex, s0.t_2 scrollState, boolean isLoading, List episodes, boolean isSelected, s4.c_2 onSelect, boolean showPoster, Function0 onRetry, List allEpisodes) {
         this.$season = season;
         this.$seasons = seasons;
         this.$selectedIndex = selectedIndex;

@@ -1,12 +1,14 @@
 package app.series;
 
+import kotlin.jvm.functions.Function0;
+
 import Z.Y_2;
 
 /**
  * All variants behave the same way. Invoking stores $index as an Integer into $selectedIndex, so
  * any variant value, including ones outside 0 to 2, has the same effect.
  */
-public final class SetValueAction implements s4.a_2 {
+public final class SetValueAction implements Function0 {
     public final int $index;
     public final Y_2 $selectedIndex;
     public final int variant;
@@ -17,7 +19,7 @@ public final class SetValueAction implements s4.a_2 {
         this.$selectedIndex = selectedIndex;
     }
 
-    @Override // s4.a_2
+    @Override // Function0
     public final Object invoke() {
         switch (this.variant) {
             case 0:

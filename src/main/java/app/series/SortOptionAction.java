@@ -1,6 +1,8 @@
 package app.series;
 
-public final class SortOptionAction implements s4.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class SortOptionAction implements Function0 {
    public final int option;
    public final SeriesViewModel viewModel;
 

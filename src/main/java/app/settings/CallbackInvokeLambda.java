@@ -1,8 +1,10 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function0;
+
 import app.model.ProfileEntity;
 
-public final class CallbackInvokeLambda implements s4.a_2 {
+public final class CallbackInvokeLambda implements Function0 {
     public final kotlin.jvm.functions.Function1 callback;
     public final ProfileEntity item;
     public final int kind;
@@ -13,7 +15,7 @@ public final class CallbackInvokeLambda implements s4.a_2 {
         this.item = item;
     }
 
-    @Override // s4.a_2
+    @Override // Function0
     public final Object invoke() {
         // Both kinds pass the stored item to the same callback; the kind only separates otherwise
         // identical handlers.

@@ -1,10 +1,12 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Opens the system document picker of a settings backup button: kind 0 creates the file to export
  * to, any other kind picks a JSON file to import.
  */
-public final class LaunchAction implements s4.a_2 {
+public final class LaunchAction implements Function0 {
     public final e.i_2 launcher;
     public final int kind;
 
@@ -13,7 +15,7 @@ public final class LaunchAction implements s4.a_2 {
         this.kind = kind;
     }
 
-    @Override // s4.a_2
+    @Override // Function0
     public final Object invoke() {
         if (this.kind == 0) {
             this.launcher.launch("backup.json");

@@ -1,6 +1,8 @@
 package app.settings;
 
-public final class OffsetAdjustLambda implements s4.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class OffsetAdjustLambda implements Function0 {
     public final SettingsViewModel host;
     public final int kind;
     public final AppSettings state;
@@ -11,7 +13,7 @@ public final class OffsetAdjustLambda implements s4.a_2 {
         this.state = state;
     }
 
-    @Override // s4.a_2
+    @Override // Function0
     public final Object invoke() {
         // state.epgRefreshHours is read at click time, not at construction. For example, 6 hours
         // gives 3 for kind 0 and 9 for any other kind.

@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function0;
+
 import app.ui.util.AppHelpers;
 import S.h0_2;
 import util.MathUtils;
@@ -30,7 +32,7 @@ public final class ParamDispatchLambda implements s4.e_2 {
      * The argument order differs across constructors; the parameter types, not the positions,
      * decide which kind gets built.
      */
-    public ParamDispatchLambda(n0.p_2 first, s4.a_2 second, boolean flag, int changedFlags) {
+    public ParamDispatchLambda(n0.p_2 first, Function0 second, boolean flag, int changedFlags) {
         this.kind = 1;
         this.first = first;
         this.second = second;
@@ -61,7 +63,7 @@ public final class ParamDispatchLambda implements s4.e_2 {
                 Z.q_2 composer = (Z.q_2) composerArg;
                 ((Integer) changedArg).intValue();
                 int changed = Z.r_2.I(this.changedFlags | 1);
-                MathUtils.ActionItem((n0.p_2) this.first, (s4.a_2) this.second, this.flag, composer, changed);
+                MathUtils.ActionItem((n0.p_2) this.first, (Function0) this.second, this.flag, composer, changed);
                 return kotlin.Unit.INSTANCE;
             }
 

@@ -1,10 +1,12 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * A click handler whose kind picks a fixed value to pass to the host. Any kind below 0 or above 8
  * takes the default.
  */
-public final class PlayerChoiceLambda implements s4.a_2 {
+public final class PlayerChoiceLambda implements Function0 {
     public final SettingsViewModel host;
     public final int kind;
 
@@ -13,7 +15,7 @@ public final class PlayerChoiceLambda implements s4.a_2 {
         this.host = host;
     }
 
-    @Override // s4.a_2
+    @Override // Function0
     public final Object invoke() {
         switch (this.kind) {
             // Kinds 0 to 2 pass a format string to setTmdbApiKey.

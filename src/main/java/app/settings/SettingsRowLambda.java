@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function0;
+
 import app.model.ProfileEntity;
 import app.ui.util.AppHelpers;
 import java.util.List;
@@ -13,12 +15,12 @@ public final class SettingsRowLambda implements s4.e_2 {
     public final ProfileEntity item;
     public final List items;
     public final String label;
-    public final s4.a_2 trailingActionSection;
-    public final s4.a_2 iconSection;
-    public final s4.a_2 labelSection;
-    public final s4.a_2 subtitleSlot;
+    public final Function0 trailingActionSection;
+    public final Function0 iconSection;
+    public final Function0 labelSection;
+    public final Function0 subtitleSlot;
 
-    public SettingsRowLambda(s4.a_2 iconSection, s4.a_2 labelSection, s4.a_2 subtitleSlot, s4.a_2 trailingActionSection, String label, List items, ProfileEntity item, s4.c_2 callback, int changedFlags) {
+    public SettingsRowLambda(Function0 iconSection, Function0 labelSection, Function0 subtitleSlot, Function0 trailingActionSection, String label, List items, ProfileEntity item, s4.c_2 callback, int changedFlags) {
         this.iconSection = iconSection;
         this.labelSection = labelSection;
         this.subtitleSlot = subtitleSlot;

@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function0;
+
 import W.w0_2;
 
 import Z.Y_2;
@@ -93,7 +95,7 @@ public final class SettingsScreen implements s4.e_2 {
                             cachedProfileAction = new StateLambda(this.profileState, 17);
                             composer.l0(cachedProfileAction);
                         }
-                        s4.a_2 profileAction = (s4.a_2) cachedProfileAction;
+                        Function0 profileAction = (Function0) cachedProfileAction;
                         composer.p(false);
                         composer.a0(-1756702846);
                         // The non-short-circuit | makes both checks run every time, even when the
@@ -115,7 +117,7 @@ public final class SettingsScreen implements s4.e_2 {
                             cachedDismissAction = new LaunchAction(this.onDismiss, 0);
                             composer.l0(cachedDismissAction);
                         }
-                        s4.a_2 dismissAction = (s4.a_2) cachedDismissAction;
+                        Function0 dismissAction = (Function0) cachedDismissAction;
                         composer.p(false);
                         composer.a0(-1756685325);
                         boolean saveChanged = composer.h(this.onSave);
@@ -124,7 +126,7 @@ public final class SettingsScreen implements s4.e_2 {
                             cachedSaveAction = new LaunchAction(this.onSave, 1);
                             composer.l0(cachedSaveAction);
                         }
-                        s4.a_2 saveAction = (s4.a_2) cachedSaveAction;
+                        Function0 saveAction = (Function0) cachedSaveAction;
                         composer.p(false);
                         String language = (String) this.selectedLanguage.getValue();
                         List profiles = (List) profilesState.getValue();

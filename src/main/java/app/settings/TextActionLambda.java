@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function0;
+
 import app.ui.util.AppHelpers;
 import store.CursorUtil;
 import widgets.OptionWidgets;
@@ -9,13 +11,13 @@ import widgets.OptionWidgets;
  * kind 0, OptionButton for kind 1 and SelectableOption for any other kind.
  */
 public final class TextActionLambda implements s4.e_2 {
-    public final s4.a_2 action;
+    public final Function0 action;
     public final int kind;
     public final int changedFlags;
     public final boolean enabled;
     public final String text;
 
-    public TextActionLambda(String text, boolean enabled, s4.a_2 action, int changedFlags, int kind) {
+    public TextActionLambda(String text, boolean enabled, Function0 action, int changedFlags, int kind) {
         this.kind = kind;
         this.text = text;
         this.enabled = enabled;

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function0;
+
 import app.ui.util.AppHelpers;
 import app.login.ui.ProfileScreensKt;
 import ui.Composables;
@@ -14,10 +16,10 @@ public final class DelegatingContent implements s4.e_2 {
      * Kind 0 restarts ActionCard, 1 ActionRow, 2 AddProfileTile, and any other kind SearchField.
      */
     public final int kind;
-    public final s4.a_2 content;
+    public final Function0 content;
     public final int changed;
 
-    public DelegatingContent(s4.a_2 action, int changed, int kind) {
+    public DelegatingContent(Function0 action, int changed, int kind) {
         this.kind = kind;
         this.content = action;
         this.changed = changed;

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -45,7 +47,7 @@ public final class OneShotEffect extends SuspendLambda implements s4.e_2 {
         // Both holders are read when the coroutine runs, so the latest action runs. A true skip or
         // shown suppresses it.
         if (!this.skip && !((Boolean) this.shown.getValue()).booleanValue()) {
-            ((s4.a_2) this.action.getValue()).invoke();
+            ((Function0) this.action.getValue()).invoke();
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function0;
+
 import N0.A_2;
 
 import app.home.NavComposables;
@@ -34,9 +36,9 @@ import z.s_2;
  */
 public final class SubscribeScreen implements s4.e_2 {
     public final int kind;
-    public final s4.a_2 action;
+    public final Function0 action;
 
-    public SubscribeScreen(s4.a_2 action, int kind) {
+    public SubscribeScreen(Function0 action, int kind) {
         this.kind = kind;
         this.action = action;
     }

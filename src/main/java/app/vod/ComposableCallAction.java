@@ -28,7 +28,7 @@ import app.ui.util.DbUtil;
 
 import kotlin.Unit;
 
-import s4.Function0;
+import kotlin.jvm.functions.Function0;
 
 import s4.Function1;
 

@@ -18,7 +18,7 @@ import javax.xml.parsers.SAXParserFactory;
 
 import kotlinx.serialization.json.JsonElementSerializer;
 
-import s4.Function0;
+import kotlin.jvm.functions.Function0;
 
 import t.K_2;
 

@@ -2,7 +2,7 @@ package app.vod;
 
 import kotlin.Unit;
 
-import s4.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kinds mirror ContentLambda. 0 and 1 pick ALPHABETICAL; 2 and any other kind pick RATING, which

@@ -3,7 +3,7 @@ package app.login.ui;
 import kotlin.Unit;
 import app.di.CoroutineUtils;
 import app.epg.SeasonTitleContent;
-import app.functions.Action;
+import kotlin.jvm.functions.Function0;
 import app.functions.Function4;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import app.series.SetValueAction;
@@ -76,7 +76,7 @@ public final class ItemContent implements Function4 {
                             action = new SetStateAction(value, selected);
                             composer.updateRememberedValue(action);
                         }
-                        Action onSelect = (Action) action;
+                        Function0 onSelect = (Function0) action;
                         composer.endGroup(false);
                         ProfileScreensKt.SelectionHighlight(value, selectedMatches, onSelect, composer, 0);
                         composer.endGroup(false);
@@ -127,7 +127,7 @@ public final class ItemContent implements Function4 {
                                 action = new SetValueAction(value, selected, 3);
                                 composer.updateRememberedValue(action);
                             }
-                            Action onSelect = (Action) action;
+                            Function0 onSelect = (Function0) action;
                             composer.endGroup(false);
                             CoroutineUtils.buildToggle(onSelect, null, false, null,
                                     ComposableLambdaKt.composableLambda(1714237794,
@@ -143,7 +143,7 @@ public final class ItemContent implements Function4 {
                                 action = new SetValueAction(value, selected, 2);
                                 composer.updateRememberedValue(action);
                             }
-                            Action onSelect = (Action) action;
+                            Function0 onSelect = (Function0) action;
                             composer.endGroup(false);
                             CoroutineUtils.buildActionItem(onSelect, null, false, null,
                                     ComposableLambdaKt.composableLambda(-1934251751,

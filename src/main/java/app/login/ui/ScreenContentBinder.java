@@ -1,7 +1,7 @@
 package app.login.ui;
 
 import kotlin.Unit;
-import app.functions.Action;
+import kotlin.jvm.functions.Function0;
 import app.functions.Function2;
 import app.ui.runtime.ComposeHelpers;
 import app.ui.runtime.Composer;
@@ -13,10 +13,10 @@ public final class ScreenContentBinder implements Function2 {
 
     public final long timeMillis;
     public final boolean enabled;
-    public final Action content;
+    public final Function0 content;
     public final int flags;
 
-    public ScreenContentBinder(long timeMillis, boolean enabled, Action content, int flags) {
+    public ScreenContentBinder(long timeMillis, boolean enabled, Function0 content, int flags) {
         this.timeMillis = timeMillis;
         this.enabled = enabled;
         this.content = content;

@@ -1,7 +1,7 @@
 package app.login.ui;
 
 import kotlin.Unit;
-import app.functions.Action;
+import kotlin.jvm.functions.Function0;
 import app.ui.runtime.MutableStateHolder;
 
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Sets one state holder to a fixed value, so repeated runs leave the same result.
  */
-public final class SetStateAction implements Action {
+public final class SetStateAction implements Function0 {
     public final long value;
     public final MutableStateHolder state;
 

@@ -2,7 +2,7 @@ package app.login.ui;
 
 import kotlin.Unit;
 import app.di.CoroutineUtils;
-import app.functions.Action;
+import kotlin.jvm.functions.Function0;
 import app.functions.Function1;
 import app.functions.Function2;
 import app.home.LazyListContent;
@@ -72,17 +72,17 @@ public final class SwitchableContent implements Function2 {
                         // The action is rebuilt only when the view model instance or the label
                         // action changes, or when nothing is remembered yet. Changes to the three
                         // state holders alone do not rebuild it.
-                        boolean invalid = composer.changedInstance(profile) | composer.changed((Action) this.label);
+                        boolean invalid = composer.changedInstance(profile) | composer.changed((Function0) this.label);
                         Object value = composer.rememberedValue();
                         if (invalid || value == ComposerConstants.EMPTY) {
                             MutableStateHolder items = (MutableStateHolder) this.items;
-                            Action label = (Action) this.label;
+                            Function0 label = (Function0) this.label;
                             MutableStateHolder onSelect = (MutableStateHolder) this.onSelect;
                             MutableStateHolder icon = (MutableStateHolder) this.icon;
                             value = new ProfileSelectAction(profile, label, onSelect, icon, items);
                             composer.updateRememberedValue(value);
                         }
-                        Action action = (Action) value;
+                        Function0 action = (Function0) value;
                         // Closes the group opened for the remembered action, before Button is
                         // emitted. The start and end calls must stay paired.
                         composer.endGroup(false);
