@@ -36,7 +36,7 @@ import scope.ScopeTracker;
 
 import parser.NumberParser;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import function.Function2;
 
 /**

@@ -1,5 +1,7 @@
 package app.catchup;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.functions.Function0;
 
 import app.epg.ReminderDialogState;
@@ -230,7 +232,7 @@ public final class ReminderScreenContent implements s4.e_2 {
                         rememberedNameSetter = new app.vod.StateSetter(name, 7);
                         screen.l0(rememberedNameSetter);
                     }
-                    s4.c_2 onNameChange = (s4.c_2) rememberedNameSetter;
+                    Function1 onNameChange = (Function1) rememberedNameSetter;
                     screen.p(false);
                     U.a(value, onNameChange, null, false, false, null, app.login.ui.ComposableLambdas.EXTRA_CONTENT, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, screen, 1572912, 12582912, 0, 8257468);
                     w0_2.b("Color", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, screen, 6, 0, 131070);
@@ -241,7 +243,7 @@ public final class ReminderScreenContent implements s4.e_2 {
                         rememberedColorSetter = new app.vod.StateSetter((Y_2) secondState, 8);
                         screen.l0(rememberedColorSetter);
                     }
-                    s4.c_2 onColorChange = (s4.c_2) rememberedColorSetter;
+                    Function1 onColorChange = (Function1) rememberedColorSetter;
                     screen.p(false);
                     // The colour chips are spaced 8 apart and receive the remembered colour
                     // setter.

@@ -1,5 +1,7 @@
 package app.groups;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.functions.Function0;
 
 import strings.HashUtil;
@@ -84,7 +86,7 @@ public final class GroupPanelContent implements functions.Function2 {
                         composer.updateRememberedValue(rememberedValue2);
                     }
                     composer.endReplaceGroup(false);
-                    ReminderEntity.TextField(str, (functions.Function1)rememberedValue2, null, false, false, null, null, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 48, 12582912, 0, 8257532);
+                    ReminderEntity.TextField(str, (Function1)rememberedValue2, null, false, false, null, null, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 48, 12582912, 0, 8257532);
                 }
                 break;
             case 2:

@@ -1,5 +1,7 @@
 package app.groups;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.functions.Function0;
 
 import L0.Q_2;
@@ -396,7 +398,7 @@ public final class NowPlayingLambda implements s4.Function2 {
                             activeChange = new StateUpdateLambda(activeState, 14);
                             composer.l0(activeChange);
                         }
-                        s4.Function1 onActiveChange = (s4.Function1) activeChange;
+                        Function1 onActiveChange = (Function1) activeChange;
                         composer.p(false);
                         composer.a0(-588160781);
                         SearchViewModel viewModel = (SearchViewModel) artworkValue;
@@ -412,7 +414,7 @@ public final class NowPlayingLambda implements s4.Function2 {
                         }
                         kotlin.reflect.KFunction queryFunction = (kotlin.reflect.KFunction) queryChange;
                         composer.p(false);
-                        x2.e_2.p(query, active, onActiveChange, (s4.Function1) queryFunction, null, false, composer, 0, 48);
+                        x2.e_2.p(query, active, onActiveChange, (Function1) queryFunction, null, false, composer, 0, 48);
                         composer.p(true);
                     }
                     return unit;

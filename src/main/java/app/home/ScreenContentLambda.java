@@ -1,5 +1,7 @@
 package app.home;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.functions.Function0;
 
 import java.util.List;
@@ -40,7 +42,7 @@ public final class ScreenContentLambda implements s4.e_2
      * Shortcut for case 0. onSelect comes before title here but after it in the main constructor,
      * so the order is swapped on the way through.
      */
-    public ScreenContentLambda(List aItems, String aSelectedKey, s4.c_2 aOnSelect, String aTitle, n0.p_2 aState, int aFlags)
+    public ScreenContentLambda(List aItems, String aSelectedKey, Function1 aOnSelect, String aTitle, n0.p_2 aState, int aFlags)
     {
         this(aItems, aSelectedKey, aTitle, aOnSelect, aState, aFlags, 0);
     }
@@ -57,7 +59,7 @@ public final class ScreenContentLambda implements s4.e_2
                 int changed = Z.r_2.I(flags | 1);
                 String titleText = (String) this.title;
                 n0.p_2 modifier = (n0.p_2) this.state;
-                a.BackendUrlBuilder.b((List) this.items, (String) this.selectedKey, (s4.c_2) this.onSelect, titleText, modifier, composer, changed);
+                a.BackendUrlBuilder.b((List) this.items, (String) this.selectedKey, (Function1) this.onSelect, titleText, modifier, composer, changed);
                 return kotlin.Unit.INSTANCE;
             }
             case 1:
@@ -98,7 +100,7 @@ public final class ScreenContentLambda implements s4.e_2
                 int changed = Z.r_2.I(flags | 1);
                 Function0 second = (Function0) this.selectedKey;
                 Function0 third = (Function0) this.title;
-                s4.c_2 callback = (s4.c_2) this.onSelect;
+                Function1 callback = (Function1) this.onSelect;
                 app.series.L_2 stateValue = (app.series.L_2) this.state;
                 t0.a_2.a((Function0) this.items, second, third, callback, stateValue, composer, changed);
                 return kotlin.Unit.INSTANCE;

@@ -1,9 +1,11 @@
 package app.home;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Opens the series detail route ("seriesDetail/" followed by the given id).
  */
-public final class SeriesDetailAction implements s4.c_2 {
+public final class SeriesDetailAction implements Function1 {
     public final int mode;
     public final W1.D_2 state;
 

@@ -1,5 +1,7 @@
 package app.series;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.functions.Function0;
 
 import app.model.SeriesEntity;
@@ -32,7 +34,7 @@ public final class SeasonListContent implements s4.e_2 {
     public final List $episodes;
     public final boolean $isLoading;
     public final boolean $isSelected;
-    public final s4.c_2 $onSelect;
+    public final Function1 $onSelect;
     public final Function0 $onRetry;
     public final Y_2 $selectedIndex;
     public final boolean $showPoster;
@@ -40,7 +42,7 @@ public final class SeasonListContent implements s4.e_2 {
     public final List $seasons;
     public final SeriesEntity $season;
 
-    public SeasonListContent(SeriesEntity season, List seasons, Y_2 selectedIndex, s0.t_2 scrollState, boolean isLoading, List episodes, boolean isSelected, s4.c_2 onSelect, boolean showPoster, Function0 onRetry, List allEpisodes) {
+    public SeasonListContent(SeriesEntity season, List seasons, Y_2 selectedIndex, s0.t_2 scrollState, boolean isLoading, List episodes, boolean isSelected, Function1 onSelect, boolean showPoster, Function0 onRetry, List allEpisodes) {
         this.$season = season;
         this.$seasons = seasons;
         this.$selectedIndex = selectedIndex;
@@ -194,7 +196,7 @@ public final class SeasonListContent implements s4.e_2 {
                     composer.l0(pickerContent);
                 }
                 composer.p(false);
-                u3.a_2.g(null, null, null, false, pickerSpacing, null, null, false, null, (s4.c_2) pickerContent, composer, 24576, 495);
+                u3.a_2.g(null, null, null, false, pickerSpacing, null, null, false, null, (Function1) pickerContent, composer, 24576, 495);
             }
             composer.p(false);
             List episodes = this.$episodes;
@@ -247,7 +249,7 @@ public final class SeasonListContent implements s4.e_2 {
                     listContent = lambda;
                 }
                 composer.p(false);
-                u3.a_2.f(listModifier, null, null, false, listSpacing, null, null, false, null, (s4.c_2) listContent, composer, 24576, 494);
+                u3.a_2.f(listModifier, null, null, false, listSpacing, null, null, false, null, (Function1) listContent, composer, 24576, 494);
                 composer.p(false);
             }
             // Closes the outer column.

@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.functions.Function0;
 
 import app.ui.util.AppHelpers;
@@ -20,7 +22,7 @@ public final class ParamDispatchLambda implements s4.e_2 {
     public final Object second;
     public final int kind;
 
-    public ParamDispatchLambda(String first, boolean flag, s4.c_2 second, int changedFlags) {
+    public ParamDispatchLambda(String first, boolean flag, Function1 second, int changedFlags) {
         this.kind = 0;
         this.first = first;
         this.flag = flag;
@@ -55,7 +57,7 @@ public final class ParamDispatchLambda implements s4.e_2 {
                 Z.q_2 composer = (Z.q_2) composerArg;
                 ((Integer) changedArg).intValue();
                 int changed = Z.r_2.I(this.changedFlags | 1);
-                AppHelpers.SettingSwitch((String) this.first, this.flag, (s4.c_2) this.second, composer, changed);
+                AppHelpers.SettingSwitch((String) this.first, this.flag, (Function1) this.second, composer, changed);
                 return kotlin.Unit.INSTANCE;
             }
 

@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.functions.Function0;
 
 import app.model.ProfileEntity;
@@ -11,7 +13,7 @@ import java.util.List;
  */
 public final class SettingsRowLambda implements s4.e_2 {
     public final int changedFlags;
-    public final s4.c_2 callback;
+    public final Function1 callback;
     public final ProfileEntity item;
     public final List items;
     public final String label;
@@ -20,7 +22,7 @@ public final class SettingsRowLambda implements s4.e_2 {
     public final Function0 labelSection;
     public final Function0 subtitleSlot;
 
-    public SettingsRowLambda(Function0 iconSection, Function0 labelSection, Function0 subtitleSlot, Function0 trailingActionSection, String label, List items, ProfileEntity item, s4.c_2 callback, int changedFlags) {
+    public SettingsRowLambda(Function0 iconSection, Function0 labelSection, Function0 subtitleSlot, Function0 trailingActionSection, String label, List items, ProfileEntity item, Function1 callback, int changedFlags) {
         this.iconSection = iconSection;
         this.labelSection = labelSection;
         this.subtitleSlot = subtitleSlot;

@@ -1,11 +1,13 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+
 import android.net.Uri;
 
 /**
  * Kind 0 hands the chosen Uri to ExportProfile; any other kind hands it to ImportProfile.
  */
-public final class UriSelectionLambda implements s4.c_2 {
+public final class UriSelectionLambda implements Function1 {
     public final SettingsViewModel host;
     public final int kind;
 
@@ -14,7 +16,7 @@ public final class UriSelectionLambda implements s4.c_2 {
         this.host = host;
     }
 
-    @Override // s4.c_2
+    @Override // Function1
     public final Object invoke(Object arg) {
         Uri uri = (Uri) arg;
         switch (this.kind) {

@@ -1,12 +1,14 @@
 package app.textmenu;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * A menu entry with a text label, an icon id and a click handler. The key comes from the base
  * class.
  */
 public final class TextContextMenuItem extends TextContextMenuBase {
 
-    public TextContextMenuItem(Object obj, String str, int i, functions.Function1 function1) {
+    public TextContextMenuItem(Object obj, String str, int i, Function1 function1) {
         super(obj);
         this.label = str;
         this.leadingIcon = i;
@@ -24,7 +26,7 @@ public final class TextContextMenuItem extends TextContextMenuBase {
         return androidx.media3.common.util.ToStringHelper.finish(sb, this.leadingIcon, ')');
     }
 
-    public final functions.Function1 action;
+    public final Function1 action;
     public final String label;
     public final int leadingIcon;
 }

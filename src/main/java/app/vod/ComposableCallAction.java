@@ -30,7 +30,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-import s4.Function1;
+import kotlin.jvm.functions.Function1;
 
 import s4.Function2;
 

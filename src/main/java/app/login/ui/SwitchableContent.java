@@ -3,7 +3,7 @@ package app.login.ui;
 import kotlin.Unit;
 import app.di.CoroutineUtils;
 import kotlin.jvm.functions.Function0;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.functions.Function2;
 import app.home.LazyListContent;
 import app.livetv.ui.MathUtils;
