@@ -3,11 +3,13 @@
 // app.session.StartSessionCoroutine. Compose never makes that node here, so it never runs.
 package app.session;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 
-public final class EpisodeInfo extends SuspendLambda implements s4.e_2 {
+public final class EpisodeInfo extends SuspendLambda implements Function2<Object, Object, Object> {
     public EpisodeInfo(SessionStream node, N0.f0_2 child, H0.d_2 bounds, Continuation continuation) {
         super(2, continuation);
     }

@@ -3,11 +3,13 @@
 // started by app.session.StartSessionCoroutine. Compose never makes that node here, so it never runs.
 package app.session;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 
-public final class EpisodeInfoSerializer extends SuspendLambda implements s4.e_2 {
+public final class EpisodeInfoSerializer extends SuspendLambda implements Function2<Object, Object, Object> {
     public EpisodeInfoSerializer(SessionStream node, B.o_2 parentBounds, Continuation continuation) {
         super(2, continuation);
     }

@@ -6,7 +6,7 @@ import Z.q_2;
 
 import kotlin.Unit;
 
-import s4.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shared text content for a button label given at run time; kind 8 (the banner's action button)

@@ -37,7 +37,7 @@ import scope.ScopeTracker;
 import parser.NumberParser;
 
 import kotlin.jvm.functions.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves several roles chosen by type; each method casts first and second to what its

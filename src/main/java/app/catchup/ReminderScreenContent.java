@@ -1,5 +1,7 @@
 package app.catchup;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function0;
@@ -38,7 +40,7 @@ import z.x_2;
  * One class serves several composable bodies. caseIndex picks the body and decides what firstState
  * and secondState must hold, so a mismatched pair fails at the cast.
  */
-public final class ReminderScreenContent implements s4.e_2 {
+public final class ReminderScreenContent implements Function2 {
     // Selects which of the composable bodies below this instance renders.
     public final int caseIndex;
     public final Object firstState;
@@ -63,7 +65,7 @@ public final class ReminderScreenContent implements s4.e_2 {
         this.secondState = colorState;
     }
 
-    @Override // s4.e_2
+    @Override // Function2
     public final Object invoke(Object arg0, Object arg1) {
         Z.q_2 screen = (Z.q_2) arg0;
         // P() returns this value when nothing is remembered in the slot yet. It is compared by

@@ -1,5 +1,7 @@
 package app.diskcache;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -11,7 +13,7 @@ import o2.E_2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class TrimJob extends SuspendLambda implements s4.e_2 {
+public final class TrimJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DiskCacheStore cache;
 
     public TrimJob(DiskCacheStore cache, Continuation continuation) {

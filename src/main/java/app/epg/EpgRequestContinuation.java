@@ -1,5 +1,7 @@
 package app.epg;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.model.ProgramInfo;
@@ -8,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
 // Coroutine body of the reminder dialog's lead-time choice: asks the view model for the reminder.
-public final class EpgRequestContinuation extends SuspendLambda implements s4.e_2 {
+public final class EpgRequestContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EpgViewModel viewModel;
     public final String channelId;
     public final String channelName;

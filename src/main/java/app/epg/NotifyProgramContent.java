@@ -1,5 +1,7 @@
 package app.epg;
 
+import kotlin.jvm.functions.Function2;
+
 import W.D0_2;
 import W.E0_2;
 import W.w0_2;
@@ -15,7 +17,7 @@ import app.model.ProgramInfo;
  * Draws a padded column holding a row with an optional bell and the title, followed by a line
  * showing the start and end times.
  */
-public final class NotifyProgramContent implements s4.e_2 {
+public final class NotifyProgramContent implements Function2 {
     public final ProgramInfo program;
     public final boolean showBell;
 

@@ -1,5 +1,7 @@
 package app.epg;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import G4.i0_2;
@@ -14,7 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * When no group is chosen yet, takes one from the first channel's EPG id and writes it to both
  * selectedGroup and uiState.
  */
-public final class ResolveLogoSuspend extends SuspendLambda implements s4.e_2 {
+public final class ResolveLogoSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object channels;
     public final EpgViewModel viewModel;
 

@@ -1,5 +1,7 @@
 package app.epg;
 
+import kotlin.jvm.functions.Function2;
+
 import W.D0_2;
 import W.E0_2;
 import W.w0_2;
@@ -8,7 +10,7 @@ import W.w0_2;
  * Variant 0 shows the number followed by "m", so 45 gives "45m". The other variants show a season
  * label. Variants 1 and 2 use typography n, while 3 and the default pass no style.
  */
-public final class SeasonTitleContent implements s4.e_2 {
+public final class SeasonTitleContent implements Function2 {
     public final int variant;
     public final int number;
 

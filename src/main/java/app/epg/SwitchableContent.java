@@ -1,5 +1,7 @@
 package app.epg;
 
+import kotlin.jvm.functions.Function2;
+
 import L0.W_2;
 
 import W.D0_2;
@@ -29,7 +31,7 @@ import app.update.AppUpdatePromptState;
  * AppUpdatePromptState, 5 LastPlayedItem, and any other variant ProgramInfo. Any other type throws
  * ClassCastException.
  */
-public final class SwitchableContent implements s4.e_2 {
+public final class SwitchableContent implements Function2 {
     public final int variant;
     public final Object value;
 

@@ -1,5 +1,7 @@
 package app.groups;
 
+import kotlin.jvm.functions.Function2;
+
 import widgets.Text;
 
 import runtime.Composer;
@@ -10,7 +12,7 @@ import kotlin.Unit;
  * Renders fixed button and field labels. Each shared instance draws one constant string picked by
  * caseIndex, and any index above 5 draws "Rename group".
  */
-public final class GroupActionLabels implements functions.Function2 {
+public final class GroupActionLabels implements Function2 {
 
     static {
         // The shared instances are built once when the class loads. GroupComposables reads them by

@@ -1,5 +1,7 @@
 package app.groups;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function0;
@@ -31,7 +33,7 @@ import java.util.List;
  * One composable body per caseIndex, all reading the same state holder. Any index above 6 falls to
  * the default case and renders the channel title.
  */
-public final class GroupPanelContent implements functions.Function2 {
+public final class GroupPanelContent implements Function2 {
 
     /**
      * valueState must hold the type the chosen case casts to: a String for cases 1, 2 and the

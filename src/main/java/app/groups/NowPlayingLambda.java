@@ -1,5 +1,7 @@
 package app.groups;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function0;
@@ -50,7 +52,7 @@ import app.widgets.TextContentLambda;
  * 0 takes a view model, a group and two state holders. Variant 2 takes an M2.h_2 value, a name, a
  * badge and a subtitle. Variant 3 takes an e.i_2 value, a search view model and two state holders.
  */
-public final class NowPlayingLambda implements s4.Function2 {
+public final class NowPlayingLambda implements Function2 {
     public final int variant;
     public final Object title;
     public final Object artwork;

@@ -1,5 +1,7 @@
 package app.groups;
 
+import kotlin.jvm.functions.Function2;
+
 import N0.A_2;
 
 import W.D0_2;
@@ -23,7 +25,7 @@ import z.V_2;
 import app.model.GroupEntity;
 import categories.CategoriesViewModel;
 
-public final class ScaffoldContentLambda implements s4.Function2 {
+public final class ScaffoldContentLambda implements Function2 {
     public final GroupEntity item;
     public final CategoriesViewModel state;
     public final int index;

@@ -1,9 +1,11 @@
 package app.home;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 
 // Lambdas generated to implement composable methods.
-public final class DialogContentLambda implements s4.e_2
+public final class DialogContentLambda implements Function2
 {
     public final int caseIndex;
     public final app.update.AppUpdatePromptState dialogState;

@@ -1,12 +1,14 @@
 package app.home;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
 // Lambdas generated to implement composable methods.
-public final class LoginRedirectEffect extends SuspendLambda implements s4.e_2
+public final class LoginRedirectEffect extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final String pendingRoute;
     public final W1.D_2 navState;

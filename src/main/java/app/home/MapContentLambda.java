@@ -1,9 +1,11 @@
 package app.home;
 
+import kotlin.jvm.functions.Function2;
+
 import java.util.Map;
 
 // Lambdas generated to implement composable methods.
-public final class MapContentLambda implements s4.e_2
+public final class MapContentLambda implements Function2
 {
     public final int caseIndex;
 

@@ -1,7 +1,9 @@
 package app.home;
 
+import kotlin.jvm.functions.Function2;
+
 // Lambdas generated to implement composable methods.
-public final class RefreshContentLambda implements s4.e_2
+public final class RefreshContentLambda implements Function2
 {
     public final int caseIndex;
 

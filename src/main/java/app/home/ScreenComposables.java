@@ -1,11 +1,13 @@
 package app.home;
 
+import kotlin.jvm.functions.Function2;
+
 import W.D0_2;
 import W.E0_2;
 import W.w0_2;
 
 // Lambdas generated to implement composable methods.
-public final class ScreenComposables implements s4.e_2
+public final class ScreenComposables implements Function2
 {
     /**
      * Each shared instance fixes one case index. The field names do not decide the content; the

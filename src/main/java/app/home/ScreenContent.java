@@ -1,5 +1,7 @@
 package app.home;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 
 import u4.MathUtils;
@@ -9,7 +11,7 @@ import app.update.AppUpdatePromptState;
  * Holds every argument of MathUtils.screenContent so the call can be repeated later with whatever
  * composer is passed to invoke.
  */
-public final class ScreenContent implements s4.e_2 {
+public final class ScreenContent implements Function2 {
     public final Function0 actions;
     public final HomeViewModel callbacks;
     public final Function0 body;

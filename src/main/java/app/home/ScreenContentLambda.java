@@ -1,5 +1,7 @@
 package app.home;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function0;
@@ -11,7 +13,7 @@ import r.u0_2;
 import r.x0_2;
 
 // Lambdas generated to implement composable methods.
-public final class ScreenContentLambda implements s4.e_2
+public final class ScreenContentLambda implements Function2
 {
     /**
      * Selects which composable invoke calls. Field names fit case 0; other cases cast the same
@@ -66,7 +68,7 @@ public final class ScreenContentLambda implements s4.e_2
             {
                 Z.q_2 composer = (Z.q_2) p1;
                 int changed = Z.r_2.I(flags | 1);
-                s4.e_2 content = (s4.e_2) this.onSelect;
+                Function2 content = (Function2) this.onSelect;
                 W3.c_2 stateValue = (W3.c_2) this.state;
                 android.support.v4.media.session.b_2.c((Function0) this.items, (Function0) this.selectedKey, (Function0) this.title, content, stateValue, composer, changed);
                 return kotlin.Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.home;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 
 import u4.MathUtils;
@@ -8,7 +10,7 @@ import u4.MathUtils;
  * Holds every argument of MathUtils.screenContentLoader so the call can be repeated with the
  * composer given to invoke.
  */
-public final class ScreenContentLoader implements s4.e_2 {
+public final class ScreenContentLoader implements Function2 {
     public final Function0 actions;
     public final Function0 body;
     public final Function0 footer;

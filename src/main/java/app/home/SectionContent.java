@@ -1,5 +1,7 @@
 package app.home;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 
 import u4.MathUtils;
@@ -9,7 +11,7 @@ import app.update.AppUpdatePromptState;
  * mode chooses the target: 0 calls MathUtils.sectionContent, and any other value calls
  * MathUtils.sectionContentAlt. Both get the same stored arguments.
  */
-public final class SectionContent implements s4.e_2 {
+public final class SectionContent implements Function2 {
     public final int mode;
     public final AppUpdatePromptState theme;
     public final Function0 header;

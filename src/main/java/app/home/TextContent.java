@@ -1,5 +1,7 @@
 package app.home;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 
 import u4.MathUtils;
@@ -8,7 +10,7 @@ import u4.MathUtils;
  * Holds the arguments of MathUtils.textContent so the call can be replayed with the composer given
  * to invoke.
  */
-public final class TextContent implements s4.e_2 {
+public final class TextContent implements Function2 {
     public final h0.f_2 content;
     public final boolean enabled;
     public final int flags;

@@ -1,11 +1,13 @@
 package app.home;
 
+import kotlin.jvm.functions.Function2;
+
 import W.w0_2;
 
 /**
  * Renders {@link #content} followed by {@link #title} as text.
  */
-public final class TitledContent implements s4.e_2 {
+public final class TitledContent implements Function2 {
     public final int mode;
     public final h0.f_2 content;
     public final String title;

@@ -1,19 +1,21 @@
 package app.home;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 
 // Lambdas generated to implement composable methods.
-public final class TitledContentLambda implements s4.e_2
+public final class TitledContentLambda implements Function2
 {
     public final String title;
     public final Function0 icon;
     public final Function0 onClick;
     public final Function0 onLongClick;
-    public final s4.e_2 content;
+    public final Function2 content;
     public final int flags;
     public final int extraFlags;
 
-    public TitledContentLambda(String aTitle, Function0 aIcon, Function0 aOnClick, Function0 aOnLongClick, s4.e_2 aContent, int aFlags, int aExtraFlags)
+    public TitledContentLambda(String aTitle, Function0 aIcon, Function0 aOnClick, Function0 aOnLongClick, Function2 aContent, int aFlags, int aExtraFlags)
     {
         title = aTitle;
         icon = aIcon;
@@ -33,7 +35,7 @@ public final class TitledContentLambda implements s4.e_2
         Z.q_2 composer = (Z.q_2) p1;
         int composerParam = Z.r_2.I(this.flags | 1);
         String str = this.title;
-        s4.e_2 contentValue = this.content;
+        Function2 contentValue = this.content;
         int extraFlags = this.extraFlags;
         u3.a_2.a(str, this.icon, this.onClick, this.onLongClick, contentValue, composer, composerParam, extraFlags);
         return kotlin.Unit.INSTANCE;

@@ -10,12 +10,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import o2.w;
 
-import s4.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend lambda that only logs; it has no suspension point and always finishes with Unit.
  */
-public final class ConstraintsChangedLogger extends SuspendLambda implements Function2 {
+public final class ConstraintsChangedLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public final x2.m_2 monitor;
 
     public ConstraintsChangedLogger(x2.m_2 monitor, Continuation continuation) {

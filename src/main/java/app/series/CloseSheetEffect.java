@@ -1,5 +1,7 @@
 package app.series;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
@@ -11,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that uses the captured load flag, items and sheet state. It does its work in one
  * pass and always returns kotlin.Unit.INSTANCE without suspending.
  */
-public final class CloseSheetEffect extends SuspendLambda implements s4.e_2 {
+public final class CloseSheetEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $isLoaded;
     public final List $items;
     public final boolean $keepOpenOnEmpty;
@@ -35,7 +37,7 @@ public final class CloseSheetEffect extends SuspendLambda implements s4.e_2 {
         return closeSheetEffect;
     }
 
-    @Override // s4.e_2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((CloseSheetEffect) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }

@@ -1,5 +1,7 @@
 package app.series;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import Z.Y_2;
@@ -13,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Makes sure the selection is a valid item of items. If nothing is selected, or the selected value
  * is no longer in the list, it is reset.
  */
-public final class DefaultSelectionEffect extends SuspendLambda implements s4.e_2 {
+public final class DefaultSelectionEffect extends SuspendLambda implements Function2<Object, Object, Object> {
    public final List items;
    public final Y_2 selected;
 

@@ -1,8 +1,10 @@
 package app.series;
 
+import kotlin.jvm.functions.Function2;
+
 import app.episodes.ui.SeriesUiHelper;
 
-public final class EpisodeRowContent implements s4.e_2 {
+public final class EpisodeRowContent implements Function2 {
     public final int $$changed;
     public final String $contentDescription;
     public final boolean $enabled;
@@ -25,7 +27,7 @@ public final class EpisodeRowContent implements s4.e_2 {
         this.$$changed = changed;
     }
 
-    @Override // s4.e_2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         // The incoming int is only unboxed and then ignored; a non-Integer argument throws

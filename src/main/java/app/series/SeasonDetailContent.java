@@ -1,5 +1,7 @@
 package app.series;
 
+import kotlin.jvm.functions.Function2;
+
 import W.D0_2;
 import W.E0_2;
 import W.o0_2;
@@ -22,7 +24,7 @@ import z.V_2;
  * thumbnail, a label, title and overview, a button and an optional duration. Both variants always
  * return kotlin.Unit.INSTANCE and never write back to the fields.
  */
-public final class SeasonDetailContent implements s4.e_2 {
+public final class SeasonDetailContent implements Function2 {
     public final int variant;
     public final Episode season;
     public final kotlin.jvm.functions.Function0 onBack;
@@ -37,7 +39,7 @@ public final class SeasonDetailContent implements s4.e_2 {
         this.onBack = action;
     }
 
-    @Override // s4.e_2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:

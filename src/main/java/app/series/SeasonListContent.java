@@ -1,5 +1,7 @@
 package app.series;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function0;
@@ -29,7 +31,7 @@ import z.V_2;
  * fields are never reassigned; changes go only through the callbacks and the state objects handed
  * to the picker and the list.
  */
-public final class SeasonListContent implements s4.e_2 {
+public final class SeasonListContent implements Function2 {
     public final List $allEpisodes;
     public final List $episodes;
     public final boolean $isLoading;
@@ -56,7 +58,7 @@ public final class SeasonListContent implements s4.e_2 {
         this.$allEpisodes = allEpisodes;
     }
 
-    @Override // s4.e_2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         Z.q_2 composer = (Z.q_2) obj;
         // The whole body is skipped only when the low two bits of the flags are 2 and composer.E()

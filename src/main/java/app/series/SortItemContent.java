@@ -1,5 +1,7 @@
 package app.series;
 
+import kotlin.jvm.functions.Function2;
+
 import L0.Q_2;
 
 import W.D0_2;
@@ -22,7 +24,7 @@ import z.V_2;
  * Lays out a box holding the optional title image under a gradient scrim. Over it goes a padded
  * column with a header row, subtitle, optional description and an action row.
  */
-public final class SortItemContent implements s4.e_2 {
+public final class SortItemContent implements Function2 {
    public final String description;
    public final String label;
    public final kotlin.jvm.functions.Function0 onConfirm;

@@ -1,5 +1,7 @@
 package app.session;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import B.o_2;
@@ -15,7 +17,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Two-argument coroutine body that starts two blocks in the scope it receives.
  */
-public final class StartSessionCoroutine extends SuspendLambda implements s4.e_2 {
+public final class StartSessionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final o_2 callback;
     public final f0_2 store;

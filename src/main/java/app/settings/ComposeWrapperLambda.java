@@ -1,11 +1,13 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function2;
+
 import app.ui.util.AppHelpers;
 
 /**
  * Draws the playback section for kind 0 and the EPG section for any other kind.
  */
-public final class ComposeWrapperLambda implements s4.e_2 {
+public final class ComposeWrapperLambda implements Function2 {
     public final SettingsViewModel host;
     public final int kind;
     public final int changedFlags;
@@ -18,7 +20,7 @@ public final class ComposeWrapperLambda implements s4.e_2 {
         this.changedFlags = changedFlags;
     }
 
-    @Override // s4.e_2
+    @Override // Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Z.q_2 composer = (Z.q_2) composerArg;
         ((Integer) changedArg).intValue();

@@ -1,9 +1,11 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function2;
+
 import W.w0_2;
 
 // Text labels for the settings screen; the label shown is chosen by kind.
-public final class LabelLambda implements s4.e_2 {
+public final class LabelLambda implements Function2 {
     /**
      * The kind number of each constant is its case number in invoke, so this list and the switch
      * must change together. Kinds 0 to 22 are used, one per label.
@@ -48,7 +50,7 @@ public final class LabelLambda implements s4.e_2 {
      * Expects a Z.q_2 composer and a Number for the changed value; any other argument type fails
      * the casts with ClassCastException. Every case returns kotlin.Unit.INSTANCE.
      */
-    @Override // s4.e_2
+    @Override // Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         // Each case skips drawing when the composer reports nothing changed.
         switch (kind) {

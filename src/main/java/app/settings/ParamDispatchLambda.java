@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function0;
@@ -11,7 +13,7 @@ import util.MathUtils;
 /**
  * Each constructor fixes the kind, and with it the types held in first and second.
  */
-public final class ParamDispatchLambda implements s4.e_2 {
+public final class ParamDispatchLambda implements Function2 {
     public final boolean flag;
     public final int changedFlags;
     /**
@@ -50,7 +52,7 @@ public final class ParamDispatchLambda implements s4.e_2 {
         this.changedFlags = changedFlags;
     }
 
-    @Override // s4.e_2
+    @Override // Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {

@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function0;
@@ -11,7 +13,7 @@ import java.util.List;
 /**
  * A recomposition body that forwards every stored value to ProfileSettingsContent.
  */
-public final class SettingsRowLambda implements s4.e_2 {
+public final class SettingsRowLambda implements Function2 {
     public final int changedFlags;
     public final Function1 callback;
     public final ProfileEntity item;
@@ -34,7 +36,7 @@ public final class SettingsRowLambda implements s4.e_2 {
         this.changedFlags = changedFlags;
     }
 
-    @Override // s4.e_2
+    @Override // Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Z.q_2 composer = (Z.q_2) composerArg;
         ((Integer) changedArg).intValue();

@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 
 import W.w0_2;
@@ -21,7 +23,7 @@ import java.util.List;
  * Composable body of the settings column. It draws the section whose key is in selectedSection,
  * followed by the status message from tmdbState when there is one.
  */
-public final class SettingsScreen implements s4.e_2 {
+public final class SettingsScreen implements Function2 {
     public final Y_2 epgState;
     public final Y_2 tmdbState;
     public final Y_2 profileState;

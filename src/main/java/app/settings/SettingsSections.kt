@@ -66,7 +66,7 @@ private val EXTERNAL_PLAYERS = listOf(
 
 /** Runs a lowered composable body (composer and changed flags) in place. */
 @Composable
-private fun Lowered(block: s4.e_2) {
+private fun Lowered(block: (Any?, Any?) -> Any?) {
     block.invoke(Z.q_2.wrap(currentComposer), 0)
 }
 

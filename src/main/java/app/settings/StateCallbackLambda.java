@@ -1,12 +1,14 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function2;
+
 import app.ui.util.AppHelpers;
 
 /**
  * Kind 0 draws the TMDB section and any other kind draws the parental controls section. Both
  * receive the same state, callback and host.
  */
-public final class StateCallbackLambda implements s4.e_2 {
+public final class StateCallbackLambda implements Function2 {
     public final ParentalUiState callback;
     public final int kind;
     public final SettingsViewModel host;
@@ -21,7 +23,7 @@ public final class StateCallbackLambda implements s4.e_2 {
         this.changedFlags = changedFlags;
     }
 
-    @Override // s4.e_2
+    @Override // Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Z.q_2 composer = (Z.q_2) composerArg;
         ((Integer) changedArg).intValue();

@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 
 import app.ui.util.AppHelpers;
@@ -10,7 +12,7 @@ import widgets.OptionWidgets;
  * Passes the same text, enabled flag and action to one of three option renderers: PlayerOption for
  * kind 0, OptionButton for kind 1 and SelectableOption for any other kind.
  */
-public final class TextActionLambda implements s4.e_2 {
+public final class TextActionLambda implements Function2 {
     public final Function0 action;
     public final int kind;
     public final int changedFlags;
@@ -25,7 +27,7 @@ public final class TextActionLambda implements s4.e_2 {
         this.changedFlags = changedFlags;
     }
 
-    @Override // s4.e_2
+    @Override // Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {

@@ -1,9 +1,11 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function2;
+
 import W.w0_2;
 
 // Text of the settings dialog buttons; the text shown is chosen by kind.
-public final class TextButtonContent implements s4.e_2 {
+public final class TextButtonContent implements Function2 {
     public static final TextButtonContent CLEAR = new TextButtonContent(0);
     public static final TextButtonContent CANCEL = new TextButtonContent(1);
     public final int kind;
@@ -12,7 +14,7 @@ public final class TextButtonContent implements s4.e_2 {
         this.kind = kind;
     }
 
-    @Override // s4.e_2
+    @Override // Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Z.q_2 composer = (Z.q_2) composerArg;
         if ((((Number) changedArg).intValue() & 3) == 2 && composer.E()) {

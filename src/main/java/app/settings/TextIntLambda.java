@@ -1,12 +1,14 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function2;
+
 import app.ui.util.AppHelpers;
 import store.CursorUtil;
 
 /**
  * Kind 0 draws a section header; any other kind draws plain label text.
  */
-public final class TextIntLambda implements s4.e_2 {
+public final class TextIntLambda implements Function2 {
     public final int kind;
     public final int changedFlags;
     public final String text;
@@ -17,7 +19,7 @@ public final class TextIntLambda implements s4.e_2 {
         this.changedFlags = changedFlags;
     }
 
-    @Override // s4.e_2
+    @Override // Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 
 import app.ui.util.AppHelpers;
@@ -11,7 +13,7 @@ import Z.r_2;
 
 
 // Restarts one of several composables that take a single callback.
-public final class DelegatingContent implements s4.e_2 {
+public final class DelegatingContent implements Function2 {
     /**
      * Kind 0 restarts ActionCard, 1 ActionRow, 2 AddProfileTile, and any other kind SearchField.
      */

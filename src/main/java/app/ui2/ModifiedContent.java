@@ -1,5 +1,7 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function2;
+
 import ui.Composables;
 
 import Z.q_2;
@@ -9,7 +11,7 @@ import Z.r_2;
 import n0.p_2;
 
 // Restarts a composable that takes only a modifier.
-public final class ModifiedContent implements s4.e_2 {
+public final class ModifiedContent implements Function2 {
     public final int kind;
     public final p_2 modifier;
     public final int changed;

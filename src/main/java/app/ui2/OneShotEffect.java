@@ -1,5 +1,7 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -12,7 +14,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 // Runs the current action unless skipped or already shown.
-public final class OneShotEffect extends SuspendLambda implements s4.e_2 {
+public final class OneShotEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean skip;
     public final Y_2 shown;
     public final Y_2 action;

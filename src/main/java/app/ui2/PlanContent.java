@@ -1,5 +1,7 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function2;
+
 import A0.J_2;
 
 import N0.A_2;
@@ -32,7 +34,7 @@ import z.s_2;
  * Each kind is a fixed composable body. 0 is the Done label, 1 Scan QR code, 2 Visit website, 3
  * the plan list, and any other kind Show QR full screen.
  */
-public final class PlanContent implements s4.e_2 {
+public final class PlanContent implements Function2 {
     public static final PlanContent done;
     public static final PlanContent plans;
     public static final PlanContent scanQrCode;

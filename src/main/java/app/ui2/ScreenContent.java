@@ -1,5 +1,7 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function2;
+
 import screens.MainScreens;
 import app.ui.theme.AppTheme;
 import ui.Composables;
@@ -9,7 +11,7 @@ import Z.r_2;
 
 
 // Restarts one of several parameterless composables.
-public final class ScreenContent implements s4.e_2 {
+public final class ScreenContent implements Function2 {
     public final int kind;
     public final int changed;
 

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 
 import N0.A_2;
@@ -34,7 +36,7 @@ import z.s_2;
  * Kind 0 is a row with a QR code beside a text column and a button. Kind 1 passes homeRoute to
  * f0_2.d, and any other kind passes guideRoute.
  */
-public final class SubscribeScreen implements s4.e_2 {
+public final class SubscribeScreen implements Function2 {
     public final int kind;
     public final Function0 action;
 

@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
 
-import s4.Function2;
+import kotlin.jvm.functions.Function2;
 
 import z.M_2;
 

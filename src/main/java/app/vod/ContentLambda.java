@@ -6,7 +6,7 @@ import Z.q_2;
 
 import kotlin.Unit;
 
-import s4.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shared header-label content. Kinds 0 and 1 draw "A–Z"; kind 2 and any other kind draw "Rating".

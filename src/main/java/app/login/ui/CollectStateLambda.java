@@ -7,13 +7,13 @@ import kotlin.Unit;
 import app.datastore.Preferences;
 import app.datastore.PreferencesKey;
 import app.di.CoroutineUtils;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.model.ProfileEntity;
 
 /**
  * Writes the request's profile id into the Preferences it receives as its first argument.
  */
-public final class CollectStateLambda extends SuspendLambda implements Function2 {
+public final class CollectStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProfileManager owner;
     public final ProfileEntity request;
     public Object flowValue;

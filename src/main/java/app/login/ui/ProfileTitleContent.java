@@ -1,7 +1,7 @@
 package app.login.ui;
 
 import kotlin.Unit;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.ui.material.TextKt;
 import app.ui.runtime.Composer;
 

@@ -2,7 +2,7 @@ package app.login.ui;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.ui.runtime.ComposeHelpers;
 import app.ui.runtime.Composer;
 

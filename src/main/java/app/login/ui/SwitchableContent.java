@@ -4,7 +4,7 @@ import kotlin.Unit;
 import app.di.CoroutineUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.home.LazyListContent;
 import app.livetv.ui.MathUtils;
 import app.ui.foundation.Arrangement;
