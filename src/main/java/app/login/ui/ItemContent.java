@@ -4,7 +4,7 @@ import kotlin.Unit;
 import app.di.CoroutineUtils;
 import app.epg.SeasonTitleContent;
 import kotlin.jvm.functions.Function0;
-import app.functions.Function4;
+import kotlin.jvm.functions.Function4;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import app.series.SetValueAction;
 import app.ui.lambda.ComposableLambdaKt;
