@@ -1,5 +1,7 @@
 package app.di
 
+import dagger.hilt.components.SingletonComponent
+import dagger.hilt.internal.GeneratedComponent
 import android.support.v4.media.session.ProvidesChecks
 import com.xtreamiptv.XtreamIptvApp
 import com.xtreamiptv.core.database.AppDatabase
@@ -23,7 +25,7 @@ import providers.ScopedProviders
  */
 class AppModule(
     val applicationContextModule: ApplicationContextModule
-) : AppComponent, NotifierEntryPoint, b4.c_2, d4.a_2 {
+) : AppComponent, NotifierEntryPoint, GeneratedComponent, SingletonComponent {
 
     val self: AppModule = this
     val credentialStoreProvider: Provider<*>

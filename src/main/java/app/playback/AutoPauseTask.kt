@@ -2,8 +2,8 @@ package app.playback
 
 import androidx.media3.exoplayer.ExoPlayer
 import app.livetv.ui.MathUtils
-import app.util.MutableIntState
-import app.util.MutableLongState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableLongState
 import app.coroutines.CoroutineLaunchers
 import kotlinx.coroutines.CoroutineScope
 

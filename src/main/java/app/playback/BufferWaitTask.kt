@@ -1,8 +1,8 @@
 package app.playback
 
 import app.coroutines.CoroutineLaunchers
-import app.util.MutableIntState
-import app.util.MutableLongState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableLongState
 import app.util.MutableStateHolder
 import kotlinx.coroutines.CoroutineScope
 

@@ -2,7 +2,7 @@ package app.playback
 
 import app.coroutines.CoroutineLaunchers
 import app.livetv.ui.MathUtils
-import app.util.MutableLongState
+import androidx.compose.runtime.MutableLongState
 import app.util.MutableStateHolder
 import kotlinx.coroutines.CoroutineScope
 

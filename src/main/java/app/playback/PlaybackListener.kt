@@ -5,8 +5,8 @@ import androidx.media3.common.Player
 import androidx.media3.common.VideoSize
 import androidx.media3.exoplayer.ExoPlayer
 import app.util.MutableStateHolder
-import app.util.MutableLongState
-import app.util.MutableIntState
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableIntState
 
 /**
  * Listens for ExoPlayer state changes and handles error recovery.

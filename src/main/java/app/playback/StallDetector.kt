@@ -3,8 +3,8 @@ package app.playback
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import app.coroutines.CoroutineLaunchers
-import app.util.MutableIntState
-import app.util.MutableLongState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableLongState
 import app.util.MutableStateHolder
 import kotlinx.coroutines.CoroutineScope
 

@@ -1,5 +1,7 @@
 package app.render
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import B.j_2
 import B.u_2
 
@@ -248,9 +250,9 @@ class ActionLambda(
       c0_2(state, 6, interaction)
     }
     19 -> {
-      val start = D4.y_2.UNDISPATCHED
+      val start = CoroutineStart.UNDISPATCHED
       val block = w0_2(argument as x0_2, null)
-      D4.A_2.v(receiver as D4.x_2, null, start, block, 1)
+      D4.A_2.v(receiver as CoroutineScope, null, start, block, 1)
       X1.u_2(1)
     }
     20 -> c0_2(receiver as x0_2, 8, argument as r0_2)

@@ -43,7 +43,7 @@ import node.TraverseAction
 import overlay.OverlayOwner
 import pointer.PointerChange
 import pointer.SelectionGestureHandler
-import results.ActivityOutcome
+import androidx.activity.result.ActivityResult
 import runtime.CompositionTracker
 import runtime.EffectScope
 import runtime.RecomposeLoop
@@ -363,7 +363,7 @@ class SwitchLambda(
                 return Unit
             }
             24 -> {
-                val result = `p in` as ActivityOutcome
+                val result = `p in` as ActivityResult
                 // Cancelled or failed results are ignored. Only the first recognition result is
                 // used, and a blank one is dropped.
                 if (result.resultCode == Activity.RESULT_OK) {

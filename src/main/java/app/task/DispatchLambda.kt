@@ -21,7 +21,7 @@ import compat.ActivityOptionsHelper
 import config.ImageCacheConfig
 import contextmenu.ContextMenuScope
 import app.textmenu.TextContextMenuItem
-import editing.TextFieldValueData
+import androidx.compose.ui.text.input.TextFieldValue
 import events.EventChannel
 import app.livetv.ui.KeyPressRecord
 import app.livetv.ui.MathUtils
@@ -30,7 +30,7 @@ import memory.MemoryBudget
 import inspection.SlotLocation
 import inspection.SlotLookup
 import inspection.SlotPath
-import keys.MasterKey
+import androidx.security.crypto.MasterKey
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -43,14 +43,14 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonNamingStrategy
 import serialization.JsonNamesMapKt
 import layout.ComposeDataHolder
-import layout.LayoutCoordinatesInfo
-import modifier.ModifierNodeHolder
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.node.DelegatableNode
 import modifier.OutlineNode
 import node.LayoutScope
 import node.NodeLookup
 import offsets.PositionSource
 import paths.SlotPathCollector
-import prefs.PreferencesEditor
+import android.content.SharedPreferences
 import refs.ReferenceHolder
 import runtime.MutableStateHolder
 import runtime.ObservableValue
@@ -66,7 +66,7 @@ import textselection.TextFieldState
 import app.series.SeriesViewModel
 import app.settings.ClearCatalogCache
 import app.settings.SettingsViewModel
-import sync.AtomicCounter
+import java.util.concurrent.atomic.AtomicInteger
 import text.TextRangeUtil
 import app.ui.SelectionMode
 import units.PackedIntPair
@@ -125,10 +125,10 @@ class DispatchLambda : () -> Any? {
                 )
             }
             2 -> {
-                val reminderStore = settable as TextFieldValueData
+                val reminderStore = settable as TextFieldValue
                 val compositionData = value as MutableStateHolder
 
-                val stream = compositionData.value as TextFieldValueData
+                val stream = compositionData.value as TextFieldValue
                 // The state is written only when the selection or the composition differs from the
                 // stored value.
                 if (TextRangeUtil.rangesEqual(reminderStore.selection, stream.selection) &&
@@ -162,7 +162,7 @@ class DispatchLambda : () -> Any? {
                 return settable2
             }
             6 -> {
-                val remoteProgram = (value as () -> Any?).invoke() as LayoutCoordinatesInfo
+                val remoteProgram = (value as () -> Any?).invoke() as LayoutCoordinates
                 val f = CoroutineUtils.roundOffset((settable as PositionSource).positionOf(remoteProgram))
                 return PackedIntPair(f)
             }
@@ -203,7 +203,7 @@ class DispatchLambda : () -> Any? {
             9 -> {
                 val sqPlaylistRepositoryUriImpl = settable as SettingsViewModel
                 val edit = sqPlaylistRepositoryUriImpl.repository.storage.prefs.edit()
-                (edit as PreferencesEditor).clear()
+                (edit as SharedPreferences.Editor).clear()
                 // The callback runs only after all preferences have been cleared and applied.
                 edit.apply()
                 (value as () -> Any?).invoke()
@@ -304,7 +304,7 @@ class DispatchLambda : () -> Any? {
             14 -> {
                 val updateBookmark = settable as ReferenceHolder
                 // The dismiss action runs only while the counter reads zero.
-                if ((updateBookmark.counter as AtomicCounter).get() == 0)
+                if ((updateBookmark.counter as AtomicInteger).get() == 0)
                     (value as OnDismissAction).invoke()
                 return settable2
             }
@@ -443,7 +443,7 @@ class DispatchLambda : () -> Any? {
 
             24 -> {
                 val classMask = ComposeDataHolder.key
-                val list = NodeLookup.find(value as ModifierNodeHolder, classMask)
+                val list = NodeLookup.find(value as DelegatableNode, classMask)
                 (settable as Ref.ObjectRef<Any?>).element = list
                 return settable2
             }

@@ -4,6 +4,7 @@ import app.livetv.ui.coerceInLong
 import app.ui.util.durationOfMillis
 import app.ui.util.durationOfMillisNormalized
 import app.util.convertDurationUnit
+import kotlin.time.DurationUnit
 
 /**
  * A duration packed into one long: the magnitude is shifted left by one bit and the lowest bit

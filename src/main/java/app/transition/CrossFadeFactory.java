@@ -4,6 +4,7 @@ import C2.p_2;
 
 import M2.i_2;
 import M2.o_2;
+import coil.transition.Transition;
 
 public final class CrossFadeFactory implements TransitionFactory {
     public final boolean crossFadeEnabled;

@@ -10,6 +10,7 @@ import M2.o_2;
 import N2.g_2;
 
 import android.graphics.drawable.Drawable;
+import coil.transition.Transition;
 
 public final class CrossFadeTransition implements Transition {
     public final p_2 target;

@@ -8,6 +8,7 @@ import M2.i_2;
 import M2.o_2;
 
 import android.graphics.drawable.Drawable;
+import coil.transition.Transition;
 
 public final class InstantTransition implements Transition {
     public final i_2 result;

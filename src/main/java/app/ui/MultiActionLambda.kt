@@ -1,5 +1,6 @@
 package app.ui
 
+import kotlinx.coroutines.CoroutineScope
 import android.app.RemoteAction
 import android.content.Context
 import android.os.Build
@@ -791,7 +792,7 @@ class MultiActionLambda(
                 // Each action and handler is built even when its item stays hidden. Only the
                 // host.a call depends on the enabled flag.
                 val cutAction = S.m0_2(selected, null)
-                val scope = this.second as D4.x_2
+                val scope = this.second as CoroutineScope
                 val cutActionLambda = C.m_2(scope, cutAction)
                 val context = this.third as Context
                 val res = context.resources

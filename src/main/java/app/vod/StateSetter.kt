@@ -1,5 +1,6 @@
 package app.vod
 
+import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
@@ -43,11 +44,11 @@ class StateSetter(
                 return Unit
             }
             5 -> {
-                state.value = arg as L0.v_2?
+                state.value = arg as LayoutCoordinates?
                 return Unit
             }
             6 -> {
-                state.value = arg as L0.v_2?
+                state.value = arg as LayoutCoordinates?
                 return Unit
             }
             7 -> {
@@ -69,7 +70,7 @@ class StateSetter(
                 return Unit
             }
             9 -> {
-                state.value = arg as L0.v_2?
+                state.value = arg as LayoutCoordinates?
                 return Unit
             }
             10 -> {

@@ -1,5 +1,7 @@
 package app.vod
 
+import androidx.compose.animation.AnimatedContentScope
+import androidx.navigation.NavBackStackEntry
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.auth.AuthViewModel
@@ -94,8 +96,8 @@ class StreamRowRenderer(
                 }
             }
             1 -> {
-                p1 as q.l_2
-                p2 as W1.h_2
+                p1 as AnimatedContentScope
+                p2 as NavBackStackEntry
                 val composer2 = p3 as Z.q_2
                 (p4 as Number).toInt()
                 composer2.a0(-96739215)
