@@ -4,9 +4,7 @@
 package app.session;
 
 import kotlin.jvm.functions.Function2;
-
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-
 import kotlin.coroutines.Continuation;
 
 public final class EpisodeInfo extends SuspendLambda implements Function2<Object, Object, Object> {

@@ -1,11 +1,9 @@
 package app.catchup;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-
 import app.model.LiveStreamEntity;
 
 import kotlin.Unit;
-
 import java.util.Iterator;
 import java.util.List;
 import kotlin.coroutines.Continuation;

@@ -1,11 +1,8 @@
 package app.catchup;
 
 import kotlin.jvm.functions.Function2;
-
 import kotlin.jvm.functions.Function1;
-
 import kotlin.jvm.functions.Function0;
-
 import app.epg.ReminderDialogState;
 
 import app.model.ProgramInfo;
@@ -30,7 +27,6 @@ import Z.b1_2;
 import Z.m0_2;
 
 import kotlin.Unit;
-
 import z.Q_2;
 import z.S_2;
 import z.V_2;

@@ -1,7 +1,6 @@
 package app.catchup;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 import kotlin.coroutines.Continuation;
 
 public final class SuspendContinuation extends ContinuationImpl {

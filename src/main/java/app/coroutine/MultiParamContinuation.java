@@ -1,7 +1,6 @@
 package app.coroutine;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 import app.model.ProfileEntity;
 
 /**

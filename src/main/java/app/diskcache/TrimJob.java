@@ -1,9 +1,7 @@
 package app.diskcache;
 
 import kotlin.jvm.functions.Function2;
-
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-
 import kotlinx.coroutines.CoroutineScope;
 
 

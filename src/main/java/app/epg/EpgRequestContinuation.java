@@ -1,9 +1,7 @@
 package app.epg;
 
 import kotlin.jvm.functions.Function2;
-
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-
 import app.model.ProgramInfo;
 
 import kotlin.coroutines.Continuation;

@@ -1,9 +1,7 @@
 package app.epg;
 
 import kotlin.jvm.functions.Function2;
-
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-
 import G4.i0_2;
 
 import java.util.List;

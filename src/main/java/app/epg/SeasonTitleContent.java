@@ -1,7 +1,6 @@
 package app.epg;
 
 import kotlin.jvm.functions.Function2;
-
 import W.D0_2;
 import W.E0_2;
 import W.w0_2;

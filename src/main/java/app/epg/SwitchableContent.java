@@ -1,7 +1,6 @@
 package app.epg;
 
 import kotlin.jvm.functions.Function2;
-
 import L0.W_2;
 
 import W.D0_2;

@@ -1,7 +1,6 @@
 package app.epg;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 import com.xtreamiptv.epg.EpgSyncWorker;
 
 // Suspend state of EpgSyncWorker.doWork

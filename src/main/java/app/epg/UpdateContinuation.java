@@ -1,7 +1,6 @@
 package app.epg;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 import java.io.IOException;
 import java.util.Iterator;
 

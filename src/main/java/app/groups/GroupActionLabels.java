@@ -1,7 +1,6 @@
 package app.groups;
 
 import kotlin.jvm.functions.Function2;
-
 import widgets.Text;
 
 import runtime.Composer;

@@ -1,11 +1,8 @@
 package app.groups;
 
 import kotlin.jvm.functions.Function2;
-
 import kotlin.jvm.functions.Function1;
-
 import kotlin.jvm.functions.Function0;
-
 import strings.HashUtil;
 
 import widgets.ReminderEntity;
@@ -26,7 +23,6 @@ import app.vod.StateSetter;
 import colors.ColorTokens;
 
 import kotlin.Unit;
-
 import java.util.List;
 
 /**

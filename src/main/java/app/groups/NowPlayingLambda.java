@@ -1,11 +1,8 @@
 package app.groups;
 
 import kotlin.jvm.functions.Function2;
-
 import kotlin.jvm.functions.Function1;
-
 import kotlin.jvm.functions.Function0;
-
 import L0.Q_2;
 import L0.W_2;
 
@@ -26,7 +23,6 @@ import Z.b1_2;
 import Z.m0_2;
 
 import kotlin.Unit;
-
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;

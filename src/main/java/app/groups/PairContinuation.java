@@ -1,7 +1,6 @@
 package app.groups;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 import app.model.GroupEntity;
 
 public final class PairContinuation extends ContinuationImpl {

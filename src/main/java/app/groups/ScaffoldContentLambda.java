@@ -1,7 +1,6 @@
 package app.groups;
 
 import kotlin.jvm.functions.Function2;
-
 import N0.A_2;
 
 import W.D0_2;
@@ -14,7 +13,6 @@ import Z.Y_2;
 import Z.m0_2;
 
 import kotlin.Unit;
-
 import java.util.List;
 
 import z.E_2;

@@ -1,9 +1,7 @@
 package app.home;
 
 import kotlin.jvm.functions.Function2;
-
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 

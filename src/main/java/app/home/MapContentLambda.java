@@ -1,7 +1,6 @@
 package app.home;
 
 import kotlin.jvm.functions.Function2;
-
 import java.util.Map;
 
 // Lambdas generated to implement composable methods.

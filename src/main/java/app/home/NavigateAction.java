@@ -1,7 +1,6 @@
 package app.home;
 
 import kotlin.jvm.functions.Function0;
-
 import o2.NavigationActions;
 
 /**

@@ -1,7 +1,6 @@
 package app.home;
 
 import kotlin.jvm.functions.Function0;
-
 import java.util.Set;
 
 import o2.NavigationActions;

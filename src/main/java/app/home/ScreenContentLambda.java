@@ -1,11 +1,8 @@
 package app.home;
 
 import kotlin.jvm.functions.Function2;
-
 import kotlin.jvm.functions.Function1;
-
 import kotlin.jvm.functions.Function0;
-
 import java.util.List;
 
 import r.B0_2;

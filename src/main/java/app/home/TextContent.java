@@ -1,9 +1,7 @@
 package app.home;
 
 import kotlin.jvm.functions.Function2;
-
 import kotlin.jvm.functions.Function0;
-
 import u4.MathUtils;
 
 /**

@@ -1,7 +1,6 @@
 package app.home;
 
 import kotlin.jvm.functions.Function2;
-
 import W.w0_2;
 
 /**

@@ -1,7 +1,6 @@
 package app.home;
 
 import kotlin.jvm.functions.Function2;
-
 import kotlin.jvm.functions.Function0;
 
 // Lambdas generated to implement composable methods.

@@ -1,7 +1,6 @@
 package app.imageloading;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 import B2.c_2;
 import B2.j_2;
 

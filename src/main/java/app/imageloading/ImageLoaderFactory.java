@@ -1,7 +1,6 @@
 package app.imageloading;
 
 import kotlin.jvm.functions.Function0;
-
 import C3.T;
 
 import D4.I_2;

@@ -1,7 +1,6 @@
 package app.nodes;
 
 import kotlin.jvm.functions.Function0;
-
 import H0.G_2;
 
 import N0.l_2;

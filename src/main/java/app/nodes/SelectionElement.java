@@ -1,7 +1,6 @@
 package app.nodes;
 
 import kotlin.jvm.functions.Function0;
-
 import N0.Z_2;
 
 import n0.o_2;

@@ -1,7 +1,6 @@
 package app.nodes;
 
 import kotlin.jvm.functions.Function0;
-
 import H.H_2;
 
 import H0.K_2;

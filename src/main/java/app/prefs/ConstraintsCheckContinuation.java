@@ -3,7 +3,6 @@ package app.prefs;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 import o2.v_2;
 
 /**

@@ -1,9 +1,7 @@
 package app.series;
 
 import kotlin.jvm.functions.Function2;
-
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-
 import Z.Y_2;
 
 import java.util.List;

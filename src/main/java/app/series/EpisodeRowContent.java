@@ -1,7 +1,6 @@
 package app.series;
 
 import kotlin.jvm.functions.Function2;
-
 import app.episodes.ui.SeriesUiHelper;
 
 public final class EpisodeRowContent implements Function2 {

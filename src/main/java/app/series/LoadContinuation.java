@@ -1,7 +1,6 @@
 package app.series;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 import java.util.Collection;
 import java.util.Iterator;
 

@@ -1,7 +1,6 @@
 package app.series;
 
 import kotlin.jvm.functions.Function2;
-
 import W.D0_2;
 import W.E0_2;
 import W.o0_2;

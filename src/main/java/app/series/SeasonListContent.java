@@ -1,11 +1,8 @@
 package app.series;
 
 import kotlin.jvm.functions.Function2;
-
 import kotlin.jvm.functions.Function1;
-
 import kotlin.jvm.functions.Function0;
-
 import app.model.SeriesEntity;
 import app.ui.MultiActionLambda;
 import textselection.EpisodeListLambda;

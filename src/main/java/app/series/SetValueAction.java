@@ -1,7 +1,6 @@
 package app.series;
 
 import kotlin.jvm.functions.Function0;
-
 import Z.Y_2;
 
 /**

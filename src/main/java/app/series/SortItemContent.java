@@ -1,7 +1,6 @@
 package app.series;
 
 import kotlin.jvm.functions.Function2;
-
 import L0.Q_2;
 
 import W.D0_2;

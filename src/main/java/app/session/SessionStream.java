@@ -1,7 +1,6 @@
 package app.session;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 import D4.A_2;
 
 import N0.f0_2;

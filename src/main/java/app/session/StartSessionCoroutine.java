@@ -1,9 +1,7 @@
 package app.session;
 
 import kotlin.jvm.functions.Function2;
-
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-
 import B.o_2;
 
 import D4.A_2;

@@ -1,7 +1,6 @@
 package app.settings;
 
 import kotlin.jvm.functions.Function0;
-
 import app.model.ProfileEntity;
 
 public final class CallbackInvokeLambda implements Function0 {

@@ -1,7 +1,6 @@
 package app.settings;
 
 import kotlin.jvm.functions.Function2;
-
 import W.w0_2;
 
 // Text labels for the settings screen; the label shown is chosen by kind.

@@ -1,11 +1,8 @@
 package app.settings;
 
 import kotlin.jvm.functions.Function2;
-
 import kotlin.jvm.functions.Function1;
-
 import kotlin.jvm.functions.Function0;
-
 import app.ui.util.AppHelpers;
 import S.h0_2;
 import util.MathUtils;

@@ -1,11 +1,8 @@
 package app.settings;
 
 import kotlin.jvm.functions.Function2;
-
 import kotlin.jvm.functions.Function1;
-
 import kotlin.jvm.functions.Function0;
-
 import app.model.ProfileEntity;
 import app.ui.util.AppHelpers;
 import java.util.List;

@@ -1,9 +1,7 @@
 package app.settings;
 
 import kotlin.jvm.functions.Function2;
-
 import kotlin.jvm.functions.Function0;
-
 import W.w0_2;
 
 import Z.Y_2;

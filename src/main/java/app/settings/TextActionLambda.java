@@ -1,9 +1,7 @@
 package app.settings;
 
 import kotlin.jvm.functions.Function2;
-
 import kotlin.jvm.functions.Function0;
-
 import app.ui.util.AppHelpers;
 import store.CursorUtil;
 import widgets.OptionWidgets;

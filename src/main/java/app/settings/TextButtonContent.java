@@ -1,7 +1,6 @@
 package app.settings;
 
 import kotlin.jvm.functions.Function2;
-
 import W.w0_2;
 
 // Text of the settings dialog buttons; the text shown is chosen by kind.

@@ -1,7 +1,6 @@
 package app.settings;
 
 import kotlin.jvm.functions.Function2;
-
 import app.ui.util.AppHelpers;
 import store.CursorUtil;
 

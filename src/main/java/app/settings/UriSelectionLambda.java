@@ -1,7 +1,6 @@
 package app.settings;
 
 import kotlin.jvm.functions.Function1;
-
 import android.net.Uri;
 
 /**

@@ -1,7 +1,6 @@
 package app.sync;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 import app.settings.AppSettings;
 
 import xtream.model.ImageUrls;

@@ -1,7 +1,6 @@
 package app.sync;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 import java.util.List;
 import kotlinx.coroutines.sync.Mutex;
 

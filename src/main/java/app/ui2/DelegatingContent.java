@@ -1,9 +1,7 @@
 package app.ui2;
 
 import kotlin.jvm.functions.Function2;
-
 import kotlin.jvm.functions.Function0;
-
 import app.ui.util.AppHelpers;
 import app.login.ui.ProfileScreensKt;
 import ui.Composables;

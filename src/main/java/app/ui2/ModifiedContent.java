@@ -1,7 +1,6 @@
 package app.ui2;
 
 import kotlin.jvm.functions.Function2;
-
 import ui.Composables;
 
 import Z.q_2;

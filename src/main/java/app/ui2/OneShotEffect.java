@@ -1,11 +1,8 @@
 package app.ui2;
 
 import kotlin.jvm.functions.Function2;
-
 import kotlin.jvm.functions.Function0;
-
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-
 import kotlinx.coroutines.CoroutineScope;
 
 import Z.Y_2;

@@ -1,7 +1,6 @@
 package app.ui2;
 
 import kotlin.jvm.functions.Function2;
-
 import A0.J_2;
 
 import N0.A_2;

@@ -1,7 +1,6 @@
 package app.ui2;
 
 import kotlin.jvm.functions.Function2;
-
 import screens.MainScreens;
 import app.ui.theme.AppTheme;
 import ui.Composables;

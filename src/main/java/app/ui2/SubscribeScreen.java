@@ -1,9 +1,7 @@
 package app.ui2;
 
 import kotlin.jvm.functions.Function2;
-
 import kotlin.jvm.functions.Function0;
-
 import N0.A_2;
 
 import app.home.NavComposables;

@@ -29,11 +29,8 @@ import app.ui.util.DbUtil;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
-
 import kotlin.jvm.functions.Function1;
-
 import kotlin.jvm.functions.Function2;
-
 import z.M_2;
 
 /**

@@ -19,7 +19,6 @@ import javax.xml.parsers.SAXParserFactory;
 import kotlinx.serialization.json.JsonElementSerializer;
 
 import kotlin.jvm.functions.Function0;
-
 import t.K_2;
 
 import t.i0_2;

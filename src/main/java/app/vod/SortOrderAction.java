@@ -1,7 +1,6 @@
 package app.vod;
 
 import kotlin.Unit;
-
 import kotlin.jvm.functions.Function0;
 
 /**
