@@ -188,7 +188,7 @@ class PortalLoginRepository(
                 ?.takeIf { it.isNotBlank() && it != "/" }
                 .orEmpty()
             val typedBase = "${uri.scheme}://$host$port$path".trimEnd('/')
-            // Re-parse the normalized base to derive the origin and port-80 variants
+            // Re-parse the normalized base to derive the origin and, for an http address, the port-80 variants
             val typedUri = runCatching { URI(typedBase) }.getOrNull() ?: return listOf(typedBase)
             val hostname = typedUri.host ?: return listOf(typedBase)
             val typedPort = if (typedUri.port > 0) ":${typedUri.port}" else ""
@@ -201,7 +201,7 @@ class PortalLoginRepository(
                 origin,
                 "http://${hostname}:80$typedPath",
                 "http://${hostname}:80"
-            )
+            ).filter { typedUri.scheme == "http" || it.startsWith("https://") }
             return variants
                 .map { it.trimEnd('/') }
                 .filter { it.isNotBlank() }

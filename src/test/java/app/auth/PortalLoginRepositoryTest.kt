@@ -58,6 +58,11 @@ class PortalLoginRepositoryTest {
         val result = repository.authenticate("viewer", "open-sesame") as LoginSuccess
         assertEquals("viewer", result.response.userInfo?.username)
         assertEquals(XtreamCredentials(panel.baseUrl, "viewer", "open-sesame"), credentials.get())
+        // An https address falls back to its origin, never to plain http.
+        assertEquals(
+            listOf("https://panel.example/iptv", "https://panel.example"),
+            PortalLoginRepository.parseBaseUrls("https://panel.example/iptv/"),
+        )
     }
 
     @Test
