@@ -44,11 +44,14 @@ class AuthViewModel(
                     }
 
                     is LoginFailure -> {
-                        // Drop the cached session and every stored credential.
-                        repository.authTokenStore.clear()
-                        // Clearing the whole preferences object also removes any other keys kept
-                        // there.
-                        repository.credentialStore.prefs.edit().clear().apply()
+                        // A refusal drops the cached session and every stored credential; a panel
+                        // that was not reached keeps them for the next start's check.
+                        if (!result.unreachable) {
+                            repository.authTokenStore.clear()
+                            // Clearing the whole preferences object also removes any other keys
+                            // kept there.
+                            repository.credentialStore.prefs.edit().clear().apply()
+                        }
                         // A fresh state drops username, password and flags, keeping only the panel
                         // URL and the error.
                         uiState.value = AuthUiState(serverUrl = repository.resolvePanelBaseUrl(), error = result.message)

@@ -1,5 +1,6 @@
 package app.auth
 
-data class LoginFailure(val message: String) : LoginResult {
+/** [unreachable]: the panel was not reached (a connection error), so it neither took nor refused the login. */
+data class LoginFailure(val message: String, val unreachable: Boolean = false) : LoginResult {
     override fun toString(): String = "Failure(message=$message)"
 }

@@ -9,6 +9,7 @@ import app.ui.util.DbUtil
 import store.CursorUtil
 import xtream.model.LoginResponse
 import xtream.model.AccountInfo
+import java.io.IOException
 import java.net.URI
 
 /** Authenticates against a panel or the backend and caches the resulting credentials. */
@@ -164,7 +165,7 @@ class PortalLoginRepository(
 
         return when {
             lastInactive != null -> LoginFailure("The account is not active")
-            else -> LoginFailure(lastError?.message ?: "Could not connect to IPTV server")
+            else -> LoginFailure(lastError?.message ?: "Could not connect to IPTV server", lastError is IOException)
         }
     }
 

@@ -10,6 +10,7 @@ import app.login.ui.ProfileManager
 import app.sync.XtreamCredentials
 import app.sync2.SyncManager
 import com.xtreamiptv.core.database.AppDatabase
+import java.net.ServerSocket
 import java.time.Duration
 import org.junit.After
 import org.junit.Before
@@ -102,8 +103,16 @@ class AuthViewModelTest {
     }
 
     @Test
-    fun aStoredLoginIsCheckedAtStartAnInvalidOneClearedAndLogOutForgetsIt() {
+    fun aStoredLoginIsCheckedAtStartKeptWhileThePanelIsUnreachableClearedWhenInvalidAndLogOutForgetsIt() {
         val panel = StandInServers.start().panel
+        credentials.save(XtreamCredentials(panel.baseUrl, "viewer", "open-sesame"))
+        System.setProperty("xtream.panelBaseUrl", "https://127.0.0.1:" + ServerSocket(0).use { it.localPort })
+        val offline = viewModel().await { !it.checkingSession }
+        assertFalse(offline.authenticated)
+        assertNotNull(offline.error)
+        assertEquals("open-sesame", credentials.get()?.password)
+        StandInServers.start()
+
         credentials.save(XtreamCredentials(panel.baseUrl, "viewer", "changed-since"))
         val refused = viewModel()
         assertTrue(refused.state.value.checkingSession)
