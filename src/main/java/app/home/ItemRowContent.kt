@@ -9,7 +9,7 @@ class ItemRowContent(
 ) : Function1<LazyListScope, Unit> {
     override fun invoke(lazyRow: LazyListScope) {
         // Content type is the position itself, so every position is its own type.
-        val indexes = (0 until itemCount).toList()
+        val indexes = (0 until itemCount).toCollection(ArrayList())
         lazyRow.items(
             count = indexes.size,
             contentType = { index -> indexes[index] },
