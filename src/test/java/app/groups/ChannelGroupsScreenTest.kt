@@ -37,7 +37,9 @@ class ChannelGroupsScreenTest {
         live.setText("New group name", "Football")
         live.click("Rename", 2)
         live.click("Football")
+        // One channel at a time, as with the groups above: each is placed after those already stored.
         live.click("Channel Goal Line")
+        live.awaitText("Channels in Football (1)")
         live.click("Channel World Desk")
         live.awaitText("Channels in Football (2)")
         live.click("Delete", 0)
