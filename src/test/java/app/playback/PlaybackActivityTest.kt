@@ -17,7 +17,10 @@ import app.sync.XtreamCredentials
 import app.vod.VodRepository
 import com.xtreamiptv.XtreamIptvApp
 import com.xtreamiptv.playback.PlaybackActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -84,7 +87,10 @@ class PlaybackActivityTest {
         // Settings' stream formats ts and m3u8 (an HLS playlist, played by Media3's HLS module).
         for ((ext, mimeType) in listOf("ts" to "video/mp2t", "m3u8" to "application/x-mpegURL")) {
             if (::controller.isInitialized) controller.pause().stop().destroy()
-            runBlocking { app.settingsDataStore.edit { it[SettingsStore.KEY_STREAM_FORMAT] = ext } }
+            // Saved while the main thread runs: DataStore runs each edit's block in its caller's context, and
+            // the last channel's own writes to the store (its recent-channel record) may be waiting for it.
+            val saved = CoroutineScope(Dispatchers.IO).launch { app.settingsDataStore.edit { it[SettingsStore.KEY_STREAM_FORMAT] = ext } }
+            live.await("stream format not saved") { saved.takeIf { it.isCompleted } }
             val url = url("live", 101, ext)
             play(url, "live", 101, "Harbour News 24")
             awaitRequested(url)
