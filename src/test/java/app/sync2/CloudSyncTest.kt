@@ -46,8 +46,11 @@ import app.sync.SyncProfile
 import app.sync.SyncStateRequest
 import app.watchlist.WatchlistViewModel
 import com.xtreamiptv.core.database.AppDatabase
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
@@ -144,7 +147,10 @@ class CloudSyncTest {
     fun panelOnly() {
         EncryptedTokenStorage(context).clear()
         CredentialStore(context).prefs.edit().clear().commit()
-        runBlocking { context.settingsDataStore.edit { it.clear() } }
+        // Cleared while the main thread runs: DataStore runs each edit's block in its caller's context, and
+        // the view models' own writes to the store (a sync time, the active profile) may be waiting for it.
+        val cleared = CoroutineScope(Dispatchers.IO).launch { context.settingsDataStore.edit { it.clear() } }
+        await { cleared.isCompleted }
         StandInServers.start(withBackend = false)
     }
 
